@@ -1,0 +1,309 @@
+package androidx.constraintlayout.helper.widget;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.search.SearchBar;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.u63aufeddu632u62b_2;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.simple.tools.activity.HandwritingPictureActivity;
+import com.simple.tools.activity.IptvActivity;
+import com.simple.tools.activity.PlacardActivity;
+import com.simple.tools.activity.IptvCallback;
+import com.simple.tools.activity.ViewActionDispatcher;
+import com.simple.tools.activity.MediaScanListener;
+import com.simple.tools.adapter.IptvAdapter;
+import com.simple.tools.adapter.ViewPager2Adapter;
+import com.simple.tools.base.BaseAdapter;
+import com.simple.tools.databinding.ActivityCgwBinding;
+import com.simple.tools.databinding.ActivityHandwritingPictureBinding;
+import com.simple.tools.databinding.ActivityIptvBinding;
+import com.simple.tools.databinding.FragmentListBinding;
+import com.simple.tools.TickTask;
+import com.simple.tools.utils.CommonUtils;
+import com.simple.tools.widget.KWebView;
+import com.simple.yellow.cgw.CgwActivity;
+import com.simple.yellow.cgw.CgwActivityCallback;
+import com.simple.yellow.cgw.CgwListAdapter;
+import com.simple.yellow.cgw.CgwListFragment;
+import com.simple.yellow.cgw.CgwListFragmentCallback;
+import com.simple.yellow.wwsq.ListResponseCallback;
+import com.simple.yellow.wwsq.WwsqActivity;
+import com.simple.yellow.wwsq.WwsqActivityCallback;
+import com.simple.yellow.wwsq.WwsqListAdapter;
+import com.simple.yellow.wwsq.WwsqListFragment;
+import com.simple.yellow.wwsq.WwsqListFragmentCallback;
+import com.zhpan.bannerview.BannerViewPager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+import tabs.TabViewPagerLinker;
+
+import task.ResultHolder;
+import task.ResultListener;
+import task.ResultData;
+
+import popup.DropdownController;
+import popup.ExpandableSheet;
+
+import holder.ActivityHolderBase;
+
+/**
+ * Runs one of several deferred actions on the held target, chosen by the action index.
+ */
+public final class ufeddu628u640u642_2 implements Runnable
+{
+  /**
+   * The target object. Each case casts it to the type its kind expects, so a mismatched pair fails
+   * with ClassCastException.
+   */
+  public final Object ﺙلﺩج;
+  public final int ثيغه;
+  
+  public ufeddu628u640u642_2(int kind, Object target) {
+	  this.ثيغه = kind;
+	  this.ﺙلﺩج = target;
+  }
+
+	@Override
+	public void run() {
+		// There is no case 5. Kind 5 and every unlisted kind fall through to the default branch,
+		// which expects a BannerViewPager.
+		switch(ثيغه){
+			case 0:{
+				Carousel carousel = (Carousel) this.ﺙلﺩج;
+				Carousel.ﻝبـق(carousel);
+				break;
+			}
+			case 1:{
+				ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.ﺙلﺩج;
+				ProcessLifecycleOwner.ﻝبـق(processLifecycleOwner);
+				break;
+			}
+			case 2:{
+				ResultHolder resultHolder = (ResultHolder) this.ﺙلﺩج;
+				ResultData resultData = resultHolder.data;
+						// Without result data nothing is reported. A null value reports failure
+						// with the data's code instead of calling listeners.
+						if (resultData != null){
+							final Object value = resultData.value;
+							if (value != null) {
+                                synchronized (resultHolder) {
+                                    // Iterates over a copy, so a listener that adds or removes
+                                    // listeners during onResult cannot disturb the loop. The
+                                    // holder stays locked while the listeners run.
+                                    for (ResultListener listener : new ArrayList<ResultListener>(
+										resultHolder.listeners
+                                    )) {
+                                        listener.onResult(value);
+                                    }
+                                }
+							}
+							else {
+								resultHolder.notifyFailure(resultData.code);
+							}
+						}
+				break;
+			}
+			case 3:{
+				DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.ﺙلﺩج;
+				DefaultAnalyticsCollector.نثﻱر(defaultAnalyticsCollector);
+				break;
+			}
+			case 4:{
+				CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.ﺙلﺩج;
+				CarouselLayoutManager.ﻝبـق(carouselLayoutManager);
+				break;
+			}
+			case 6:{
+				SearchBar searchBar = (SearchBar) this.ﺙلﺩج;
+				SearchBar.ﺯﺵتﻝ(searchBar);
+				break;
+			}
+			case 7:{
+				u63aufeddu632u62b_2 requestCallbackB = (u63aufeddu632u62b_2) this.ﺙلﺩج;
+				// The flag is cleared before anything else, so a later request can queue this step
+				// again.
+				requestCallbackB.ﺯﺵتﻝ = false;
+				SideSheetBehavior<?> sideSheetBehavior = requestCallbackB.ﺵﺱﻭع;
+				// While the drag helper is still settling, the same step is queued again with the
+				// same target state. The final state is set only if the sheet is still in state 2
+				// once settling ends.
+				if (sideSheetBehavior.viewDragHelper != null && sideSheetBehavior.viewDragHelper.continueSettling(true)) {
+					requestCallbackB.ﻝبـق(requestCallbackB.ﻝبـق);
+					break;
+				}
+				if (sideSheetBehavior.state != 2) {
+					break;
+				}
+				sideSheetBehavior.setStateInternal(requestCallbackB.ﻝبـق);
+				break;
+			}
+			case 8:{
+				ExpandableSheet expandableSheet = (ExpandableSheet) this.ﺙلﺩج;
+				expandableSheet.setExpanded(true);
+				break;
+			}
+			case 9:{
+				DropdownController dropdownController = (DropdownController) this.ﺙلﺩج;
+				// Reads the popup's actual visibility, so the stored flag and the popup state
+				// never disagree after this runs.
+				boolean popupShowing = dropdownController.dropdown.isPopupShowing();
+				dropdownController.setPopupState(popupShowing);
+				dropdownController.showing = popupShowing;
+				break;
+			}
+			case 10:{
+				TextInputLayout textInputLayout = (TextInputLayout) this.ﺙلﺩج;
+				textInputLayout.فمضﺝ.requestLayout();
+				break;
+			}
+			case 11:{
+				InputConfirmPopupView inputConfirmPopupView = (InputConfirmPopupView) this.ﺙلﺩج;
+				InputConfirmPopupView.ﻝبـق(inputConfirmPopupView);
+				break;
+			}
+			case 12:{
+				final Runnable runnable = (Runnable) this.ﺙلﺩج;
+				// A null runnable is skipped.
+				if (runnable != null) {
+					runnable.run();
+					break;
+				}
+				break;
+			}
+			case 13:{
+				TickTask tickTask = (TickTask) this.ﺙلﺩج;
+				int i = TickTask.period;
+				tickTask.tick();
+				break;
+			}
+			case 14:{
+				ActivityHolderBase activityHolderBase = (ActivityHolderBase) this.ﺙلﺩج;
+				HandwritingPictureActivity activity = (HandwritingPictureActivity) 
+				activityHolderBase.activity;
+				Context context = activity.context;
+				// The drawable must be a BitmapDrawable, or the cast fails. The file name includes
+				// the current time, so saves made at different times get different names.
+				final String saveBitmaps = CommonUtils.saveBitmap(((BitmapDrawable) ((ActivityHandwritingPictureBinding)
+				activity.binding).image.getDrawable()).getBitmap(), ActivityHolderBase.decodeString("39") + 
+					  activity.getString(2131755063) + ActivityHolderBase.decodeString("39ae1a413d0a6acc"), ActivityHolderBase.decodeString("5f406862662c") + 
+					  new SimpleDateFormat(ActivityHolderBase.decodeString("5e64012464243a64")).format(new Date()) + ActivityHolderBase.decodeString("383a7a6d"));
+					// A saved path is passed to the media scanner with a listener. A null path
+					// means the save failed, and the progress dialog is dismissed here.
+					if (saveBitmaps != null) {
+						MediaScannerConnection.scanFile(activity.context, new String[] { saveBitmaps }, null, new MediaScanListener(activityHolderBase
+											   , saveBitmaps, 1));
+					}
+					else {
+						CommonUtils.progressDialog.dismiss();
+					}
+				break;
+			}
+			case 15:{
+				IptvCallback iptvCallback = (IptvCallback) this.ﺙلﺩج;
+				IptvActivity iptvActivity = iptvCallback.activity;
+				TransitionManager.beginDelayedTransition(((ActivityIptvBinding)
+				iptvActivity.binding).getRoot(), new AutoTransition());
+				// A new adapter is built from the current list on every run and shown in a
+				// four-column grid.
+				final BaseAdapter<HashMap<String, Object>> baseAdapter = new IptvAdapter(IptvActivity.getListmap(iptvActivity));
+				baseAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(25,iptvCallback));
+				((ActivityIptvBinding)iptvActivity.binding).rv.setLayoutManager(new GridLayoutManager(iptvActivity.context, 4));
+				((ActivityIptvBinding)iptvActivity.binding).rv.setAdapter(baseAdapter);
+				break;
+			}
+			case 16:{
+				PlacardActivity placardActivity = (PlacardActivity) this.ﺙلﺩج;
+				PlacardActivity.saveImage(placardActivity);
+				break;
+			}
+			case 17:{
+				// Kinds 13 and 17 behave identically.
+				TickTask tickTask = (TickTask) this.ﺙلﺩج;
+				int i = TickTask.period;
+				tickTask.tick();
+				break;
+			}
+			case 18:{
+				KWebView kWebView = (KWebView) this.ﺙلﺩج;
+				int i = KWebView.seed;
+				// The address is decoded at run time rather than stored as plain text.
+				kWebView.loadUrl(KWebView.decodeUrl("107a66666361606a68753f3c6f767b7a6928357a66664f417c7935387360564d6b7660773c7e6a257c75742b687d3e7a7d6769797a6b2b38736040587879797a6b76404a5c4477585e7d793c7e3e6d68703a7f031a1c023676717a664b6d6870167d6a62367c75742b687f63"));
+				break;
+			}
+			case 19:{
+				CgwActivityCallback cgwActivityCallback = (CgwActivityCallback) this.ﺙلﺩج;
+				CgwActivity cgwActivity = (CgwActivity) cgwActivityCallback.activity;
+				// The adapter is set on the pager before the tabs are linked to it.
+				final ViewPager2Adapter viewPager2Adapter1 = new ViewPager2Adapter((FragmentActivity)cgwActivity.context, CgwActivity.getFragments(cgwActivity));
+				((ActivityCgwBinding) cgwActivity.binding).viewPager.setOffscreenPageLimit(3);
+				((ActivityCgwBinding) cgwActivity.binding).viewPager.setAdapter(viewPager2Adapter1);
+				new TabViewPagerLinker(((ActivityCgwBinding)cgwActivity.binding).tab, ((ActivityCgwBinding)cgwActivity.binding).viewPager, new ViewActionDispatcher(24,cgwActivityCallback)).attach();
+				break;
+			}
+			case 20:{
+				CgwListFragmentCallback cgwListFragmentCallback = (CgwListFragmentCallback) this.ﺙلﺩج;
+				CgwListFragment cgwListFragment = (CgwListFragment) cgwListFragmentCallback.fragment;
+				TransitionManager.beginDelayedTransition(((FragmentListBinding) cgwListFragment.binding).rv, new AutoTransition());
+				final BaseAdapter<HashMap<String, Object>> baseAdapter = new CgwListAdapter(CgwListFragment.getListmap(cgwListFragment));
+				baseAdapter.setOnItemClickListener(new ViewActionDispatcher(25,cgwListFragmentCallback));
+				((FragmentListBinding) cgwListFragment.binding).rv.setAdapter(baseAdapter);
+				break;
+			}
+			case 21:{
+				WwsqActivityCallback wwsqActivityCallback = (WwsqActivityCallback) this.ﺙلﺩج;
+				WwsqActivity wwsqActivity = (WwsqActivity) wwsqActivityCallback.activity;
+				// This screen uses the same binding class as the screen in kind 19.
+				final ViewPager2Adapter viewPager2Adapter1 = new ViewPager2Adapter((FragmentActivity)wwsqActivity.context, WwsqActivity.getFragments(wwsqActivity));
+				((ActivityCgwBinding) wwsqActivity.binding).viewPager.setOffscreenPageLimit(3);
+				((ActivityCgwBinding) wwsqActivity.binding).viewPager.setAdapter(viewPager2Adapter1);
+				new TabViewPagerLinker(((ActivityCgwBinding)wwsqActivity.binding).tab, ((ActivityCgwBinding)wwsqActivity.binding).viewPager, new ViewActionDispatcher(27,wwsqActivityCallback)).attach();
+				break;
+			}
+			case 22:{
+				ListResponseCallback listResponseCallback = (ListResponseCallback) this.ﺙلﺩج;
+				WwsqListFragment wwsqListFragment = (WwsqListFragment) listResponseCallback.fragment;
+				TransitionManager.beginDelayedTransition(((FragmentListBinding) wwsqListFragment.binding).getRoot(), new AutoTransition());
+				final BaseAdapter<HashMap<String, Object>> baseAdapter = new WwsqListAdapter(WwsqListFragment.getListmap(wwsqListFragment));
+				baseAdapter.setOnItemClickListener(new ViewActionDispatcher(28,listResponseCallback));
+				((FragmentListBinding) wwsqListFragment.binding).rv.setAdapter(baseAdapter);
+				break;
+			}
+			case 23:{
+				WwsqListFragmentCallback wwsqListFragmentCallback = (WwsqListFragmentCallback) this.ﺙلﺩج;
+				WwsqListFragment wwsqListFragment = (WwsqListFragment) wwsqListFragmentCallback.fragment;
+				TransitionManager.beginDelayedTransition(((FragmentListBinding) wwsqListFragment.binding).getRoot(), new AutoTransition());
+				RecyclerView.Adapter adapter = ((FragmentListBinding) wwsqListFragment.binding).rv.getAdapter();
+				// Fails with NullPointerException if the list has no adapter yet.
+				Objects.requireNonNull(adapter);
+				// Only the newly appended tail is refreshed. For example, 30 items in total with
+				// 10 new ones refreshes positions 20 to 29.
+				adapter.notifyItemRangeChanged(WwsqListFragment.getListmap(wwsqListFragment).size() - WwsqListFragment.getListmap1(wwsqListFragment).size(), WwsqListFragment.getListmap1(wwsqListFragment).size());
+				break;
+			}
+			default:{
+				BannerViewPager bannerViewPager = (BannerViewPager) this.ﺙلﺩج;
+				BannerViewPager.ﺯﺵتﻝ(bannerViewPager);
+				break;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,209 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.simple.music.activity.MusicSearchActivity;
+import com.simple.music.fragment.MusicListFragment;
+import com.simple.music.fragment.PlayListAllCallback;
+import com.simple.tools.MainActivity;
+import com.simple.tools.activity.PictureNineActivity;
+import com.simple.tools.adapter.ButtonAdapter;
+import com.simple.tools.base.ItemClickListener;
+import com.simple.tools.databinding.FragmentHomeFiveBinding;
+import com.simple.tools.databinding.FragmentPlaylistAllBinding;
+import com.simple.tools.fragment.HomeFiveFragment;
+import com.simple.yellow.zbhz.ListResponseCallback;
+import com.simple.yellow.zbhz.ZbhzDetailActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+// Shared callback; the first constructor argument selects which target is called.
+public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, u633u642ufe8eu635.u62bu64au63au647_2, u646u636u63au639.ufeb5ufeb1ufeedu639, ItemClickListener, ufee9u627u62bufea1.ufeafufeb5u62aufedd, Toolbar.OnMenuItemClickListener {
+    /**
+     * Selects which static target each callback forwards to. It is fixed at construction, and each
+     * interface method reads it on its own.
+     */
+    public final int ثيغه;
+    /**
+     * The target and payload types depend on the kind. A wrong pairing throws ClassCastException
+     * only when the callback runs, not here.
+     */
+    public final Object ﺙلﺩج;
+    public final Object ﻝجﻭق;
+
+    /**
+     * Callers must pass objects of exactly the types that the matching branch casts to. Nothing
+     * here checks the pairing.
+     */
+    public ufea9u630u62dufebd_2(int kind, Object target, Object payload) {
+        this.ثيغه = kind;
+        this.ﺙلﺩج = target;
+        this.ﻝجﻭق = payload;
+    }
+
+    /**
+     * Ignores the kind and always forwards to PictureNineActivity.onFileReady. The payload must be
+     * an ArrayList.
+     */
+    @Override
+    public final void accept(Object value) {
+        PictureNineActivity.onFileReady((PictureNineActivity)this.ﺙلﺩج, (File)value, (ArrayList)this.ﻝجﻭق);
+    }
+
+    /**
+     * Kind 11 expects an int array payload. Every other kind treats the payload as a String.
+     */
+    @Override
+    public final List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
+        List trackInfos;
+        switch (this.ثيغه){
+            case 11:
+                trackInfos =  DefaultTrackSelector.ﺯﺵتﻝ((DefaultTrackSelector.Parameters)this.ﺙلﺩج, (int[])this.ﻝجﻭق, rendererIndex, trackGroup, formatSupport);
+                break;
+
+            default:
+                trackInfos = DefaultTrackSelector.ثيغه((DefaultTrackSelector.Parameters)this.ﺙلﺩج, (String)this.ﻝجﻭق, rendererIndex, trackGroup, formatSupport);
+
+        }
+        return trackInfos;
+    }
+
+    /**
+     * Kinds without a case, such as 3 or any value above 9, reach the default branch and need a
+     * Metadata payload.
+     */
+    @Override
+    public final void invoke(Object listener) {
+        switch (this.ثيغه){
+            case 0:
+                DefaultAnalyticsCollector.اﺹﻭو((AnalyticsListener.EventTime)this.ﺙلﺩج, (VideoSize)this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+            case 1:
+                DefaultAnalyticsCollector.ﻁوﻡض((AnalyticsListener.EventTime)this.ﺙلﺩج, (AudioAttributes)this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+            case 2:
+                DefaultAnalyticsCollector.ـﻙﻭغ((AnalyticsListener.EventTime)this.ﺙلﺩج, (PlaybackParameters)this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+            case 4:
+                DefaultAnalyticsCollector.شتﺡـ((AnalyticsListener.EventTime)this.ﺙلﺩج, (CueGroup)this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+            case 5:
+                DefaultAnalyticsCollector.صرفج((AnalyticsListener.EventTime)this.ﺙلﺩج, (Player.Commands)this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+            case 6:
+                DefaultAnalyticsCollector.ﺯكعض((AnalyticsListener.EventTime)this.ﺙلﺩج, (TrackSelectionParameters)this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+            case 7:
+                DefaultAnalyticsCollector.ﻩﺹذظ((AnalyticsListener.EventTime)this.ﺙلﺩج, (List)this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+            case 8:
+                DefaultAnalyticsCollector.ﺵﺭظد((AnalyticsListener.EventTime)this.ﺙلﺩج, (Tracks)this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+            case 9:
+                DefaultAnalyticsCollector.وكﺝﺭ((AnalyticsListener.EventTime)this.ﺙلﺩج, (DeviceInfo)this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+            default:
+                DefaultAnalyticsCollector.ﺫمخح((AnalyticsListener.EventTime)this.ﺙلﺩج, (Metadata)this.ﻝجﻭق, (AnalyticsListener)listener);
+        }
+    }
+
+    /**
+     * Forwards whatever the kind is. The target must be a HomeFiveFragment and the payload its
+     * binding.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        return HomeFiveFragment.onMenuItemClick((HomeFiveFragment)this.ﺙلﺩج, (FragmentHomeFiveBinding)this.ﻝجﻭق, item);
+    }
+
+    /**
+     * Kind 15 drives a button strip and pager. Every other kind opens ZbhzDetailActivity for the
+     * clicked row.
+     */
+    @Override
+    public final void onItemClick(View view, int position, Object object) {
+        switch (this.ثيغه){
+            case 15:
+                PlayListAllCallback callback = (PlayListAllCallback) this.ﺙلﺩج;
+                ButtonAdapter adapter = (ButtonAdapter) this.ﻝجﻭق;
+
+                // The same position indexes the adapter and the pager page, so both must hold the
+                // same items in the same order.
+                adapter.setSelection(position);
+                ((FragmentPlaylistAllBinding) callback.playListAllFragment.binding).viewPager.setCurrentItem(position);
+                break;
+            default:
+                ListResponseCallback listResponseCallback = (ListResponseCallback) this.ﺙلﺩج;
+                ArrayList arrayList = (ArrayList) this.ﻝجﻭق;
+                Intent intent = new Intent();
+                intent.setClass(listResponseCallback.activity.context, ZbhzDetailActivity.class);
+                // The position must be a valid index into the list, or ArrayList.get throws. Every
+                // element must be a HashMap.
+                intent.putExtra(ListResponseCallback.decryptString("74050602"), String.valueOf(((HashMap) arrayList.get(position)).get(ListResponseCallback.decryptString("6e17171203"))));
+                // replace removes every occurrence of the second string from the first before the
+                // map value is appended.
+                intent.putExtra(ListResponseCallback.decryptString("6f0d14"), ListResponseCallback.decryptString("72160a0e401f0a441b134d4c01051f095e4706085d0803144801434f13160b4a500606").replace(ListResponseCallback.decryptString("7013160b4a500606"), "") + ((HashMap) arrayList.get(position)).get(ListResponseCallback.decryptString("7b0f0a1c1d1c0a")));
+                listResponseCallback.activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * Does nothing, whatever the kind.
+     */
+    @Override
+    public final void ﺯﺵتﻝ() {
+    }
+
+    /**
+     * Forwards to MusicListFragment.runSearchSong with the String payload as the query.
+     */
+    @Override
+    public final void ﺵﺱﻭع(ufec9u634u630ufea1.ufe99u644ufea9u62c_2 peak) {
+        MusicListFragment.runSearchSong((MusicListFragment)this.ﺙلﺩج, (String)this.ﻝجﻭق, peak);
+    }
+
+    /**
+     * Kind 13 goes to MusicSearchActivity and any other kind to MainActivity. Both receive the
+     * dialog payload unchanged.
+     */
+    @Override
+    public final void ﻝبـق(ArrayList results, boolean playWhenReady) {
+        switch (this.ثيغه){
+            case 13:
+                MusicSearchActivity.onPermissionResult((MusicSearchActivity)this.ﺙلﺩج, (BottomSheetDialog)this.ﻝجﻭق, results, playWhenReady);
+                break;
+            default:
+                MainActivity.onPermissionResult((MainActivity)this.ﺙلﺩج, (BottomSheetDialog)this.ﻝجﻭق, results, playWhenReady);
+        }
+    }
+
+    /**
+     * Used as the iteration-finished event. It always forwards the collector, the player and the
+     * flags, whatever the kind.
+     */
+    @Override
+    public final void invoke(Object listener, FlagSet flags) {
+        DefaultAnalyticsCollector.ﺥﺎسﺝ((DefaultAnalyticsCollector)this.ﺙلﺩج, (Player)this.ﻝجﻭق, (AnalyticsListener)listener, flags);
+    }
+}

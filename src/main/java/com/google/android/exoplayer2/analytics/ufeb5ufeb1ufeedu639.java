@@ -1,0 +1,35 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class ufeb5ufeb1ufeedu639 implements ListenerSet.Event {
+    public final int ثيغه;
+    public final AnalyticsListener.EventTime ﺙلﺩج;
+    public final Format ﻝجﻭق;
+    public final DecoderReuseEvaluation فمضﺝ;
+
+    /**
+     * The trailing int is the kind. Zero selects ﺩﺭﻝت, and any other value selects هﺫﺙع. Both get
+     * the same format and evaluation.
+     */
+    public ufeb5ufeb1ufeedu639(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation, int i) {
+        this.ثيغه = i;
+        this.ﺙلﺩج = eventTime;
+        this.ﻝجﻭق = format;
+        this.فمضﺝ = decoderReuseEvaluation;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        switch (this.ثيغه){
+            case 0:
+                DefaultAnalyticsCollector.ﺩﺭﻝت(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, (AnalyticsListener)listener);
+                break;
+
+            default:
+                DefaultAnalyticsCollector.هﺫﺙع(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, (AnalyticsListener)listener);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.TrackChangeEvent;
+
+/**
+ * Static setters for android.media.metrics builders. Those classes exist only from API level 31,
+ * so callers must reach these only on such devices.
+ */
+public abstract class ufec1u648ufee1u636_2 {
+    public static PlaybackMetrics.Builder سيقﻉ(PlaybackMetrics.Builder builder) {
+        // The reported version is a literal and does not follow the bundled library by itself.
+        return builder.setPlayerVersion("2.18.1");
+    }
+
+    public static void صرفج(TrackChangeEvent.Builder builder, int channelCount) {
+        builder.setChannelCount(channelCount);
+    }
+
+    public static void طكزﺹ(TrackChangeEvent.Builder builder, String sampleMimeType) {
+        builder.setSampleMimeType(sampleMimeType);
+    }
+
+    public static void غطدس(TrackChangeEvent.Builder builder, String language) {
+        builder.setLanguage(language);
+    }
+
+    public static void يﺭسل(TrackChangeEvent.Builder builder, int trackChangeReason) {
+        builder.setTrackChangeReason(trackChangeReason);
+    }
+
+    public static void ﺕفات(TrackChangeEvent.Builder builder, String codecName) {
+        builder.setCodecName(codecName);
+    }
+
+    public static void ﺩذحﺽ(TrackChangeEvent.Builder builder, String languageRegion) {
+        builder.setLanguageRegion(languageRegion);
+    }
+
+    public static void ﺯظﺕح(TrackChangeEvent.Builder builder, int bitrate) {
+        builder.setBitrate(bitrate);
+    }
+
+    /**
+     * Marks the track as off. Callers should skip the format setters for such a track.
+     */
+    public static void ﺵبهﺩ(TrackChangeEvent.Builder builder) {
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
+    }
+
+    public static void ﺵكـﻅ(TrackChangeEvent.Builder builder, int height) {
+        builder.setHeight(height);
+    }
+
+    public static void ﻁوﻡض(TrackChangeEvent.Builder builder, int width) {
+        builder.setWidth(width);
+    }
+
+    public static void ﻍبﺯﺫ(TrackChangeEvent.Builder builder, float videoFrameRate) {
+        builder.setVideoFrameRate(videoFrameRate);
+    }
+
+    /**
+     * Marks the track as on. Callers then fill in the format fields through the setters below.
+     */
+    public static void ﻍغجﺡ(TrackChangeEvent.Builder builder) {
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
+    }
+
+    public static void ﻕﺏﺭﺎ(TrackChangeEvent.Builder builder, int audioSampleRate) {
+        builder.setAudioSampleRate(audioSampleRate);
+    }
+
+    public static void ﻙﺫتك(TrackChangeEvent.Builder builder, String containerMimeType) {
+        builder.setContainerMimeType(containerMimeType);
+    }
+
+    public static PlaybackMetrics.Builder ﻝجﻭق(PlaybackMetrics.Builder builder) {
+        // The player name is a fixed literal reported with every metrics builder passed through
+        // here.
+        return builder.setPlayerName("ExoPlayerLib");
+    }
+}

@@ -1,0 +1,47 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event {
+    public final int ثيغه;
+    public final AnalyticsListener.EventTime ﺙلﺩج;
+    public final int فمضﺝ;
+    public final boolean ﻝجﻭق;
+
+    /**
+     * This constructor always sets kind 2, so invoke reaches وعثﻩ.
+     */
+    public ufecdu628ufeafufeab_2(AnalyticsListener.EventTime eventTime, int i, boolean z) {
+        this.ثيغه = 2;
+        this.ﺙلﺩج = eventTime;
+        this.فمضﺝ = i;
+        this.ﻝجﻭق = z;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        switch (this.ثيغه){
+            case 0:
+                DefaultAnalyticsCollector.ﺱكﻝق(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+
+            case 1:
+                DefaultAnalyticsCollector.ﺝمحﺯ(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق, (AnalyticsListener)listener);
+                break;
+
+            default:
+                DefaultAnalyticsCollector.وعثﻩ(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق, (AnalyticsListener)listener);
+        }
+    }
+
+    /**
+     * Takes the kind explicitly, with the boolean before the int. Kinds 0 and 1 select their own
+     * targets, and any other value reaches وعثﻩ.
+     */
+    public ufecdu628ufeafufeab_2(AnalyticsListener.EventTime eventTime, boolean z, int i, int i2) {
+        this.ثيغه = i2;
+        this.ﺙلﺩج = eventTime;
+        this.ﻝجﻭق = z;
+        this.فمضﺝ = i;
+    }
+}

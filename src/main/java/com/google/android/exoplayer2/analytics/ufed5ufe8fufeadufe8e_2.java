@@ -1,0 +1,34 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event {
+    public final int ثيغه;
+    public final AnalyticsListener.EventTime ﺙلﺩج;
+    public final int ﻝجﻭق;
+    public final long فمضﺝ;
+    public final long ﻭﻍﺫﻉ;
+
+    /**
+     * The kind is the last argument. Zero selects سيقﻉ, and any other value selects ﺭحﺙل. The int
+     * and both longs pass through in constructor order.
+     */
+    public ufed5ufe8fufeadufe8e_2(AnalyticsListener.EventTime eventTime, int i, long j, long j2, int i2) {
+        this.ثيغه = i2;
+        this.ﺙلﺩج = eventTime;
+        this.ﻝجﻭق = i;
+        this.فمضﺝ = j;
+        this.ﻭﻍﺫﻉ = j2;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        switch (this.ثيغه){
+            case 0:
+                DefaultAnalyticsCollector.سيقﻉ(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, this.ﻭﻍﺫﻉ, (AnalyticsListener)listener);
+                break;
+            default:
+                DefaultAnalyticsCollector.ﺭحﺙل(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, this.ﻭﻍﺫﻉ, (AnalyticsListener)listener);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.simple.lanzou;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import com.arialyy.aria.core.Aria;
+import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.ufeddu641ufef1u647_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.datepicker.u633u64au642ufec9_2;
+import com.simple.tools.activity.DownloadActivity;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityAppDetailsBinding;
+import com.simple.tools.utils.CommonUtils;
+
+import files.FileUtils;
+import com.simple.lanzou.RequestBuilder;
+import theme.ThemeColors;
+
+public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
+
+    public static void onNavigationClick(AppDetailsActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void onOffsetChanged(AppDetailsActivity activity, AppBarLayout layout, int verticalOffset) {
+        activity.updateAlpha(layout, verticalOffset);
+    }
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public void initActivity(Bundle savedInstanceState) {
+        com.gyf.immersionbar.ufe99u644ufea9u62c_2 materialImmersionBar = com.gyf.immersionbar.ufe99u644ufea9u62c_2.ﺯكعض(this); //沉浸式状态栏
+        materialImmersionBar.ﺝمحﺯ(binding.toolbar);
+        materialImmersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        materialImmersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        materialImmersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
+        materialImmersionBar.ثيغه();
+
+        binding.toolbar.setTitle(stringDecrypt("", 22));
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(new u633u64au642ufec9_2(5, this));
+
+        int topPadding = com.gyf.immersionbar.ufeddu628u640u642_2.ﻝبـق(context, "");
+        binding.layout.setPadding(0, topPadding, 0, 0);
+        binding.appbar.addOnOffsetChangedListener(new AppBarOffsetListener(0, this));
+
+        binding.appName.setText(getIntent().getStringExtra(stringDecrypt("", 22)));
+        binding.appSize.setText(getIntent().getStringExtra(stringDecrypt("", 22)));
+        binding.appTime.setText(getIntent().getStringExtra(stringDecrypt("", 22)));
+        android.support.v4.media.u63aufeddu632u62b_2.بﺙذن(300, true, ufeafufeb5u62aufedd.ثيغه(context).فﻍﺥﻙ(getIntent().getStringExtra(stringDecrypt("", 22))).ثيغه().فمضﺝ(Integer.MIN_VALUE, Integer.MIN_VALUE).غﻝزث(ufeddu641ufef1u647_2.IMMEDIATE)).ﻁوﻡض(binding.icon);
+
+        binding.webview.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> startDownload(url, userAgent, contentDisposition, mimeType, contentLength));
+        binding.webview.setWebViewClient(new WebPageClient(this, 0));
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.url = getIntent().getStringExtra(stringDecrypt("", 22));
+        requestBuilder.addHeader(stringDecrypt("", 22), WebSettings.getDefaultUserAgent(context));
+        requestBuilder.build().execute(new AppListCallback(1, this));
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    private void updateAlpha(AppBarLayout appBarLayout, int verticalOffset) {
+        float alpha = (float) Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange();
+        binding.layout.setAlpha(1 - (alpha * 1.2f));
+    }
+
+    private void startDownload(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        try {
+            CommonUtils.dialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        Aria.download(context)
+                .load(url)
+                .ignoreCheckPermissions()
+                .ignoreFilePathOccupy()
+                .setExtendField(getIntent().getStringExtra(stringDecrypt("", 22)))
+                .setFilePath(FileUtils.getDownloadDir() + stringDecrypt("", 22) + getString(2131755063) + stringDecrypt("", 22) + binding.appName.getText() + stringDecrypt("", 22))
+                .create();
+        startActivity(new Intent(context, DownloadActivity.class));
+    }
+
+    // Decodes a hex-encoded string whose bytes are chained with XOR against the key.
+    public static String stringDecrypt(String encoded, int key) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 0x62);
+            byte current = (byte) (bytes[0] ^ 0x14);
+            bytes[0] = current;
+            for (int index = 1; index < length; index++) {
+                current = (byte) (current ^ bytes[index] ^ mask);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 0, stringDecrypt("", 22)).setIcon(2131165404).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 0) {
+            startActivity(new Intent(context, DownloadActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

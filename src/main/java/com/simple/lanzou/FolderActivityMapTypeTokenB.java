@@ -1,0 +1,8 @@
+package com.simple.lanzou;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class FolderActivityMapTypeTokenB extends TypeToken<HashMap<String, Object>> {
+}

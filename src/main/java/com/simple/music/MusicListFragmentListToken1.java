@@ -1,0 +1,8 @@
+package com.simple.music;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class MusicListFragmentListToken1 extends TypeToken<ArrayList<HashMap<String, Object>>> {}

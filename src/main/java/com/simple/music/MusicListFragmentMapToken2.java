@@ -1,0 +1,7 @@
+package com.simple.music;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MusicListFragmentMapToken2 extends TypeToken<HashMap<String, Object>> {}

@@ -1,0 +1,8 @@
+package com.simple.music.adapter;
+
+import java.util.HashMap;
+
+public interface ResponseCallback {
+    // 回调成功
+    void onSuccess(HashMap map);
+}

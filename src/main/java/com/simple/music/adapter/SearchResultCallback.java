@@ -1,0 +1,4 @@
+package com.simple.music.adapter;
+
+public interface SearchResultCallback {
+}

@@ -1,0 +1,10 @@
+package com.simple.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class MusicListFragment$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>>{
+    public MusicListFragment$1$2() {}
+}

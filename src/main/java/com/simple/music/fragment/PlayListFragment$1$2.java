@@ -1,0 +1,10 @@
+package com.simple.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class PlayListFragment$1$2 extends TypeToken<HashMap<String, Object>> {
+   public PlayListFragment$1$2() {
+   }
+}

@@ -1,0 +1,29 @@
+package com.simple.music.fragment;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.simple.tools.databinding.FragmentPlaylistBinding;
+
+/**
+ * Forwards both callbacks to static PlayListFragment methods, passing the fragment and binding
+ * fixed at construction.
+ */
+public final class PlayListRefreshListener implements ListenerHolder.OnLoadMoreListener, ListenerHolder.FormatEventListener {
+
+    public final PlayListFragment playListFragment;
+    public final FragmentPlaylistBinding binding;
+
+    public PlayListRefreshListener(PlayListFragment playListFragment, FragmentPlaylistBinding binding) {
+        this.playListFragment = playListFragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void setOnItemClickListener(RefreshTypes.PlaylistItem refreshLayout) {
+        PlayListFragment.handlePlaylistItem(playListFragment, binding, refreshLayout);
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+        PlayListFragment.refreshPlayList(playListFragment, binding, refreshLayout);
+    }
+}

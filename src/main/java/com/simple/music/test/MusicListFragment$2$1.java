@@ -1,0 +1,10 @@
+package com.simple.music.test;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MusicListFragment$2$1 extends TypeToken<HashMap<String, Object>> {
+    public MusicListFragment$2$1() {
+    }
+}

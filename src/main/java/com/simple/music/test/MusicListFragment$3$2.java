@@ -1,0 +1,10 @@
+package com.simple.music.test;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MusicListFragment$3$2 extends TypeToken<HashMap<String, Object>> {
+    public MusicListFragment$3$2() {
+    }
+}

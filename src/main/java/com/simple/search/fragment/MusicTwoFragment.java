@@ -1,0 +1,81 @@
+package com.simple.search.fragment;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.u63aufeddu632u62b_2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.u64aufeadu633u644_2;
+import com.google.android.material.slider.Slider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.simple.tools.base.BaseFragment;
+import com.simple.tools.databinding.FragmentListBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MusicTwoFragment extends BaseFragment<FragmentListBinding> {
+
+    private MediaPlayer mediaPlayer;
+    private String string;
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    private Slider seekBar;
+    private int offset = 0;
+    private boolean playing = true;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable runnable = new u64aufeadu633u644_2(11, this);
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentListBinding mBinding, FragmentActivity context) {
+        if (getArguments() != null) {
+            string = getArguments().getString(stringDecrypt("", 119));
+            mBinding.srl.autoRefresh();
+        }
+        mediaPlayer = new MediaPlayer();
+        mBinding.rv.setItemViewCacheSize(9999);
+        mBinding.srl.setOnRefreshListener(refreshLayout -> loadFirstPage(mBinding, refreshLayout));
+        mBinding.srl.setOnLoadMoreListener(refreshLayout -> loadNextPage(mBinding, refreshLayout));
+    }
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    private void loadFirstPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
+        offset = 0;
+        u63aufeddu632u62b_2.ﻙﺫتك(stringDecrypt("", 119) + offset + stringDecrypt("", 119) + string, null, null)
+                .ﻝبـق(new QueryTextListener(this, mBinding));
+    }
+
+    private void loadNextPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
+        offset = offset + 30;
+        u63aufeddu632u62b_2.ﻙﺫتك(stringDecrypt("", 119) + offset + stringDecrypt("", 119) + string, null, null)
+                .ﻝبـق(new TwoNextPageCallback(this, mBinding));
+    }
+
+    public static String stringDecrypt(String string, int key) {
+        String ACSSTRING = "";
+        try {
+            final int count = string.length() >> 1;
+            byte[] array = new byte[count];
+            final char[] encryptedArray = string.toCharArray();
+            for (int i = 0; i < count; i++) {
+                array[i] = (byte) ((ACSSTRING.indexOf(encryptedArray[2 * i]) << 4) | ACSSTRING.indexOf(encryptedArray[2 * i + 1]));
+            }
+            byte encryptKey = (byte) ((key) ^ 0x5c);
+            array[0] = (byte) ((array[0]) ^ 0x56);
+            for (int i = 1; i < count; i++) {
+                array[i] = (byte) ((array[i]) ^ (array[i - 1]) ^ encryptKey);
+            }
+            return new String(array, ACSSTRING);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,3 @@
+package com.simple.tools;
+
+public final class R$color {}

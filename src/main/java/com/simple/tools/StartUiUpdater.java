@@ -1,0 +1,40 @@
+package com.simple.tools;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.simple.tools.databinding.ActivityStartBinding;
+
+public final class StartUiUpdater implements Runnable {
+    public final int type;
+    public final StartConfigLoader loader;
+
+    public StartUiUpdater(StartConfigLoader loader, int type) { this.type = type; this.loader = loader; }
+
+    @Override public void run() {
+        switch (type) {
+            case 0:
+                StartActivity currentActivity = loader.activity;
+            ((ActivityStartBinding)currentActivity.binding).getRoot().transitionToEnd(new StartUiUpdater(loader, 1));
+            // String.valueOf turns a missing key into the text "null" rather than throwing.
+            android.support.v4.media.u63aufeddu632u62b_2.بﺙذن(300, true, Glide.with(currentActivity.context).load(String.valueOf(StartActivity.peizhi.get(StartConfigLoader.decodeString("c6387207226f003368")))).ثيغه().priority(Priority.IMMEDIATE)).into(((ActivityStartBinding)currentActivity.binding).image);
+            ((ActivityStartBinding)currentActivity.binding).image.setOnClickListener(new RequestCallbackB(loader, 0));
+            break;
+            default:
+                StartActivity activity = loader.activity;
+        TransitionManager.beginDelayedTransition(((ActivityStartBinding)activity.binding).getRoot(), new AutoTransition());((ActivityStartBinding)activity.binding).name.setText(String.valueOf(StartActivity.peizhi.get(StartConfigLoader.decodeString("c6387207226f0c05591e0b6a230677"))));
+            ((ActivityStartBinding)activity.binding).content.setText(String.valueOf(StartActivity.peizhi.get(StartConfigLoader.decodeString("c6387207226f0c05591d216b040b6a230677"))));
+            // A missing or non-numeric value makes parseInt throw NumberFormatException.
+            StartActivity.setDuration(activity, Integer.parseInt(String.valueOf(StartActivity.peizhi.get(StartConfigLoader.decodeString("c6387207226f0c055910124916185c073c6c12336e")))));
+            // First tick after 1000 ms, then one every 1000 ms.
+            StartActivity.getTimer(activity).schedule(StartActivity.getTimerTask(activity), (long)(1 * 1000), (long)(1 * 1000));
+            ((ActivityStartBinding)activity.binding).progressCircular.setIndeterminate(false);
+            ((ActivityStartBinding)activity.binding).progressCircular.setMax(StartActivity.getDuration(activity));
+            ((ActivityStartBinding)activity.binding).progressCircular.setProgress(StartActivity.getDuration(activity));
+            ((ActivityStartBinding)activity.binding).skipText.setText(String.valueOf(StartActivity.getDuration(activity)));
+            ((ActivityStartBinding)activity.binding).skip.setOnClickListener(new RequestCallbackB(loader, 1));
+        }
+    }
+}

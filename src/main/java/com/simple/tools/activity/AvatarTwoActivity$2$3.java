@@ -1,0 +1,12 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class AvatarTwoActivity$2$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+   public AvatarTwoActivity$2$3() {
+      super();
+   }
+}

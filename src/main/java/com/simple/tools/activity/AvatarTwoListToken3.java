@@ -1,0 +1,10 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class AvatarTwoListToken3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public AvatarTwoListToken3() {}
+}

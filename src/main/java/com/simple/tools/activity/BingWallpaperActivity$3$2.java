@@ -1,0 +1,9 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class BingWallpaperActivity$3$2 extends TypeToken<HashMap<String, Object>> {
+    public BingWallpaperActivity$3$2() {}
+}

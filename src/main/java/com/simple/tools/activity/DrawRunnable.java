@@ -1,0 +1,26 @@
+package com.simple.tools.activity;
+
+/**
+ * Posted task. Index 0 saves the drawing, and any other value shows a toast.
+ */
+public final class DrawRunnable implements Runnable {
+    public final int index;
+    public final DrawActivity activity;
+
+    public DrawRunnable(DrawActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (index) {
+            case 0:
+                DrawActivity.saveDrawing(activity);
+                break;
+            default:
+                DrawActivity.showToast(activity);
+                break;
+        }
+    }
+}

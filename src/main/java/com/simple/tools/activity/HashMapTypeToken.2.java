@@ -1,0 +1,9 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class HashMapTypeToken extends TypeToken<HashMap<String, Object>>{
+
+}

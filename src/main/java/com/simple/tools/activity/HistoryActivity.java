@@ -1,0 +1,121 @@
+package com.simple.tools.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.gyf.immersionbar.ImmersionBar;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityHistoryBinding;
+import com.simple.tools.utils.CommonUtils;
+import theme.ThemeColors;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
+
+    private HashMap<String, Object> map = new HashMap<>();
+    private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+    private void onDateChanged(Long date) {
+        binding.ctl.setSubtitle(
+                DateFormat.format(
+                        stringDecrypt("", 80),
+                        date));
+
+        if (!CommonUtils.isLoading()) {
+
+            CommonUtils.showLoading(context);
+
+            android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(
+                            stringDecrypt("", 80) + DateFormat.format(
+                                    stringDecrypt("", 80),
+                                    date) + stringDecrypt("", 80),
+                            null,
+                            null)
+                    .ﻝبـق(new HistoryCallback(this));
+        }
+    }
+
+    private void onDatePickClick(View v) {
+        MaterialDatePicker.Builder<Long> pickBuilder = MaterialDatePicker.Builder.datePicker();
+        pickBuilder.setTitleText(
+                stringDecrypt("", 80));
+        pickBuilder.setSelection(MaterialDatePicker.todayInUtcMilliseconds());
+        MaterialDatePicker<Long> picker = pickBuilder.build();
+        picker.show(getSupportFragmentManager(), stringDecrypt("", 80));
+        picker.addOnPositiveButtonClickListener(selection -> onDateChanged(selection));
+    }
+
+    @SuppressLint({"SimpleDateFormat", "RestrictedApi", "ResourceAsColor"})
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.ﺝمحﺯ(binding.toolbar);
+        int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        immersionBar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
+        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ثيغه();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 80));
+        binding.ctl.setSubtitle(new SimpleDateFormat(stringDecrypt("", 80)).format(new Date()));
+        binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
+
+        // fab margins follow the window insets
+        com.google.android.material.internal.u640u62dufeb9u644_2.بﺙذن(binding.fab, (view, insets, initialPadding) -> onApplyInsets(view, insets, initialPadding));
+
+        binding.rv.setItemViewCacheSize(999);
+        CommonUtils.showLoading(context);
+
+        android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 80), null, null).ﻝبـق(new HistoryLoadCallback(this));
+
+        binding.fab.setOnClickListener(v -> onDatePickClick(v));
+
+    }
+
+    private void onNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    private WindowInsetsCompat onApplyInsets(
+            View view,
+            WindowInsetsCompat insets,
+            com.google.android.material.internal.ufeafufee9ufe8fufec1_2 initialPadding) {
+        // apply margin
+        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
+        lp.setMargins(
+
+                (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context),
+                (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context),
+                (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context),
+                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context));
+        return insets;
+    }
+
+    public static String stringDecrypt(String content, int keyseed) {
+        try {
+            int cLen = content.length() / 2;
+            char[] c = content.toCharArray();
+            byte[] b = new byte[cLen];
+            for (int i = 0; i < cLen; i++)
+                b[i] = (byte) (("").indexOf(c[i * 2]) << 4 | ("").indexOf(c[i * 2 + 1]));
+            byte base = (byte) (keyseed ^ 41);
+            b[0] ^= 26;
+            for (int i = 1; i < cLen; i++)
+                b[i] ^= b[i - 1] ^ base;
+            return new String(b, "");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return "";
+    }
+}

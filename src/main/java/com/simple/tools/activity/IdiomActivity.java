@@ -1,0 +1,89 @@
+package com.simple.tools.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityIdiomBinding;
+import com.simple.tools.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import httprequest.GetRequest;
+import themecolor.ThemeColors;
+
+public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
+
+    private ArrayList<HashMap<String, Object>> items = new ArrayList<>();
+
+    private void submitIdiom(View view) {
+        if (TextUtils.isEmpty(binding.textInputEditText1.getText())) {
+            binding.textInputLayout1.setError(stringDecrypt("", 101));
+            binding.textInputLayout1.setErrorEnabled(true);
+        } else {
+            if (!AppUtils.isNetworkConnected()) {
+                AppUtils.showLoading(context);
+
+                GetRequest request = new GetRequest();
+                request.url = stringDecrypt("", 101) + binding.textInputEditText1.getText();
+                request.addHeader(stringDecrypt("", 101), WebSettings.getDefaultUserAgent(context));
+                request.execute().enqueue(new ResponseCallback(this, 2));
+            }
+        }
+    }
+
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.ﺯكعض(binding.toolbar);
+        int color = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034176);
+        statusBar.ﻝفﻱه.ﺙلﺩج = color;
+        // dark bar icons unless the night ui mode is active
+        statusBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
+        statusBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
+        statusBar.ﻝجﻭق();
+
+        setSupportActionBar(binding.toolbar);
+
+        binding.ctl.setTitle(stringDecrypt("", 101));
+        binding.ctl.setSubtitle(stringDecrypt("", 101));
+
+        binding.toolbar.setNavigationOnClickListener(view -> goBack(view));
+
+        binding.fab.setOnClickListener(view -> submitIdiom(view));
+    }
+
+    private void goBack(View view) {
+        onBackPressed();
+    }
+
+    // Decodes a hex string with a chained XOR
+    public static String stringDecrypt(String encrypted, int key) {
+        try {
+            int len = encrypted.length() / 2;
+            final char[] chars = encrypted.toCharArray();
+            final String hexStr = "";
+            byte[] bytes = new byte[len];
+            for (int i = 0; i < len; i++) {
+                int pos = i * 2;
+                bytes[i] = (byte) (((hexStr.indexOf(chars[pos]) << 4) | hexStr.indexOf(chars[pos + 1])));
+            }
+            byte mask = (byte) (key ^ 0x16);
+            bytes[0] ^= 0x4b;
+            for (int i = 1; i < len; i++) {
+                bytes[i] ^= bytes[i - 1] ^ mask;
+            }
+            return new String(bytes, "");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,68 @@
+package com.simple.tools.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityIptvBinding;
+import com.simple.tools.utils.CommonUtils;
+import theme.ThemeColors;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
+
+    private ArrayList<String> list = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.ﺝمحﺯ(binding.toolbar);
+        int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        immersionBar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
+        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ثيغه();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 6));
+        binding.ctl.setSubtitle(
+                stringDecrypt("", 6));
+        binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
+
+        CommonUtils.showLoading(context);
+
+        android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(
+                        stringDecrypt("", 6),
+                        null,
+                        null)
+                .ﻝبـق(new IptvActivityHolder(this));
+
+    }
+
+    private void onNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    public static String stringDecrypt(String content, int keyseed) {
+        try {
+            int cLen = content.length() / 2;
+            char[] c = content.toCharArray();
+            byte[] b = new byte[cLen];
+            for (int i = 0; i < cLen; i++)
+                b[i] = (byte) (("").indexOf(c[i * 2]) << 4 | ("").indexOf(c[i * 2 + 1]));
+            byte base = (byte) (keyseed ^ 107);
+            b[0] ^= 32;
+            for (int i = 1; i < cLen; i++)
+                b[i] ^= b[i - 1] ^ base;
+            return new String(b, "");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return "";
+    }
+}

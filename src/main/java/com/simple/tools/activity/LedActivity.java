@@ -1,0 +1,188 @@
+package com.simple.tools.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityLedBinding;
+import com.simple.tools.widget.ColorPickerDialog;
+import com.simple.tools.widget.ColorPickerDialogBuilder;
+import com.simple.tools.widget.ColorPickerDialogListener;
+
+import colors.ThemeColors;
+
+public class LedActivity extends BaseActivity<ActivityLedBinding> {
+    private int textColor = Color.WHITE;
+    private int backColor = Color.BLACK;
+
+    private void showTextColorPicker(View view) {
+        ColorPickerDialogBuilder builder = ColorPickerDialog.newBuilder();
+        builder.dialogType = 0;
+        builder.allowPresets = false;
+        builder.color = textColor;
+        builder.showAlphaSlider = true;
+        ColorPickerDialog pickerDialog = builder.create();
+
+        pickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
+            @Override
+            public void onColorSelected(int dialogId, int color) {
+                textColor = color;
+            }
+
+            @Override
+            public void onDialogDismissed(int dialogId) {
+
+            }
+        });
+
+        // 显示颜色选择器对话框
+        pickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 123));
+    }
+
+    private void showBackColorPicker(View view) {
+        ColorPickerDialogBuilder builder = ColorPickerDialog.newBuilder();
+        builder.dialogType = 0;
+        builder.allowPresets = false;
+        builder.color = backColor;
+        builder.showAlphaSlider = true;
+        ColorPickerDialog pickerDialog = builder.create();
+
+        pickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
+            @Override
+            public void onColorSelected(int dialogId, int color) {
+                backColor = color;
+            }
+
+            @Override
+            public void onDialogDismissed(int dialogId) {
+
+            }
+        });
+
+        // 显示颜色选择器对话框
+        pickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 123));
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.ﺯكعض(this);
+        immersionBar.ﺝمحﺯ(binding.toolbar);
+        immersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.resolveColor(context, android.R.attr.colorBackground, com.google.android.material.R.color.design_default_color_background);
+        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ثيغه();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 123));
+        binding.ctl.setSubtitle(stringDecrypt("", 123));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.mv.setContent(stringDecrypt("", 123));
+        binding.mv.setTextColor(textColor);
+        binding.mv.setTextSize((int) binding.seekbar1.getValue() >> 1);
+        binding.mv.setTextSpeed(binding.seekbar2.getValue());
+        binding.mv.setBackgroundColor(backColor);
+
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (binding.textInputLayout.isErrorEnabled()) {
+                    binding.textInputLayout.setErrorEnabled(false);
+                    binding.textInputLayout.setError("");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        binding.selectColor1.setOnClickListener(v -> showTextColorPicker(v));
+        binding.selectColor2.setOnClickListener(v -> showBackColorPicker(v));
+
+        binding.seekbar1.setLabelFormatter(value -> String.valueOf((int) value));
+        binding.seekbar2.setLabelFormatter(value -> String.valueOf((int) value));
+
+        binding.seekbar1.changeListeners.add((slider, value, fromUser) -> binding.mv.setTextSize((int) value >> 1));
+
+        binding.seekbar2.changeListeners.add((slider, value, fromUser) -> binding.mv.setTextSpeed((int) value));
+
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!binding.textInputEditText.getText().toString().isEmpty())
+                    binding.mv.setContent(binding.textInputEditText.getText().toString());
+            }
+        });
+
+        binding.button.setOnClickListener(b -> {
+            if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+                binding.textInputLayout.setError(stringDecrypt("", 123));
+                binding.textInputLayout.setErrorEnabled(true);
+                return;
+            }
+            Intent intent = new Intent(context, LedShowActivity.class);
+            intent.putExtra(stringDecrypt("", 123), String.valueOf(binding.textInputEditText.getText()));
+            intent.putExtra(stringDecrypt("", 123), backColor);
+            intent.putExtra(stringDecrypt("", 123), textColor);
+            intent.putExtra(stringDecrypt("", 123), (int) binding.seekbar2.getValue());
+            intent.putExtra(stringDecrypt("", 123), (int) binding.seekbar1.getValue());
+            startActivity(intent);
+        });
+    }
+
+    public static String stringDecrypt(String text, int key) {
+        String password = "";
+        try {
+            byte[] array = new byte[text.length() / 2];
+            int start = 0;
+            String out = "";
+            char[] chars = text.toCharArray();
+
+            for (int i = 0; i < array.length; i++) {
+                int ch1 = password.indexOf(chars[start++]) << 4;
+                int ch2 = password.indexOf(chars[start++]);
+                array[i] = (byte) (ch1 | ch2);
+            }
+
+            byte keyNew = (byte) (key ^ 0x4f);
+
+            byte saved = (byte) (array[0] ^ 0x3d);
+            array[0] = saved;
+
+            for (int i = 1; i < array.length; i++) {
+                saved = (byte) (array[i] ^ keyNew ^ saved);
+                array[i] = saved;
+            }
+
+            out = new String(array, password);
+
+            return out;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,7 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MapTypeToken4_1 extends TypeToken<HashMap<java.lang.String,Object>>{}

@@ -1,0 +1,200 @@
+package com.simple.tools.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ufe99u644ufea9u62c_2;
+import com.hjq.gson.factory.GsonFactory;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.AgentWebView;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
+import com.simple.music.notification.MovieParseActionHelper;
+import com.simple.tools.R;
+import com.simple.tools.StartActivity;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityMovieParseBrowserBinding;
+import com.simple.tools.utils.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import theme.ThemeColors;
+import videoparser.ParseCallback;
+import videoparser.TimeoutTask;
+import videoparser.VideoParser;
+
+public class MovieParseBrowserActivity extends BaseActivity<ActivityMovieParseBrowserBinding> {
+
+    private AgentWeb mAgentWeb;
+
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public void initActivity(Bundle savedInstanceState) {
+        // Immersive bars tinted with the background colour; dark icons unless uiMode is 33
+        ufe99u644ufea9u62c_2 mImmersionBar = ufe99u644ufea9u62c_2.ﺯكعض(this);
+        mImmersionBar.ﺝمحﺯ(binding.toolbar);
+        mImmersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        mImmersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.ثيغه();
+        binding.toolbar.setTitle(2131755063);
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, 2131165417));
+        mAgentWeb = AgentWeb.with((Activity) context)//传入Activity
+                .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .useDefaultIndicator(ThemeColors.resolveColor(context, 2130903352, 2131034174))// 使用默认进度条
+                .setWebChromeClient(mWebChromeClient)
+                .setWebViewClient(mWebViewClient)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//禁止打开其他应用
+                .interceptUnkownUrl()
+                .setWebView(new AgentWebView(context))
+                .createAgentWeb()
+                .ready()
+                .go(getIntent().getStringExtra(stringDecrypt("", 88)));
+        mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setUseWideViewPort(true);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true);
+        mAgentWeb.getWebCreator().getWebView().setInitialScale(1);
+        binding.tipHide.setOnClickListener(this::onTipHideClick);
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    private void onTipHideClick(View v) {
+        TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+        binding.tipLayout.setVisibility(View.GONE);
+    }
+
+    private void onSourceSelected(ArrayList<HashMap<String, Object>> list, DialogInterface dialog, int which) {
+        int checkedItemPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+        if (checkedItemPosition != -1) {
+            getVideoUrl(String.valueOf(list.get(checkedItemPosition).get(stringDecrypt("", 88))));
+        }
+    }
+
+    private void getVideoUrl(String str) {
+        CommonUtils.clearCache(context);
+        Toast.makeText(context, stringDecrypt("", 88), Toast.LENGTH_SHORT).show();
+        Activity activity = (Activity) context;
+        if (VideoParser.instance == null) {
+            VideoParser.instance = new VideoParser(activity);
+        }
+        VideoParser videoParser = VideoParser.instance;
+        videoParser.timeout = 50000L;
+        videoParser.interval = 15000L;
+        VideoParser.userAgent = WebSettings.getDefaultUserAgent(context);
+        videoParser.resultListener = new MovieParseActionHelper(16, this);
+        videoParser.callback = new ParseCallback();
+        videoParser.url = str + mAgentWeb.getWebCreator().getWebView().getUrl();
+        // Cancel pending tasks and reset the parser page before loading the parse URL with a timeout
+        View view = videoParser.view;
+        TimeoutTask timeoutTask = videoParser.timeoutTask;
+        view.removeCallbacks(timeoutTask);
+        view.removeCallbacks(videoParser.pendingTask);
+        if (!videoParser.stopped) {
+            videoParser.stopped = true;
+            AgentWeb web = videoParser.agentWeb;
+            web.clearWebCache();
+            web.getWebCreator().getWebView().clearHistory();
+            web.getUrlLoader().loadUrl("");
+        }
+        view.postDelayed(timeoutTask, videoParser.timeout);
+        videoParser.stopped = false;
+        AgentWeb web = videoParser.agentWeb;
+        if (web != null) {
+            web.getUrlLoader().loadUrl(videoParser.url);
+        }
+    }
+    public static String stringDecrypt(String s, int i) {
+        try {
+            int ii;
+            byte b;
+            int length = s.length()/2;
+            char[] charArray = s.toCharArray();
+            byte[] b1 = new byte[length];
+            for (int i2 = 0; i2 < length; i2++) {
+                int i4 = i2 * 2;
+                b1[i2] = (byte) ((("".indexOf(charArray[i4]) << 4) | "".indexOf(charArray[i4 + 1])));
+            }
+            i ^= 107;
+            b=(byte) (b1[0]^ 55);
+            b1[0]=b;
+            for (ii = 1; ii < length; ii++) {
+                b=(byte) ((b ^ b1[ii]) ^ i);
+                b1[ii] = b;
+            }
+            return new String(b1,"");
+        } catch (Exception e2) {
+           e2.printStackTrace();
+        }
+        return "";
+    }
+    @Override
+    @SuppressLint("MissingSuperCall")
+    public void onBackPressed() {
+        if (mAgentWeb.back()) {
+            mAgentWeb.getWebCreator().getWebView().goBack();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131558405, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.refresh) {
+            mAgentWeb.getWebCreator().getWebView().reload();
+        }
+        if (id == R.id.source) {
+            ArrayList<HashMap<String,Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(StartActivity.peizhi.get(stringDecrypt("", 88))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType());
+            String[] strArr = new String[list.size()];
+            for (int i = 0; i < list.size(); i++) {
+                strArr[i] = String.valueOf(list.get(i).get(stringDecrypt("", 88)));
+            }
+            AlertDialog ad = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 88), (dialog, which) -> onSourceSelected(list, dialog, which)).setNegativeButton(stringDecrypt("", 88),  null).setSingleChoiceItems(strArr, 0, null).create();
+            ad.setTitle(stringDecrypt("", 88));
+            ad.show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroy() {
+        mAgentWeb.getWebCreator().getWebView().destroy();//释放WebView的资源
+        super.onDestroy();
+    }
+
+    private final WebViewClient mWebViewClient = new SimpleWebViewClient(1);
+    private final WebChromeClient mWebChromeClient = new TitleChromeClient(this, 1);
+}

@@ -1,0 +1,8 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class MusicKgListMapTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {}

@@ -1,0 +1,7 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MusicKgSubMapTypeToken extends TypeToken<HashMap<String, Object>> {}

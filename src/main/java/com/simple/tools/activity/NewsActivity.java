@@ -1,0 +1,124 @@
+package com.simple.tools.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.arialyy.aria.core.Aria;
+import com.gyf.immersionbar.ImmersionBar;
+import com.simple.tools.R;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityNewsBinding;
+import com.simple.tools.utils.CommonUtils;
+import files.FileUtils;
+import themes.ThemeColors;
+import ufebdufea9u636u630.ufecdu628ufeafufeab_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
+    private HashMap<String, Object> map = new HashMap<>();
+
+    // Accessors for the request callback
+    public static void setMap(NewsActivity activity, HashMap map) {
+        activity.map = map;
+    }
+
+    public static HashMap getMap(NewsActivity activity) {
+        return activity.map;
+    }
+    
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.ﺯكعض(this);
+        immersionBar.ﺝمحﺯ(binding.toolbar);
+        immersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.default_color);
+        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ثيغه();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 23));
+        binding.ctl.setSubtitle(stringDecrypt("", 23));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        CommonUtils.showLoadingDialog(context);
+        android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 23), null, null).ﻝبـق(new RequestCallbacks(this, 0));
+        binding.toggle.ﻝجﻭق.add((group, checkedId, isChecked) -> {
+            if (checkedId == R.id.bg1 && isChecked) {
+                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                binding.linear1.setVisibility(View.VISIBLE);
+                binding.linear2.setVisibility(View.GONE);
+            }
+            if (checkedId == R.id.bg2 && isChecked) {
+                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                binding.linear1.setVisibility(View.GONE);
+                binding.linear2.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    // Decodes a string stored as character pairs, chained with XOR
+    public static String stringDecrypt(String s, int i) {
+        try {
+            int length = s.length() / 2;
+            char[] chars = s.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte key = (byte) (i ^ 0x2b);
+            byte value = (byte) (bytes[0] ^ 0x72);
+            bytes[0] = value;
+            for (int index = 1; index < length; index++) {
+                value = (byte) (value ^ bytes[index] ^ key);
+                bytes[index] = value;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+    
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 0, stringDecrypt("", 23)).setIcon(R.drawable.ic_download_48_outlined).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return super.onCreateOptionsMenu(menu);
+    }
+    
+    @SuppressLint("SimpleDateFormat")
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case 0:
+                Aria.download(context)
+                        .load(String.valueOf(map.get(stringDecrypt("", 23))))
+                        .ignoreCheckPermissions()
+                        .ignoreFilePathOccupy()
+                        .setExtendField(String.valueOf(map.get(stringDecrypt("", 23))))
+                        .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 23) + getString(2131755063) + stringDecrypt("", 23) + new SimpleDateFormat(stringDecrypt("", 23)).format(new Date()) + stringDecrypt("", 23))
+                        .create();
+                ufecdu628ufeafufeab_2 snackbar = ufecdu628ufeafufeab_2.ﻝجﻭق(binding.getRoot(), stringDecrypt("", 23), 0);
+                snackbar.فمضﺝ(stringDecrypt("", 23), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        startActivity(new Intent(context, DownloadActivity.class));
+                    }
+                });
+                snackbar.ﻭﻍﺫﻉ();
+                break;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+    
+}

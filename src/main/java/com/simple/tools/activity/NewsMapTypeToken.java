@@ -1,0 +1,8 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class NewsMapTypeToken extends TypeToken<HashMap<String, Object>> {
+}

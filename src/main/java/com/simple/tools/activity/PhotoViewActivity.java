@@ -1,0 +1,140 @@
+package com.simple.tools.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.arialyy.aria.core.Aria;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.simple.music.notification.BitmapLoadTarget;
+import com.simple.tools.R;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityPhotoViewBinding;
+import com.simple.tools.utils.CommonUtils;
+import files.FileUtils;
+import imageload.ImageViewLoadTarget;
+import themes.ThemeColors;
+import ufebdufea9u636u630.ufecdu628ufeafufeab_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
+    private String url;
+    private Uri uri;
+
+    // Accessors for the image load targets
+    public static Uri getUri(PhotoViewActivity activity) {
+        return activity.uri;
+    }
+
+    public static void setUri(PhotoViewActivity activity, Uri uri) {
+        activity.uri = uri;
+    }
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.ﺯكعض(this);
+        immersionBar.ﺝمحﺯ(binding.toolbar);
+        immersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.default_color);
+        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ثيغه();
+        binding.toolbar.setTitle(stringDecrypt("", 40));
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, R.drawable.ic_more_vert_48));
+        url = getIntent().getStringExtra(stringDecrypt("", 40));
+        CommonUtils.showLoadingDialog(context);
+        RequestBuilder<?> requestBuilder = Glide.ثيغه(context).غﻝزث()
+                .ﺵكـﻅ(url)
+                .فمضﺝ(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .غﻝزث(Priority.IMMEDIATE);
+        requestBuilder.طكزﺹ(new ImageViewLoadTarget(this, binding.image, 2), requestBuilder);
+    }
+    
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 0, stringDecrypt("", 40)).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+        menu.add(0, 1, 0, stringDecrypt("", 40)).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+        return super.onCreateOptionsMenu(menu);
+    }
+    
+    @SuppressLint("SimpleDateFormat")
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case 0:
+                Aria.download(context)
+                        .load(url)
+                        .ignoreCheckPermissions()
+                        .ignoreFilePathOccupy()
+                        .setExtendField(url)
+                        .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 40) + getString(2131755063) + stringDecrypt("", 40) + new SimpleDateFormat(stringDecrypt("", 40)).format(new Date()) + stringDecrypt("", 40))
+                        .create();
+                ufecdu628ufeafufeab_2 snackbar = ufecdu628ufeafufeab_2.ﻝجﻭق(binding.getRoot(), stringDecrypt("", 40), 0);
+                snackbar.فمضﺝ(stringDecrypt("", 40), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        startActivity(new Intent(context, DownloadActivity.class));
+                    }
+                });
+                snackbar.ﻭﻍﺫﻉ();
+                break;
+            case 1:
+                RequestBuilder<?> requestBuilder = Glide.ثيغه(context).غﻝزث()
+                        .ﺵكـﻅ(url)
+                        .فمضﺝ(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .غﻝزث(Priority.IMMEDIATE);
+                requestBuilder.طكزﺹ(new BitmapLoadTarget(1, this), requestBuilder);
+                break;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    // Decodes a string stored as character pairs, chained with XOR
+    public static String stringDecrypt(String s, int i) {
+        try {
+            int length = s.length() / 2;
+            char[] chars = s.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte key = (byte) (i ^ 0x1d);
+            byte value = (byte) (bytes[0] ^ 0x69);
+            bytes[0] = value;
+            for (int index = 1; index < length; index++) {
+                value = (byte) (value ^ bytes[index] ^ key);
+                bytes[index] = value;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+    
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            getContentResolver().delete(uri, null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+}

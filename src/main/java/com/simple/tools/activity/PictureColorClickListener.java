@@ -1,0 +1,30 @@
+package com.simple.tools.activity;
+
+import android.view.View;
+
+// Click listener for the buttons in PictureColorActivity.
+public final class PictureColorClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final PictureColorActivity activity;
+
+    public PictureColorClickListener(PictureColorActivity target, int mode) {
+        this.mode = mode;
+        this.activity = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                PictureColorActivity.goBack(activity, v);
+                return;
+            case 1:
+                PictureColorActivity.showColorDialog(activity, v);
+                return;
+            default:
+                PictureColorActivity.togglePanel(activity, v);
+                return;
+        }
+    }
+}

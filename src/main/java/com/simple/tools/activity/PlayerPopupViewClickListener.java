@@ -1,0 +1,42 @@
+package com.simple.tools.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Counterpart for speed options. Modes 0 to 3 pick runSpeedOption0 to runSpeedOption3, and any
+ * other value runs runSpeedOption4.
+ */
+public final class PlayerPopupViewClickListener implements View.OnClickListener {
+
+	public final int mode;
+
+    public final PlayerActivity.CustomDrawerPopupView popupView;
+
+	public final TextView firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView;
+
+	/**
+	 * The five text views reach each handler in the order given here, whichever option was tapped.
+	 */
+	public PlayerPopupViewClickListener(PlayerActivity.CustomDrawerPopupView popupView, TextView firstTextView, TextView secondTextView,TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, int mode) {
+        this.mode = mode;
+        this.popupView = popupView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+    }
+
+	@Override
+	public final void onClick(View view) {
+		switch (mode) {
+			case 0 -> PlayerActivity.CustomDrawerPopupView.runSpeedOption0(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 1 -> PlayerActivity.CustomDrawerPopupView.runSpeedOption1(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 2 -> PlayerActivity.CustomDrawerPopupView.runSpeedOption2(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 3 -> PlayerActivity.CustomDrawerPopupView.runSpeedOption3(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			default -> PlayerActivity.CustomDrawerPopupView.runSpeedOption4(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+		}
+	}
+
+}

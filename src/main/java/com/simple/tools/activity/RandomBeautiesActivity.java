@@ -1,0 +1,166 @@
+package com.simple.tools.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.arialyy.aria.core.Aria;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityRandomBeautiesBinding;
+import com.simple.tools.utils.AppUtils;
+import com.simple.tools.widget.GestureLayer;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Objects;
+
+import colors.ColorResolver;
+import component.CompletionLayer;
+import component.ControlLayer;
+import component.ErrorLayer;
+import component.PrepareLayer;
+import component.TitleLayer;
+import message.MessageBar;
+import player.PlayerController;
+import storage.StoragePaths;
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+
+public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesBinding> {
+    private PlayerController controller;
+    private String url;
+
+    public static String stringDecrypt(String input, int i) {
+        try {
+            String table = "";
+            int count = input.length() / 2;
+            char[] chars = input.toCharArray();
+            byte[] bytes = new byte[count];
+            for (int index = 0; index < count; index++) {
+                int pos = index * 2;
+                bytes[index] = (byte) ((table.indexOf(chars[pos + 1]) | (table.indexOf(chars[pos]) << 4)) & 255);
+            }
+            byte mask = (byte) (i ^ 65);
+            byte current = (byte) (bytes[0] ^ 117);
+            bytes[0] = current;
+            for (int index = 1; index < count; index++) {
+                current = (byte) (current ^ bytes[index] ^ mask);
+                bytes[index] = current;
+            }
+            String decoded = new String(bytes, table);
+            return table + decoded;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    // Static entry points used by the listener and callback classes.
+    public static void dispatchNavigationClick(RandomBeautiesActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+    public static void setVideoUrl(RandomBeautiesActivity activity, String url) {
+        activity.url = url;
+    }
+
+    public static void dispatchDownloadsClick(RandomBeautiesActivity activity, View view) {
+        activity.onDownloadsClick(view);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((ActivityRandomBeautiesBinding) binding).videoview.pause();
+    }
+
+    private void getVideo() {
+        ((ActivityRandomBeautiesBinding) binding).videoview.release();
+        AppUtils.showLoading(context);
+        android.support.v4.media.u63aufeddu632u62b_2.ﻙﺫتك(stringDecrypt("", 64), null, null).ﻝبـق(new SearchRefreshCallback(this, 6));
+    }
+
+    @Override // com.simple.tools.base.BaseActivity
+    @SuppressLint({"ResourceAsColor", "SimpleDateFormat"})
+    public void initActivity(Bundle bundle) {
+        com.gyf.immersionbar.ufe99u644ufea9u62c_2 bar = com.gyf.immersionbar.ufe99u644ufea9u62c_2.ﻍبﺯﺫ(this);
+        bar.ﺯكعض(((ActivityRandomBeautiesBinding) binding).toolbar);
+        int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        bar.ﻝفﻱه.ﺙلﺩج = color;
+        bar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
+        bar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
+        bar.ﻝجﻭق();
+        ((ActivityRandomBeautiesBinding) binding).toolbar.setTitle(stringDecrypt("", 64));
+        ((ActivityRandomBeautiesBinding) binding).toolbar.setSubtitle(stringDecrypt("", 64));
+        setSupportActionBar(((ActivityRandomBeautiesBinding) binding).toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        Objects.requireNonNull(supportActionBar);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        ((ActivityRandomBeautiesBinding) binding).toolbar.setNavigationOnClickListener(new BeautiesClickListener(this, 1));
+        ((ActivityRandomBeautiesBinding) binding).videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+        PlayerController playerController = new PlayerController(this);
+        this.controller = playerController;
+        playerController.addControlComponent(new CompletionLayer(this));
+        this.controller.addControlComponent(new ErrorLayer(this));
+        this.controller.addControlComponent(new PrepareLayer(this));
+        this.controller.addControlComponent(new TitleLayer(this));
+        this.controller.addControlComponent(new ControlLayer(this));
+        this.controller.addControlComponent(new GestureLayer(this));
+        ((ActivityRandomBeautiesBinding) binding).videoview.setVideoController(this.controller);
+        getVideo();
+    }
+
+    private void onNavigationClick(View view) {
+        finish();
+    }
+
+    private void onDownloadsClick(View view) {
+        startActivity(new Intent(context, DownloadActivity.class));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!((ActivityRandomBeautiesBinding) binding).videoview.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 0, stringDecrypt("", 64)).setIcon(2131165452).setShowAsAction(2);
+        menu.add(0, 1, 0, stringDecrypt("", 64)).setIcon(2131165454).setShowAsAction(2);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((ActivityRandomBeautiesBinding) binding).videoview.release();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ActivityRandomBeautiesBinding) binding).videoview.resume();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == 0) {
+            getVideo();
+        }
+        if (itemId == 1) {
+            Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 64)).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 64) + getString(2131755063) + stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)).create();
+            MessageBar showDownloadSnackbar = MessageBar.make(binding.getRoot(), stringDecrypt("", 64), 0);
+            showDownloadSnackbar.setAction(stringDecrypt("", 64), new BeautiesClickListener(this, 0));
+            showDownloadSnackbar.show();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,11 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class SgameQueryMapTypeA extends TypeToken<HashMap<String, Object>> {
+    public SgameQueryMapTypeA() {
+
+    }
+}

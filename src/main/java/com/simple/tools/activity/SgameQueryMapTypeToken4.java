@@ -1,0 +1,10 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class SgameQueryMapTypeToken4 extends TypeToken<HashMap<String, Object>> {
+    public SgameQueryMapTypeToken4() {
+    }
+}

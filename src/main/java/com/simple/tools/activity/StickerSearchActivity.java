@@ -1,0 +1,152 @@
+package com.simple.tools.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityStickerSearchBinding;
+import com.simple.tools.utils.AppUtils;
+import http.HttpRequest2;
+import refresh.RefreshLayout;
+import themecolor.ColorResolver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
+
+    private ArrayList<HashMap<String,Object>> searchResults = new ArrayList<>();
+     private ArrayList<HashMap<String,Object>> loadMoreResults = new ArrayList<>();
+      private int pageOffset = 0;
+
+    private void onSearchClick(View view) {
+        if (!TextUtils.isEmpty(String.valueOf(((ActivityStickerSearchBinding) binding).textInputEditText1.getText()))) {
+            AppUtils.hideKeyboard(context);
+            pageOffset = 0;
+            HttpRequest2 request = new HttpRequest2();
+            String apiEndpoint = stringDecrypt("", 112);
+            request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
+            request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
+            request.execute().enqueue(new SearchResultCallback(this));
+        } else {
+            ((ActivityStickerSearchBinding) binding).textInputLayout1.setErrorEnabled(true);
+            ((ActivityStickerSearchBinding) binding).textInputLayout1.setError(stringDecrypt("", 112));
+        }
+    }
+
+    private void onRefreshAction(RefreshLayout refreshLayout) {
+        pageOffset = 0;
+        HttpRequest2 request = new HttpRequest2();
+        String apiEndpoint = stringDecrypt("", 112);
+        request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
+        request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
+        request.execute().enqueue(new RefreshResultCallback(this));
+    }
+
+    private void onLoadMoreClick(RefreshLayout refreshLayout) {
+        pageOffset += 100;
+        HttpRequest2 request = new HttpRequest2();
+        String apiEndpoint = stringDecrypt("", 112);
+        request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
+        request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
+        request.execute().enqueue(new LoadMoreResultCallback(this));
+    }
+
+    public static void dispatchBackClick(StickerSearchActivity activity, View view) {
+        activity.handleBackClick(view);
+    }
+
+    public static int getPageOffset(StickerSearchActivity activity) {
+        return activity.pageOffset;
+    }
+
+    public static ArrayList getSearchResults(StickerSearchActivity activity) {
+        return activity.searchResults;
+    }
+
+    public static void setPageOffset(StickerSearchActivity activity, int pageOffset) {
+        activity.pageOffset = pageOffset;
+    }
+
+    public static void dispatchSearchClick(StickerSearchActivity activity, View view) {
+        activity.onSearchClick(view);
+    }
+
+    public static void setLoadMoreResults(StickerSearchActivity activity, ArrayList loadMoreResults) {
+        activity.loadMoreResults = loadMoreResults;
+    }
+
+    public static void dispatchLoadMore(StickerSearchActivity activity, RefreshLayout refreshLayout) {
+        activity.onLoadMoreClick(refreshLayout);
+    }
+
+    public static void setSearchResults(StickerSearchActivity activity, ArrayList searchResults) {
+        activity.searchResults = searchResults;
+    }
+
+    public static void dispatchRefresh(StickerSearchActivity activity, SmartRefreshLayout layout) {
+        activity.onRefreshAction(layout);
+    }
+
+    public static ArrayList getLoadMoreResults(StickerSearchActivity activity) {
+        return activity.loadMoreResults;
+    }
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.ﺯكعض(((ActivityStickerSearchBinding) binding).toolbar);
+        immersionBar.ﻝفﻱه.ﺙلﺩج = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        
+        boolean notNightMode = getResources().getConfiguration().uiMode != 33;
+        immersionBar.فﻍﺥﻙ(notNightMode);
+        immersionBar.ﻭﻍﺫﻉ(notNightMode);
+        immersionBar.ﻝجﻭق();
+        
+        setSupportActionBar(((ActivityStickerSearchBinding) binding).toolbar);
+        ((ActivityStickerSearchBinding) binding).ctl.setTitle(stringDecrypt("", 112));
+        ((ActivityStickerSearchBinding) binding).ctl.setSubtitle(stringDecrypt("", 112));
+        
+        ((ActivityStickerSearchBinding) binding).toolbar.setNavigationOnClickListener(new StickerSearchClickListener(this, 0));
+        ((ActivityStickerSearchBinding) binding).rv.setItemViewCacheSize(9999);
+        ((ActivityStickerSearchBinding) binding).textInputEditText1.addTextChangedListener(new SearchTextWatcher(9, this));
+        ((ActivityStickerSearchBinding) binding).fab.setOnClickListener(new StickerSearchClickListener(this, 1));
+        ((ActivityStickerSearchBinding) binding).srl.setOnRefreshListener(new StickerRefreshListener(this));
+        ((ActivityStickerSearchBinding) binding).srl.setOnLoadMoreListener(new StickerRefreshListener(this));
+    }
+
+    private void handleBackClick(View view) {
+        onBackPressed();
+    }
+
+    // Decodes an obfuscated string constant.
+    public static String stringDecrypt(String encryptedHex, int key) {
+        try {
+            int length = encryptedHex.length() / 2;
+            char[] hexChars = encryptedHex.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int val = "".indexOf(hexChars[i * 2]);
+                int val2 = "".indexOf(hexChars[i * 2 + 1]);
+                bytes[i] = (byte) ((val << 4) | val2);
+            }
+            byte seed = (byte) ((key ^ 114));
+            byte prev = (byte) (bytes[0] ^ 0x31);
+            bytes[0] = prev;
+            for (int i = 1; i < length; i++) {
+                prev = (byte) (prev ^ bytes[i] ^ seed);
+                bytes[i] = prev;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+    
+}

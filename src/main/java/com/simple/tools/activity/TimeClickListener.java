@@ -1,0 +1,36 @@
+package com.simple.tools.activity;
+
+import android.view.View;
+
+/**
+ * One listener class serves several TimeActivity buttons, and kind selects the action.
+ */
+public final class TimeClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final TimeActivity activity;
+
+    public TimeClickListener(TimeActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 0 toggles the layout, 1 increases and 2 decreases. Every other value toggles the colour.
+        switch (kind) {
+            case 0:
+                TimeActivity.onToggleLayoutClick(this.activity, view);
+                return;
+            case 1:
+                TimeActivity.onIncreaseClick(this.activity, view);
+                return;
+            case 2:
+                TimeActivity.onDecreaseClick(this.activity, view);
+                return;
+            default:
+                TimeActivity.onToggleColorClick(this.activity, view);
+                return;
+        }
+    }
+}

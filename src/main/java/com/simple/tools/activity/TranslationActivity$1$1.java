@@ -1,0 +1,10 @@
+package com.simple.tools.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class TranslationActivity$1$1 extends TypeToken<HashMap<String, Object>> {
+    public TranslationActivity$1$1() {
+    }
+}

@@ -1,0 +1,172 @@
+package com.simple.tools.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.simple.tools.base.BaseActivity;
+import com.simple.tools.databinding.ActivityVideoWallpaperBinding;
+import com.simple.tools.utils.videowallpaper.VideoLiveWallpaper;
+import com.simple.tools.widget.VideoControlView;
+
+import colorutil.ColorResolver;
+import fileutil.FileHelper;
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+
+public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperBinding> {
+
+    private u62au645ufeedufeaf.ufeddu628u640u642_2 controller;
+
+    private String path;
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+
+        ImmersionBar immersionBar = ImmersionBar.ﻍبﺯﺫ(this);
+        immersionBar.ﺯكعض(binding.toolbar);
+        immersionBar.ﻝفﻱه.ﺙلﺩج =
+                ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻭﻍﺫﻉ((getResources().getConfiguration().uiMode != 33));
+        immersionBar.ﻝجﻭق();
+
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 6));
+        binding.ctl.setSubtitle(stringDecrypt("", 6));
+        binding.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
+        binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+        controller = new u62au645ufeedufeaf.ufeddu628u640u642_2(this);
+        controller.addControlComponent(new u636u63au643ufeaf.ufe99u644ufea9u62c_2(this));
+        controller.addControlComponent(new u636u63au643ufeaf.ufeafufeb5u62aufedd(this));
+        controller.addControlComponent(new u636u63au643ufeaf.u628ufe99u630u646_2(this));
+        controller.addControlComponent(new u636u63au643ufeaf.u62bu64au63au647_2(this));
+        controller.addControlComponent(new u636u63au643ufeaf.ufeb5ufeb1ufeedu639(this));
+        controller.addControlComponent(new VideoControlView(this));
+        binding.videoview.setVideoController(controller);
+
+        final ActivityResultLauncher<String> launcher =
+                registerForActivityResult(
+                        new ActivityResultContracts.GetContent(),
+                        v -> onVideoPicked(v));
+
+        Intent intent = new Intent(VideoLiveWallpaper.stringDecrypt(""));
+        intent.putExtra(VideoLiveWallpaper.stringDecrypt(""), true);
+        sendBroadcast(intent);
+        FileHelper.createFile(FileHelper.getStorageDir() + stringDecrypt("", 6));
+        binding.toggle.ثيغه(
+                (group, checkedId, isChecked) -> {
+                    if (checkedId == 2131230840 && isChecked) {
+                        Intent IntentLive =
+                                new Intent(VideoLiveWallpaper.stringDecrypt(""));
+                        IntentLive.putExtra(
+                                VideoLiveWallpaper.stringDecrypt(""),
+                                true);
+                        sendBroadcast(IntentLive);
+                        FileHelper.createFile(
+                                FileHelper.getStorageDir() + stringDecrypt("", 6));
+                    }
+                    if (checkedId == 2131230841 && isChecked) {
+                        Intent IntentClose =
+                                new Intent(VideoLiveWallpaper.stringDecrypt(""));
+                        IntentClose.putExtra(
+                                VideoLiveWallpaper.stringDecrypt(""),
+                                false);
+                        sendBroadcast(IntentClose);
+                        FileHelper.deleteFile(
+                                FileHelper.getStorageDir() + stringDecrypt("", 6));
+                    }
+                });
+        binding.button1.setOnClickListener(_view -> pickVideo(launcher, _view));
+        binding.button2.setOnClickListener((_view) -> onApplyClicked(_view));
+    }
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    private void onVideoPicked(Uri uri) {
+        path = FileHelper.getPathFromUri(context, uri);
+        binding.videoview.release();
+        binding.videoview.setUrl(
+                stringDecrypt("", 6) + FileHelper.getPathFromUri(context, uri));
+        binding.videoview.start();
+    }
+
+    private static void pickVideo(ActivityResultLauncher<String> launcher, View _view) {
+        launcher.launch(stringDecrypt("", 6));
+    }
+
+    private void onApplyClicked(View view) {
+        if (path != null) {
+            try {
+                FileHelper.copyFile(
+                        path, FileHelper.getStorageDir() + stringDecrypt("", 6));
+                VideoLiveWallpaper.chooseLiveWallpaper(VideoWallpaperActivity.this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Toast.makeText(context, stringDecrypt("", 6), Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    // 解码加密的字符串
+    public static String stringDecrypt(String encoded, int key) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int charIndex = i * 2;
+                int high = "".indexOf(chars[charIndex]) << 4;
+                bytes[i] = (byte) ("".indexOf(chars[charIndex + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 0x32);
+            byte current = (byte) (bytes[0] ^ 0x3a);
+            bytes[0] = current;
+            for (int i = 1; i < length; i++) {
+                current = (byte) (current ^ bytes[i] ^ mask);
+                bytes[i] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    @SuppressLint("MissingSuperCall")
+    public void onBackPressed() {
+        if (!binding.videoview.isFullScreen()) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.videoview.release();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.videoview.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.videoview.resume();
+    }
+}

@@ -1,0 +1,23 @@
+package com.simple.tools.activity;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+// Pagination listener for the wallpaper search list.
+public final class WallpaperSearchListener implements ListenerHolder.OnLoadMoreListener, ListenerHolder.FormatEventListener {
+
+    public final WallpaperSearchActivity activity;
+
+    public WallpaperSearchListener(WallpaperSearchActivity target) {
+        this.activity = target;
+    }
+
+    @Override
+    public final void refreshData(SmartRefreshLayout layout) {
+        WallpaperSearchActivity.refreshData(activity, layout);
+    }
+
+    @Override
+    public final void loadMore(RefreshTypes.PlaylistItem footer) {
+        WallpaperSearchActivity.loadMore(activity, footer);
+    }
+}

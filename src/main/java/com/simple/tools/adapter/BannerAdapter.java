@@ -1,0 +1,138 @@
+package com.simple.tools.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.google.android.material.card.MaterialCardView;
+import com.simple.tools.activity.SwitchClickListener;
+import com.simple.tools.utils.TextHolder;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
+
+import fade.FadeOptions;
+import transition.FadeTransitions;
+import util.ThreadChecker;
+
+public class BannerAdapter extends BaseBannerAdapter<TextHolder> {
+    private static void lambda$bindData$0(TextHolder model, View view)  {
+        if (!TextUtils.isEmpty(model.text3)) {
+            Intent intent = new Intent();
+            intent.setAction(stringDecrypt("", 18));
+            intent.setData(Uri.parse(model.text3));
+            view.getContext().startActivity(intent);
+        }
+    }
+    @Override
+    public void bindData(BaseViewHolder<TextHolder> holder, TextHolder data, int offsetY, int map) {
+        MaterialCardView mc = (MaterialCardView) holder.findViewById(2131230876);
+        AppCompatImageView imageView = (AppCompatImageView) holder.findViewById(2131231068);
+        TextView textView = (AppCompatTextView) holder.findViewById(2131231546);
+        TextView t = (AppCompatTextView) holder.findViewById(2131231477);
+
+        // Pick the request manager of the fragment or activity that hosts the image view
+        RequestManagerRetriever retriever = Glide.getRetriever(imageView.getContext());
+        RequestManager requestManager;
+        if (!ThreadChecker.isOnBackgroundThread()) {
+            com.bumptech.glide.u628ufe99u630u646_2.ﺯظﺕح(imageView.getContext(),
+                    "Unable to obtain a request manager for a view without a Context");
+            Activity activity = RequestManagerRetriever.findActivity(imageView.getContext());
+            if (activity != null) {
+                Fragment fragment = null;
+                android.app.Fragment appFragment = null;
+                if (activity instanceof FragmentActivity) {
+                    FragmentActivity fragmentActivity = (FragmentActivity) activity;
+                    ArrayMap viewToFragment = retriever.غﻝزث;
+                    viewToFragment.clear();
+                    RequestManagerRetriever.بﺙذن(viewToFragment, fragmentActivity.getSupportFragmentManager().getFragments());
+                    View content = fragmentActivity.findViewById(android.R.id.content);
+                    for (View current = imageView; !current.equals(content); current = (View) current.getParent()) {
+                        fragment = (Fragment) viewToFragment.get(current);
+                        if (fragment != null || !(current.getParent() instanceof View)) {
+                            break;
+                        }
+                    }
+                    viewToFragment.clear();
+                    requestManager = fragment != null ? retriever.get(fragment)
+                            : retriever.get(fragmentActivity);
+                } else {
+                    ArrayMap viewToAppFragment = retriever.ﺹﻅﻍز;
+                    viewToAppFragment.clear();
+                    retriever.ﺯﺵتﻝ(activity.getFragmentManager(), viewToAppFragment);
+                    View content = activity.findViewById(android.R.id.content);
+                    for (View current = imageView; !current.equals(content); current = (View) current.getParent()) {
+                        appFragment = (android.app.Fragment) viewToAppFragment.get(current);
+                        if (appFragment != null || !(current.getParent() instanceof View)) {
+                            break;
+                        }
+                    }
+                    viewToAppFragment.clear();
+                    requestManager = appFragment == null ? retriever.get(activity)
+                            : retriever.get(appFragment);
+                }
+            } else {
+                requestManager = retriever.get(imageView.getContext().getApplicationContext());
+            }
+        } else {
+            requestManager = retriever.get(imageView.getContext().getApplicationContext());
+        }
+
+        ((RequestBuilder) requestManager.load(data.text4)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .transition(FadeTransitions.withFactory(new FadeOptions(300, true)))
+                .into(imageView);
+
+        textView.setText(data.text2);
+        t.setText(data.text1);
+        // Set the click listener on an element of the ItemView
+
+        mc.setOnClickListener(new SwitchClickListener(4, data));
+
+    }
+
+    @Override
+    public int getLayoutId(int map) {
+        return 2131427500;
+    }
+
+    public static String stringDecrypt(String data, int key) {
+        try {
+            int dataLen = data.length() / 2;
+            char[] hex = data.toCharArray();
+            byte[] bytes = new byte[dataLen];
+            for (int e = 0; e < dataLen; e++) {
+                int position = e * 2;
+                bytes[e] = (byte) ("".indexOf(hex[position]) << 4 | "".indexOf(hex[position + 1]));
+            }
+            byte iv = (byte) (key ^ 0x18);
+            // Undo the chained XOR with the key
+            byte previousByte = (byte) (bytes[0] ^ ',');
+            bytes[0] = previousByte;
+            for (int i = 1; i < dataLen; i++) {
+                previousByte = (byte) (previousByte ^ bytes[i] ^ iv);
+                bytes[i] = previousByte;
+            }
+            return new String(bytes, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static void openBannerLink(TextHolder tx, View v) {
+        BannerAdapter.lambda$bindData$0(tx, v);
+    }
+}

@@ -1,0 +1,61 @@
+package com.simple.tools.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
+import com.simple.tools.base.BaseAdapter;
+import com.simple.tools.databinding.ItemBannerListBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class BannerListAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public static String stringDecrypt(String s, int key) {
+        try {
+            int length = s.length() / 2;
+            byte[] bytes = new byte[length];
+            char[] chars = s.toCharArray();
+            for (int i = 0; i < length; ++i) {
+                bytes[i] = (byte)("".indexOf(chars[i * 2]) << 4 | "".indexOf(chars[i * 2 + 1]));
+            }
+            bytes[0] = (byte)(bytes[0] ^ 0x3e);
+            for (int i = 1; i < length; ++i) {
+                bytes[i] = (byte)(bytes[i] ^ bytes[i - 1] ^ key ^ 1);
+            }
+            return new String(bytes, "");
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+    public BannerListAdapter(ArrayList<HashMap<String,Object>> _arr) {
+        super(_arr);
+    }
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int i) {
+        return ItemBannerListBinding.class;
+    }
+    @Override
+    public int getItemViewType(int i, HashMap<String,Object> _data) {
+        return 0;
+    }
+    @Override
+    public void onBindView(ViewBinding _viewbind, HashMap<String,Object> _data, int _position, final int _v, ArrayList<HashMap<String,Object>> _arr) {
+        ItemBannerListBinding _v1 = (ItemBannerListBinding)_viewbind;
+        final ItemBannerListBinding binding = (ItemBannerListBinding) _v1;
+
+        com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true,
+                Glide.with(context)
+                        .load(String.valueOf(_data.get(stringDecrypt("", 30))))
+                        .غطدس(ufe9dufe8fufea9ufea1.ufeddu641ufef1u647_2.بﺙذن, new ufe9dufe8fufea9ufea1.u641u645u636ufe9d_2())
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .priority(Priority.IMMEDIATE))
+                .into(binding.image);
+    }
+
+}

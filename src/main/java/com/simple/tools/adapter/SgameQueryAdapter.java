@@ -1,0 +1,69 @@
+package com.simple.tools.adapter;
+
+import android.support.v4.media.u63aufeddu632u62b_2;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.simple.tools.base.BaseAdapter;
+import com.simple.tools.databinding.ItemZbhzOneBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> it) {
+        return 0;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> it, int position, int itemViewType, ArrayList<HashMap<String, Object>> datas) {
+        ItemZbhzOneBinding viewBinding = (ItemZbhzOneBinding) binding;
+
+        viewBinding.text.setText(String.valueOf(it.get(stringDecrypt("", 10))));
+        viewBinding.position.setVisibility(View.GONE);
+        u63aufeddu632u62b_2.بﺙذن(300, true,
+                Glide.with(context)
+                        .load(stringDecrypt("",10)+String.valueOf(it.get(stringDecrypt("", 10))).replace(stringDecrypt("", 10),"")
+                                +stringDecrypt("",10)+String.valueOf(it.get(stringDecrypt("", 10))).replace(stringDecrypt("", 10),"")+stringDecrypt("",10))
+                        .ثيغه()
+                        .priority(Priority.IMMEDIATE))
+                .into(viewBinding.image);
+    }
+
+    public SgameQueryAdapter(ArrayList<HashMap<String, Object>> datas) {
+        super(datas);
+    }
+
+    // Decodes a hex-encoded string obfuscated with a rolling XOR
+    public static String stringDecrypt(String text, int key) {
+        try {
+            int len = text.length() / 2;
+            char[] hexChars = text.toCharArray();
+            byte[] bytes = new byte[len];
+            for (int i = 0; i < len; i++) {
+                bytes[i] = (byte) ("".indexOf(hexChars[(i * 2) + 1]) | ("".indexOf(hexChars[i * 2]) << 4));
+            }
+            byte b = (byte) (key ^ 0x4F);
+            byte c = (byte) (bytes[0] ^ 0x23);
+            bytes[0] = c;
+            for (int i = 1; i < len; i++) {
+                c = (byte) (c ^ bytes[i] ^ b);
+                bytes[i] = c;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemZbhzOneBinding.class;
+    }
+}

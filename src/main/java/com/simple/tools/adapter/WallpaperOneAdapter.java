@@ -1,0 +1,69 @@
+package com.simple.tools.adapter;
+
+import android.support.v4.media.u63aufeddu632u62b_2;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.simple.tools.base.BaseAdapter;
+import com.simple.tools.databinding.ItemWallpaperOneBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public WallpaperOneAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemWallpaperOneBinding.class;
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> object) {
+        return position;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, final HashMap<String, Object> data, final int pos, final int viewType, final ArrayList<HashMap<String, Object>> items) {
+        ItemWallpaperOneBinding bind = (ItemWallpaperOneBinding) binding;
+        bind.text.setText(String.valueOf(data.get(stringDecrypt("", 87))));
+        u63aufeddu632u62b_2.بﺙذن(300, true,
+                Glide.with(context)
+                        .load(String.valueOf(data.get(stringDecrypt("", 87))))
+                        .ثيغه()
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.IMMEDIATE))
+                .ﻁوﻡض(bind.image);
+    }
+
+    // Decodes an encoded string using a rolling XOR key.
+    public static String stringDecrypt(String encoded, int key) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 0x72);
+            byte current = (byte) (bytes[0] ^ 0x65);
+            bytes[0] = current;
+            for (int index = 1; index < length; index++) {
+                current = (byte) (current ^ bytes[index] ^ mask);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.simple.tools.base;
+
+/**
+ * 标记接口
+ */
+public interface ListItemMarker {
+}

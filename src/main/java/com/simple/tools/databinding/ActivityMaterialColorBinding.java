@@ -1,0 +1,131 @@
+package com.simple.tools.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
+import com.simple.tools.R;
+
+public final class ActivityMaterialColorBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final RecyclerView colorRv;
+
+  @NonNull
+  public final SubtitleCollapsingToolbarLayout ctl;
+
+  @NonNull
+  public final RecyclerView flRv;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private ActivityMaterialColorBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appbar, @NonNull RecyclerView colorRv,
+      @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull RecyclerView flRv,
+      @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.colorRv = colorRv;
+    this.ctl = ctl;
+    this.flRv = flRv;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMaterialColorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMaterialColorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_material_color, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMaterialColorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.color_rv;
+      RecyclerView colorRv = ViewBindings.findChildViewById(rootView, id);
+      if (colorRv == null) {
+        break missingId;
+      }
+
+      id = R.id.ctl;
+      SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_rv;
+      RecyclerView flRv = ViewBindings.findChildViewById(rootView, id);
+      if (flRv == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityMaterialColorBinding((CoordinatorLayout) rootView, appbar, colorRv, ctl,
+          flRv, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("",31).concat(missingId));
+  }
+
+  public static String stringDecrypt(String str, int key1) {
+    try {
+      int len = str.length() / 2;
+      char[] chars = str.toCharArray();
+      byte[] bytes = new byte[len];
+      for (int i=0;i<len;i++) {
+        bytes[i] = (byte) (("".indexOf(chars[i*2])<<4)| "".indexOf(chars[i*2+1]));
+      }
+      byte pwd1 = (byte) (key1^5);
+      bytes[0] = (byte) (bytes[0]^62);
+      for (int i=1;i<len;i++) {
+        bytes[i] = (byte) (bytes[i]^bytes[i-1]^pwd1);
+      }
+      return new String(bytes, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return "";
+  }
+}

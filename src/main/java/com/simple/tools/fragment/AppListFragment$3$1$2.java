@@ -1,0 +1,10 @@
+package com.simple.tools.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class AppListFragment$3$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public AppListFragment$3$1$2() {}
+}

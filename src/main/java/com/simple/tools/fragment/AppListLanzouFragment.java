@@ -1,0 +1,116 @@
+package com.simple.tools.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.simple.tools.base.BaseFragment;
+import com.simple.tools.databinding.FragmentAppListBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> {
+    
+    private String str;
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+    
+    private String uid, fid, page, key, token;
+    
+    private String parentFolder, replyText, shareType;
+    
+    private ArrayList<HashMap<String, Object>> app_top = new ArrayList<>();
+    
+    private HashMap<String, Object> map1 = new HashMap<>();
+    
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    private int position;
+    
+    
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+        binding.srl.setOnRefreshListener(refreshLayout -> refreshList(binding, refreshLayout));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> loadNextPage(binding, refreshLayout));
+        binding.sx.setOnClickListener(view -> hideLayoutAndRefresh(binding));
+    }
+    
+    public AppListLanzouFragment(String str) {
+        this.str = str;
+    }
+    
+    private void hideLayoutAndRefresh(FragmentAppListBinding binding) {
+        binding.layout.setVisibility(View.GONE);
+        binding.srl.autoRefresh();
+    }
+    
+    @Override
+    public void lazyLoad() {
+        binding.srl.autoRefresh(0);
+    }
+    
+    
+    private void refreshList(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
+        listmap.clear();
+        list.clear();
+        folder.clear();
+        listmap.addAll(app_top);
+        try {
+            HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+            request.url = str;
+            
+            request.addHeader(stringDecrypt("", 126), 
+                WebSettings.getDefaultUserAgent(context));
+            request.getCall().execute(new AppListLanzouCallback(this, binding, 0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    
+    }
+    
+    
+    private void loadNextPage(FragmentAppListBinding binding, RefreshLayout refreshLayout) { 
+        try {
+            page = String.valueOf(Integer.parseInt(page) + 1);
+            HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+            request.url = str;
+            request.addHeader(stringDecrypt("", 126), WebSettings.getDefaultUserAgent(
+                requireContext()));
+            request.getCall().execute(new AppListLanzouCallback(this, binding, 1));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+    
+    // Decodes an obfuscated string literal; returns an empty string on failure.
+    public static String stringDecrypt(String encoded, int key) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int offset = index * 2;
+                int high = "".indexOf(chars[offset]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[offset + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 0x5d);
+            byte current = (byte) (bytes[0] ^ 0x39);
+            bytes[0] = current;
+            for (int index = 1; index < length; index++) {
+                current = (byte) (current ^ bytes[index] ^ mask);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+    
+}

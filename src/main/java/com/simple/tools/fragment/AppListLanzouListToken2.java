@@ -1,0 +1,9 @@
+package com.simple.tools.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class AppListLanzouListToken2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

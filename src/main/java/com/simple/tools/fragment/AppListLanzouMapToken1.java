@@ -1,0 +1,8 @@
+package com.simple.tools.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class AppListLanzouMapToken1 extends TypeToken<HashMap<String, Object>> {
+}

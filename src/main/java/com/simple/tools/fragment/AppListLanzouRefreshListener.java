@@ -1,0 +1,28 @@
+package com.simple.tools.fragment;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.simple.tools.databinding.FragmentAppListBinding;
+
+/**
+ * This is the AppListLanzouFragment counterpart. Load-more calls AppListFragmentInit, and refresh
+ * calls AppListFragmentRefresh, both with the binding given at construction.
+ */
+public final class AppListLanzouRefreshListener implements RefreshListeners.LoadMoreListener, RefreshListeners.RefreshListener {
+    public final AppListLanzouFragment fragment;
+    public final FragmentAppListBinding maing;
+
+    public AppListLanzouRefreshListener(AppListLanzouFragment appListLanzouFragment, FragmentAppListBinding fragmentAppListBinding) {
+        this.fragment = appListLanzouFragment;
+        this.maing = fragmentAppListBinding;
+    }
+
+    @Override
+    public final void onLoadMore(RefreshCallbacks.LoadMoreResult refreshLayout) {
+        AppListLanzouFragment.AppListFragmentInit(this.fragment, this.maing, refreshLayout);
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        AppListLanzouFragment.AppListFragmentRefresh(this.fragment, this.maing, smartRefreshLayout);
+    }
+}

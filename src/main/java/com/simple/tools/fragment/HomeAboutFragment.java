@@ -1,0 +1,174 @@
+package com.simple.tools.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.u628ufe99u630u646_2;
+import com.google.android.material.internal.u640u62dufeb9u644_2;
+import com.google.android.material.internal.ufeafufee9ufe8fufec1_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ufe99u644ufea9u62c_2;
+import com.google.android.material.shape.ufeddu628u640u642_2;
+import com.google.android.material.shape.ufeddu641ufef1u647_2;
+import com.simple.tools.R;
+import com.simple.tools.StartActivity;
+import com.simple.tools.base.BaseFragment;
+import com.simple.tools.databinding.FragmentHomeAboutBinding;
+import com.simple.tools.utils.AppUtils;
+import com.simple.tools.utils.ResourcesHelper;
+
+import colors.ColorResolver;
+import shapes.CornerFactory;
+
+public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
+
+	// Entry points used by the listener classes to reach the private handlers
+	public static void runOpenLink(HomeAboutFragment fragment, View view) {
+		fragment.openLink(view);
+	}
+
+	public static void runShowInfo(HomeAboutFragment fragment, View view) {
+		fragment.showInfo(view);
+	}
+
+	public static WindowInsetsCompat runApplyInsets(HomeAboutFragment fragment, View view, WindowInsetsCompat insets,
+			ufeafufee9ufe8fufec1_2 initialPadding) {
+		return fragment.applyInsets(view, insets, initialPadding);
+	}
+
+	public static void runOpenFeedback(HomeAboutFragment fragment, View view) {
+		fragment.openFeedback(view);
+	}
+
+	public static boolean runMenuItemClick(HomeAboutFragment fragment, MenuItem item) {
+		return fragment.onMenuItemClick(item);
+	}
+
+	@SuppressLint({"RestrictedApi", "ResourceAsColor"})
+	@Override
+	public void onInitView(Bundle savedInstanceState, FragmentHomeAboutBinding binding, FragmentActivity activity) {
+		binding.appbar.setPadding(0, com.gyf.immersionbar.ufe99u644ufea9u62c_2.ثيغه(context), 0, 0);
+		u640u62dufeb9u644_2.بﺙذن(binding.layout, new ServantAnimatorListener(this));
+		binding.toolbar.setOnMenuItemClickListener(new ServantAnimatorListener(this));
+		ResourcesHelper resHelper = new ResourcesHelper(getResources());
+		ufe99u644ufea9u62c_2 topLeftEdge = new ufe99u644ufea9u62c_2();
+		ufe99u644ufea9u62c_2 topRightEdge = new ufe99u644ufea9u62c_2();
+		ufe99u644ufea9u62c_2 bottomRightEdge = new ufe99u644ufea9u62c_2();
+		float radiusTopLeft = AppUtils.dpToPx(context, 20.0F);
+		u628ufe99u630u646_2 cornerTopLeft = CornerFactory.createCornerTreatment(0);
+		ufeddu628u640u642_2 cornerSizeTopLeft = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerTopLeft, radiusTopLeft);
+		float radiusTopRight = AppUtils.dpToPx(context, 20.0F);
+		u628ufe99u630u646_2 cornerTopRight = CornerFactory.createCornerTreatment(0);
+		ufeddu628u640u642_2 cornerSizeTopRight = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerTopRight, radiusTopRight);
+		float radiusBottomRight = AppUtils.dpToPx(context, 20.0F);
+		u628ufe99u630u646_2 cornerBottomRight = CornerFactory.createCornerTreatment(0);
+		ufeddu628u640u642_2 cornerSizeBottomRight = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerBottomRight, radiusBottomRight);
+		float radiusBottomLeft = AppUtils.dpToPx(context, 20.0F);
+		u628ufe99u630u646_2 cornerBottomLeft = CornerFactory.createCornerTreatment(0);
+		ufeddu628u640u642_2 cornerSizeBottomLeft = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerBottomLeft, radiusBottomLeft);
+		ufeddu641ufef1u647_2 shapeModel = new ufeddu641ufef1u647_2(0);
+		shapeModel.ﻝبـق = cornerTopLeft;
+		shapeModel.ﺯﺵتﻝ = cornerTopRight;
+		shapeModel.بﺙذن = cornerBottomLeft;
+		shapeModel.ﺵﺱﻭع = cornerBottomRight;
+		shapeModel.ثيغه = cornerSizeTopLeft;
+		shapeModel.ﺙلﺩج = cornerSizeTopRight;
+		shapeModel.ﻝجﻭق = cornerSizeBottomLeft;
+		shapeModel.فمضﺝ = cornerSizeBottomRight;
+		shapeModel.ﻭﻍﺫﻉ = resHelper;
+		shapeModel.غﻝزث = topLeftEdge;
+		shapeModel.ﺹﻅﻍز = topRightEdge;
+		shapeModel.ﺝمحﺯ = bottomRightEdge;
+		MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeModel);
+		drawable.setFillColor(ColorStateList.valueOf(ColorResolver.resolveColor(context, 2130903385, 2131034183)));
+		binding.card.setBackground(drawable);
+		binding.qqGroup.setOnClickListener(new ServantListener(this, 0));
+		binding.telegramGroup.setOnClickListener(new ServantListener(this, 1));
+		binding.opinion.setOnClickListener(new ServantListener(this, 2));
+	}
+
+	@Override
+	public void lazyLoad() {
+
+	}
+
+	private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, ufeafufee9ufe8fufec1_2 initialPadding) {
+		view.setPadding((int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
+				(int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
+				(int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
+				insets.getSystemWindowInsetBottom() + (int) u640u62dufeb9u644_2.ﺵﺱﻭع(88, context));
+		return insets;
+	}
+
+	private boolean onMenuItemClick(MenuItem item) {
+		if (item.getItemId() == R.id.menu_zonghe) {
+			AppUtils.onAboutMenuSelected(context);
+		}
+
+		return false;
+	}
+
+	private void showInfo(View view) {
+		AppUtils.copyText(context, String.valueOf(StartActivity.peizhi.get(stringDecrypt("", 62))));
+	}
+
+	private void openLink(View view) {
+		try {
+			Intent intent = new Intent();
+			intent.setAction(stringDecrypt("", 62));
+			intent.setData(Uri.parse(String.valueOf(StartActivity.peizhi.get(stringDecrypt("", 62)))));
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+			AppUtils.copyText(context, String.valueOf(StartActivity.peizhi.get(stringDecrypt("", 62))));
+		}
+	}
+
+	private void openFeedback(View view) {
+		try {
+			Intent intent = new Intent();
+			intent.setAction(stringDecrypt("", 62));
+			intent.setData(Uri.parse(String.valueOf(StartActivity.peizhi.get(stringDecrypt("", 62)))));
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+			AppUtils.copyText(context, String.valueOf(StartActivity.peizhi.get(stringDecrypt("", 62))));
+		}
+	}
+
+	public static String stringDecrypt(String encrypted, int key) {
+		try {
+			//将加密的字符串转换为字节数组
+			int len = encrypted.length() / 2;
+			char[] chars = encrypted.toCharArray();
+			byte[] bytes = new byte[len];
+			for (int i = 0; i < len; ++i) {
+				int index = i * 2;
+				byte v = (byte) (("".indexOf(chars[index]) << 4) | "".indexOf(chars[index + 1]));
+				bytes[i] = v;
+			}
+			byte k = (byte) (key ^ 0x47);
+			byte last = bytes[0];
+			last ^= 0x52; // 使用第一个固定密钥字节
+			bytes[0] = last; // 恢复该字节的实际值
+			//解密过程
+			for (int i = 1; i < len; i++) {
+				last = (byte) (last ^ bytes[i] ^ k);
+				bytes[i] = last;
+			}
+			return new String(bytes, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+}

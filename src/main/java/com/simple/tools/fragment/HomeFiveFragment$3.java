@@ -1,0 +1,11 @@
+package com.simple.tools.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class HomeFiveFragment$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public HomeFiveFragment$3() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.simple.tools.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MapTypeToken2 extends TypeToken<HashMap<String, Object>> {}

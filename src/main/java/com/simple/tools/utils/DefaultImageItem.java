@@ -1,0 +1,3 @@
+package com.simple.tools.utils;
+
+public final class DefaultImageItem extends ImageItem {}

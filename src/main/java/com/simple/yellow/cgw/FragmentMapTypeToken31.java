@@ -1,0 +1,8 @@
+package com.simple.yellow.cgw;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class FragmentMapTypeToken31 extends TypeToken<HashMap<String, Object>> {
+}

@@ -1,0 +1,10 @@
+package com.simple.yellow.cgw;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class ListMapTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public ListMapTypeToken() {}
+}

@@ -1,0 +1,9 @@
+package com.simple.yellow.cgw;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class SearchListTypeToken23 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

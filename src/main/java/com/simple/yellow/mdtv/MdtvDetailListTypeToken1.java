@@ -1,0 +1,9 @@
+package com.simple.yellow.mdtv;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class MdtvDetailListTypeToken1 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

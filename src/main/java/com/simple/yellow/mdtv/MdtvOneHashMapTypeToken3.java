@@ -1,0 +1,8 @@
+package com.simple.yellow.mdtv;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MdtvOneHashMapTypeToken3 extends TypeToken<HashMap<String,Object>> {
+}

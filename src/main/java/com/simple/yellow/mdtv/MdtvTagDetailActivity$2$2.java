@@ -1,0 +1,9 @@
+package com.simple.yellow.mdtv;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MdtvTagDetailActivity$2$2 extends TypeToken<HashMap<String, Object>> {
+    public MdtvTagDetailActivity$2$2() {}
+}

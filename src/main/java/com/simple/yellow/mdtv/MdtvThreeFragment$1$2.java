@@ -1,0 +1,13 @@
+package com.simple.yellow.mdtv;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class MdtvThreeFragment$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+
+    public MdtvThreeFragment$1$2() {
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.simple.yellow.mdtv;
+
+import android.annotation.SuppressLint;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.simple.tools.base.BaseAdapter;
+import com.simple.tools.databinding.ItemMdtvThreeBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MdtvThreeListAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemMdtvThreeBinding.class;
+    }
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public void onBindView(
+            ViewBinding binding,
+            HashMap<String, Object> item,
+            int position,
+            int viewType,
+            ArrayList<HashMap<String, Object>> listItem) {
+        ItemMdtvThreeBinding b = (ItemMdtvThreeBinding) binding;
+        b.text.setText(String.valueOf(item.get(stringDecrypt("", 56))));
+        b.text.setGravity(Gravity.CENTER);
+    }
+
+    public MdtvThreeListAdapter(ArrayList<HashMap<String, Object>> datas) {
+        super(datas);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return 0;
+    }
+
+    // Decodes a hex string and undoes a chained XOR derived from key.
+    public static String stringDecrypt(String input, int key) {
+        try {
+            int len = input.length() / 2;
+            char[] chars = input.toCharArray();
+            byte[] bytes = new byte[len];
+            for (int i = 0; i < len; i++) {
+                bytes[i] = (byte) (((("".indexOf(chars[i * 2])) << 4) | ("".indexOf(chars[(i * 2) + 1]))));
+            }
+            byte k = (byte) (key ^ 7);
+            byte acc = (byte) (bytes[0] ^ 94);
+            bytes[0] = acc;
+            for (int i = 1; i < len; i++) {
+                byte cur = bytes[i];
+                acc = (byte) (acc ^ cur ^ k);
+                bytes[i] = acc;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

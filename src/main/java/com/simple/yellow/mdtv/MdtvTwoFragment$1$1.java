@@ -1,0 +1,12 @@
+package com.simple.yellow.mdtv;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MdtvTwoFragment$1$1 extends TypeToken<HashMap<String, Object>> {
+
+    public MdtvTwoFragment$1$1() {
+    }
+
+}

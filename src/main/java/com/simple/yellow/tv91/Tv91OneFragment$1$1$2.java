@@ -1,0 +1,11 @@
+package com.simple.yellow.tv91;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class Tv91OneFragment$1$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public Tv91OneFragment$1$1$2() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.simple.yellow.tv91;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class Tv91TwoFragment$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>>
+{
+    public Tv91TwoFragment$1$2()
+    {
+    }
+}

@@ -1,0 +1,72 @@
+package com.simple.yellow.wwsq;
+
+import com.hjq.gson.factory.GsonFactory;
+import com.simple.tools.databinding.FragmentListBinding;
+import com.simple.tools.utils.ResponseHandler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+
+public final class ListResponseCallback extends ResponseHandler {
+
+
+    public final WwsqListFragment fragment;
+
+    public ListResponseCallback(WwsqListFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Exception _e) {
+        ((FragmentListBinding) fragment.binding).srl.finishRefresh(false);
+    }
+
+    @Override
+    public void onSuccess(int _statusCode, Object _response) {
+        final String _responseBody = (String)_response;
+        ((FragmentListBinding) fragment.binding).srl.finishRefresh(true);
+        // the response is parsed off the main thread
+        Executors.newSingleThreadExecutor().execute(
+                new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(24, this, _responseBody));
+    }
+
+    public static void parseResponse(final ListResponseCallback callback, final String _responseBody) {
+        HashMap<String,Object> response =
+                GsonFactory.getSingletonGson().fromJson(_responseBody, new WwsqListFragment$1$1().getType());
+        ArrayList<HashMap<String,Object>> result =
+                GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(response.get(decryptString(""))), new WwsqListFragment$1$2().getType());
+        WwsqListFragment fragment = callback.fragment;
+        WwsqListFragment.setListmap(fragment, result);
+        fragment.context.runOnUiThread(
+                new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(22, callback));
+    }
+
+    // Decodes a hex string and undoes its chained XOR obfuscation.
+    public static String decryptString(String encrypted) {
+        try {
+            int length = encrypted.length() / 2;
+            char[] chars = encrypted.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int highNibble = "".indexOf(chars[i * 2]) << 4;
+                int lowNibble = "".indexOf(chars[i * 2 + 1]);
+                bytes[i] = (byte) (highNibble | lowNibble);
+            }
+            byte key = (byte) 0x6A;
+            int i = 1;
+            byte temp = (byte) (bytes[0] ^ 0x34);
+            bytes[0] = temp;
+            while (i < length) {
+                temp = (byte) (temp ^ bytes[i] ^ key);
+                bytes[i] = temp;
+                i++;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

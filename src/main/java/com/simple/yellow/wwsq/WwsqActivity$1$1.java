@@ -1,0 +1,7 @@
+package com.simple.yellow.wwsq;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class WwsqActivity$1$1 extends TypeToken<HashMap<String, Object>> { }

@@ -1,0 +1,8 @@
+package com.simple.yellow.wwsq;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class WwsqListFragment$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> { }
