@@ -35,12 +35,12 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufe99u644ufea9u62c_2 materialImmersionBar = com.gyf.immersionbar.ufe99u644ufea9u62c_2.ﺯكعض(this); //沉浸式状态栏
-        materialImmersionBar.ﺝمحﺯ(binding.toolbar);
-        materialImmersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
-        materialImmersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        materialImmersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        materialImmersionBar.ثيغه();
+        com.gyf.immersionbar.ImmersionBar materialImmersionBar = ImmersionBar.with(this); //沉浸式状态栏
+        materialImmersionBar.titleBar(binding.toolbar);
+        materialImmersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        materialImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        materialImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        materialImmersionBar.init();
 
         binding.toolbar.setTitle(stringDecrypt("", 22));
         setSupportActionBar(binding.toolbar);

@@ -26,13 +26,13 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufe99u644ufea9u62c_2 materialImmersionBar = com.gyf.immersionbar.ufe99u644ufea9u62c_2.ﺯكعض(this); //沉浸式状态栏
-        materialImmersionBar.ﻝفﻱه.ثيغه = 0;
-        materialImmersionBar.ﻝفﻱه.ﺙلﺩج = 0;
-        materialImmersionBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-        materialImmersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        materialImmersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        materialImmersionBar.ثيغه();
+        com.gyf.immersionbar.ImmersionBar materialImmersionBar = ImmersionBar.with(this); //沉浸式状态栏
+        materialImmersionBar.getBarParams().navigationBarColor = 0;
+        materialImmersionBar.getBarParams().statusBarColor = 0;
+        materialImmersionBar.getBarParams().fullScreen = true;
+        materialImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        materialImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        materialImmersionBar.init();
 
         fragments = new ArrayList<>();
         fragments.add(new LanzouOneFragment());

@@ -20,11 +20,11 @@ public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // 初始化沉浸式
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺝمحﺯ(binding.toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ثيغه();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt(""
                 , 90));

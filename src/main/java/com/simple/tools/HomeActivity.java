@@ -60,10 +60,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // 配置沉浸式状态栏，参数取决于是否处于夜间模式（uiMode 33）。
         // Configures the immersion bar; the flags depend on whether night mode (uiMode 33) is active.
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﻝفﻱه();
-        mImmersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
 
         // 1. 收集四个功能模块的 Fragment，准备在底部导航中切换。
         // Collects the four Fragments for the bottom navigation bar.

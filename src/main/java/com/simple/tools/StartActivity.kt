@@ -55,14 +55,11 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     @SuppressLint("ResourceAsColor")
     override fun initActivity(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
-        val barParams = immersionBar.ﻝفﻱه
-        barParams.ثيغه = 0
+        val barParams = immersionBar.getBarParams()
+        barParams.navigationBarColor = 0
         val skip: MaterialCardView? = binding!!.skip
         if (skip != null) {
-            if (immersionBar.سيقﻉ == 0) {
-                immersionBar.سيقﻉ = 2
-            }
-            barParams.ﺵبهﺩ = skip
+            immersionBar.titleBar(skip)
         }
 
         val color = ThemeColors.resolveColor(
@@ -71,10 +68,10 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
             R.color.background_material_light
         )
 
-        immersionBar.ﻝفﻱه.ﺙلﺩج = color
-        immersionBar.ﺹﻅﻍز(resources.configuration.uiMode != 33)
-        immersionBar.ﻝجﻭق(resources.configuration.uiMode != 33)
-        immersionBar.ثيغه()
+        immersionBar.getBarParams().statusBarColor = color
+        immersionBar.statusBarDarkFont(resources.configuration.uiMode != 33)
+        immersionBar.navigationBarDarkIcon(resources.configuration.uiMode != 33)
+        immersionBar.init()
 
         val context: Context = context
 

@@ -57,12 +57,12 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     @SuppressLint("ResourceType")
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض(((ActivitySearchMusicBinding) this.binding).toolbar);
+        immersionBar.titleBar(((ActivitySearchMusicBinding) this.binding).toolbar);
         int color = ColorResolver.resolveColor(this.context, android.R.attr.colorBackground, 2131034176);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = color;
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.getBarParams().statusBarColor = color;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(((ActivitySearchMusicBinding) this.binding).toolbar);
         ((ActivitySearchMusicBinding) this.binding).toolbar.setNavigationOnClickListener(this::handleNavigationClick);
         this.mediaPlayer = new MediaPlayer();

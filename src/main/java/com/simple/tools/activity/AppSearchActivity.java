@@ -26,12 +26,12 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 	@SuppressLint("ResourceAsColor")
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﺯكعض(binding.toolbar);
+		immersionBar.titleBar(binding.toolbar);
 		int backgroundColor = ColorResolver.getColor(context, android.R.attr.colorBackground, R.color.oj_m3_sys_color_monet_light_neutral99);
-		immersionBar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
-		immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.getBarParams().statusBarColor = backgroundColor;
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 60));
 		binding.ctl.setSubtitle(stringDecrypt("", 60));

@@ -25,13 +25,13 @@ public class ArgbColorActivity extends BaseActivity<ActivityArgbColorBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض(binding.toolbar);
+        immersionBar.titleBar(binding.toolbar);
         int color = ThemeColorUtils.ColorResolver.getThemeColor(context, android.R.attr.colorBackground, 2131034176);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = color;
+        immersionBar.getBarParams().statusBarColor = color;
         // 33: night mode with the normal UI type
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 106));

@@ -39,11 +39,11 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض(binding.toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.material_dynamic_neutral100);
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.material_dynamic_neutral100);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 110));
         binding.ctl.setSubtitle(stringDecrypt("", 110));

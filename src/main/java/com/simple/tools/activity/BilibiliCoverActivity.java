@@ -31,12 +31,12 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 	@SuppressLint("ResourceAsColor")
 	public void initActivity(Bundle _savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.فﻍﺥﻙ(binding.toolbar);
-		immersionBar.ﻝفﻱه.ﺙلﺩج = ResourceUtils.getThemeColor(context,android.R.attr.colorBackground,
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.getBarParams().statusBarColor = ResourceUtils.getThemeColor(context,android.R.attr.colorBackground,
 		R.color.md_theme_background);
-		immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﺙلﺩج();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		
 		binding.ctl.setTitle(stringDecrypt("",0x18));

@@ -30,14 +30,14 @@ public class BingWallpaperActivity extends BaseActivity<ActivityBingWallpaperBin
     @SuppressLint("ResourceAsColor")
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.ﺵبهﺩ(this);
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
         int backgroundColor = ResourceUtils.getAttrColor(context, android.R.attr.colorBackground, 2131034174);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
+        immersionBar.getBarParams().statusBarColor = backgroundColor;
         // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 62));
         binding.ctl.setSubtitle(stringDecrypt("", 62));

@@ -27,8 +27,8 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض(binding.toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.deep_color_background);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.deep_color_background);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();

@@ -21,12 +21,12 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
     @SuppressLint({"RestrictedApi", "ResourceAsColor"})
     public void initActivity(Bundle bundle) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﺝمحﺯ(binding.toolbar);
+        mImmersionBar.titleBar(binding.toolbar);
         int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.default_color_background);
-        mImmersionBar.ﻝفﻱه.ﺙلﺩج = color;
-        mImmersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ثيغه();
+        mImmersionBar.getBarParams().statusBarColor = color;
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 2));
         binding.ctl.setSubtitle(stringDecrypt("", 2));

@@ -58,13 +58,13 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 	public void initActivity(Bundle savedInstanceState) {
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.بﺙذن();
-		immersionBar.ﻝفﻱه.ثيغه = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-		immersionBar.ﻝفﻱه.ﺙلﺩج = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+		immersionBar.transparentStatusBar();
+		immersionBar.getBarParams().navigationBarColor = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+		immersionBar.getBarParams().navigationBarColor = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
 		// dark bar icons unless in night mode
-		immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		
 		initView();
 		initData();

@@ -29,12 +29,12 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 	public void initActivity(Bundle savedInstanceState) {
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﺯكعض(binding.toolbar);
-		immersionBar.ﻝفﻱه.ﺙلﺩج = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.getBarParams().statusBarColor = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
 		// dark bar icons unless in night mode
-		immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 42));

@@ -30,11 +30,11 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // 沉浸式状态栏设置
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.فﻍﺥﻙ(((ActivityDouyinBinding) binding).toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = ResourceUtils.getColor(context, android.R.attr.colorBackground, 2131034174);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.ﺙلﺩج();
+        immersionBar.titleBar(((ActivityDouyinBinding) binding).toolbar);
+        immersionBar.getBarParams().statusBarColor = ResourceUtils.getColor(context, android.R.attr.colorBackground, 2131034174);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.init();
         setSupportActionBar(((ActivityDouyinBinding) binding).toolbar);
         ((ActivityDouyinBinding) binding).ctl.setTitle(stringDecrypt("", 83));
         ((ActivityDouyinBinding) binding).ctl.setSubtitle(stringDecrypt("", 83));

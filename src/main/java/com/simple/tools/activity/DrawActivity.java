@@ -50,13 +50,13 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	@Override
 	@SuppressLint({"ResourceAsColor", "RestrictedApi"})
 	public void initActivity(Bundle bundle) {
-		com.gyf.immersionbar.ufe99u644ufea9u62c_2 bar = com.gyf.immersionbar.ufe99u644ufea9u62c_2.ﺯكعض(this);
-		bar.ﺝمحﺯ(binding.toolbar);
+		com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
+		bar.titleBar(binding.toolbar);
 		int navigationColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
-		bar.ﻝفﻱه.ﺙلﺩج = navigationColor;
-		bar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		bar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-		bar.ثيغه();
+		bar.getBarParams().statusBarColor = navigationColor;
+		bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		bar.init();
 		binding.toolbar.setTitle(stringDecrypt("", 101));
 		binding.toolbar.setSubtitle(stringDecrypt("", 101));
 		setSupportActionBar(binding.toolbar);

@@ -47,12 +47,12 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض(binding.toolbar);
+        immersionBar.titleBar(binding.toolbar);
         int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.ic_launcher_background);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = color;
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode!=0x21);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode!=0x21);
-        immersionBar.ﻝجﻭق();
+        immersionBar.getBarParams().statusBarColor = color;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode!=0x21);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode!=0x21);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 108));
         binding.ctl.setSubtitle(stringDecrypt("", 108));

@@ -27,13 +27,13 @@ public class GradientColorActivity extends BaseActivity<ActivityGradientColorBin
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar barConfig = ImmersionBar.with(this);
-        barConfig.ﺯكعض(binding.toolbar);
+        barConfig.titleBar(binding.toolbar);
         int background = ThemeColorUtils.ColorResolver.resolveColor(context,
                 android.R.attr.colorBackground, R.color.ic_launcher_background);
-        barConfig.ﻝفﻱه.ﺙلﺩج = background;
-        barConfig.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        barConfig.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        barConfig.ﻝجﻭق();
+        barConfig.getBarParams().statusBarColor = background;
+        barConfig.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        barConfig.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        barConfig.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 113));

@@ -102,10 +102,10 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
     @SuppressLint({"ResourceAsColor"})
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).ﻝفﻱه().ﺯكعض(binding.toolbar)
-                .فﻍﺥﻙ(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
-                .ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
-                .ﻝجﻭق();
+        ImmersionBar.with(this).transparentStatusBar().titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+                .init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 116)));
         binding.toolbar.setNavigationOnClickListener(v -> {

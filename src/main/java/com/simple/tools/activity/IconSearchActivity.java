@@ -126,13 +126,13 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar statusBar = ImmersionBar.with(this);
-        statusBar.ﺯكعض(binding.toolbar);
+        statusBar.titleBar(binding.toolbar);
         int color = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034176);
-        statusBar.ﻝفﻱه.ﺙلﺩج = color;
+        statusBar.getBarParams().statusBarColor = color;
         // dark bar icons unless the night ui mode is active
-        statusBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        statusBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        statusBar.ﻝجﻭق();
+        statusBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        statusBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        statusBar.init();
 
         setSupportActionBar(binding.toolbar);
 

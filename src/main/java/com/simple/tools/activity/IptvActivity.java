@@ -22,12 +22,12 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺝمحﺯ(binding.toolbar);
+        immersionBar.titleBar(binding.toolbar);
         int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ثيغه();
+        immersionBar.getBarParams().statusBarColor = backgroundColor;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 6));
         binding.ctl.setSubtitle(

@@ -53,11 +53,11 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar statusBar = ImmersionBar.with(this);
-        statusBar.ﺯكعض(binding.toolbar);
-        statusBar.ﻝفﻱه.ﺙلﺩج = ColorResolver.getColor(context, android.R.attr.colorBackground, R.color.white);
-        statusBar.فﻍﺥﻙ(!(getResources().getConfiguration().uiMode == 0x21));
-        statusBar.ﻭﻍﺫﻉ(!(getResources().getConfiguration().uiMode == 0x21));
-        statusBar.ﻝجﻭق();
+        statusBar.titleBar(binding.toolbar);
+        statusBar.getBarParams().statusBarColor = ColorResolver.getColor(context, android.R.attr.colorBackground, R.color.white);
+        statusBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 0x21));
+        statusBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 0x21));
+        statusBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 40));
         binding.ctl.setSubtitle(stringDecrypt("", 40));

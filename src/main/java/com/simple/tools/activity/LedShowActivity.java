@@ -10,10 +10,10 @@ import com.simple.tools.databinding.ActivityLedShowBinding;
 public class LedShowActivity extends BaseActivity<ActivityLedShowBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.ﺯكعض(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-        immersionBar.ثيغه();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.init();
+        immersionBar.getBarParams().fullScreen = true;
+        immersionBar.init();
         binding.mv.setContent(getIntent().getStringExtra(stringDecrypt("", 60)));
         binding.mv.setTextColor(getIntent().getIntExtra(stringDecrypt("", 60), Color.WHITE));
         binding.mv.setTextSize(getIntent().getIntExtra(stringDecrypt("", 60), 120));

@@ -67,15 +67,15 @@ public class LengthActivity extends BaseActivity<ActivityLengthBinding>{
 	@SuppressLint({"ClickableViewAccessibility", "ResourceAsColor"})
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﺝمحﺯ(binding.toolbar);
+		immersionBar.titleBar(binding.toolbar);
 		int colorBg = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
-		immersionBar.ﻝفﻱه.ﺙلﺩج = colorBg;
+		immersionBar.getBarParams().statusBarColor = colorBg;
 
 		// 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 
-		immersionBar.ثيغه();
+		immersionBar.init();
 
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 103));

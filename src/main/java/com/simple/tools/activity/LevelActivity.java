@@ -26,17 +26,14 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
 	@SuppressLint("ResourceAsColor")
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻝفﻱه.ﻝفﻱه = true;
-		if (immersionBar.سيقﻉ == 0) {
-			immersionBar.سيقﻉ = 4;
-		}
+		immersionBar.fitsSystemWindows(true);
 		int colorBg = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
-		immersionBar.ﻝفﻱه.ثيغه = colorBg;
-		immersionBar.ﻝفﻱه.ﺙلﺩج = colorBg;
+		immersionBar.getBarParams().navigationBarColor = colorBg;
+		immersionBar.getBarParams().statusBarColor = colorBg;
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ثيغه();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
 		sensorManager = (SensorManager) getSystemService(stringDecrypt("", 0x4e));
 	}

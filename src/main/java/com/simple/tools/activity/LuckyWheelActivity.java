@@ -36,14 +36,14 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
   @Override
   public void initActivity(Bundle savedInstanceState) {
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.ﺯكعض(binding.toolbar);
-    immersionBar.ﻝفﻱه.ﺙلﺩج =
+    immersionBar.titleBar(binding.toolbar);
+    immersionBar.getBarParams().statusBarColor =
         ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-    immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode
+    immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode
         != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-    immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode
+    immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode
         != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-    immersionBar.ﻝجﻭق();
+    immersionBar.init();
 
     binding.toolbar.setTitle(stringDecrypt("", 80));
     binding.toolbar.setSubtitle(stringDecrypt("", 80));

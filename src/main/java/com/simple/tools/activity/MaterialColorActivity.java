@@ -1275,14 +1275,14 @@ public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBin
     @SuppressLint("ResourceAsColor")
     @Override
     public void initActivity(Bundle bundle) {
-        com.gyf.immersionbar.ufe99u644ufea9u62c_2 immersionBar = com.gyf.immersionbar.ufe99u644ufea9u62c_2.ﻍبﺯﺫ(this);
-        immersionBar.ﺯكعض(binding.toolbar);
+        com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
 
         int colorBackground = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = colorBackground;
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.getBarParams().statusBarColor = colorBackground;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
 

@@ -7,7 +7,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.arialyy.aria.core.download.ufeddu628u640u642_2;
-import com.gyf.immersionbar.ufe99u644ufea9u62c_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.adapter.MaterialColorAdapter;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.base.BaseAdapter;
@@ -1071,17 +1071,17 @@ public class MaterialColorDetailActivity extends BaseActivity<ActivityWallpaperO
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle bundle) {
-        ufe99u644ufea9u62c_2 immersionBar = ufe99u644ufea9u62c_2.ﻍبﺯﺫ(this);
-        immersionBar.ﺯكعض(binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
         int i = android.R.attr.colorBackground;
         int n = 2131034176;
         int bgColor = ColorResolver.resolveColor(context, i, n);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = bgColor;
+        immersionBar.getBarParams().statusBarColor = bgColor;
         boolean bl = this.getResources().getConfiguration().uiMode != 33;
-        immersionBar.فﻍﺥﻙ(bl);
+        immersionBar.titleBar(bl);
         bl = this.getResources().getConfiguration().uiMode != 33;
-        immersionBar.ﻭﻍﺫﻉ(bl);
-        immersionBar.ﻝجﻭق();
+        immersionBar.titleBar(bl);
+        immersionBar.init();
         this.setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 8)));
         binding.ctl.setSubtitle(getIntent().getStringExtra(stringDecrypt("", 8)) + stringDecrypt("", 8) + getIntent().getStringExtra(stringDecrypt("", 8)));

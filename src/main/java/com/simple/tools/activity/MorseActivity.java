@@ -24,11 +24,11 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺝمحﺯ(binding.toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.ic_blue_grey_50tai);
-        immersionBar.ﺹﻅﻍز(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.ﻝجﻭق(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.ثيغه();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.ic_blue_grey_50tai);
+        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.init();
         //bind
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt((""), 104));

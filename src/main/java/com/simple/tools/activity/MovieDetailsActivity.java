@@ -20,7 +20,7 @@ import com.bumptech.glide.ufeafufeb5u62aufedd;
 import com.bumptech.glide.ufeddu641ufef1u647_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.gyf.immersionbar.ufe99u644ufea9u62c_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.adapter.MovieButtonAdapter;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.base.BaseAdapter;
@@ -40,12 +40,12 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         // Immersive bars tinted with the background colour; dark icons unless uiMode is 33
-        ufe99u644ufea9u62c_2 mImmersionBar = ufe99u644ufea9u62c_2.ﺯكعض(this);
-        mImmersionBar.ﺝمحﺯ(binding.toolbar);
-        mImmersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
-        mImmersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ثيغه();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
         binding.toolbar.setTitle(stringDecrypt("", 82));
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -18,7 +18,7 @@ import androidx.transition.TransitionManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.ufe99u644ufea9u62c_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.gson.factory.GsonFactory;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebView;
@@ -49,12 +49,12 @@ public class MovieParseBrowserActivity extends BaseActivity<ActivityMovieParseBr
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         // Immersive bars tinted with the background colour; dark icons unless uiMode is 33
-        ufe99u644ufea9u62c_2 mImmersionBar = ufe99u644ufea9u62c_2.ﺯكعض(this);
-        mImmersionBar.ﺝمحﺯ(binding.toolbar);
-        mImmersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
-        mImmersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ثيغه();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
         binding.toolbar.setTitle(2131755063);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);

@@ -325,10 +325,10 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.teal_700);
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.teal_700);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         binding.rv.setAdapter(adapter);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());

@@ -58,14 +58,14 @@ public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Bindi
     @Override
     public void initActivity(Bundle BundleS) {
         ImmersionBar statusBarConfig = ImmersionBar.with(this);
-        statusBarConfig.ﺯكعض(binding.toolbar);
+        statusBarConfig.titleBar(binding.toolbar);
         int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.background);
-        statusBarConfig.ﻝفﻱه.ﺙلﺩج = color;
+        statusBarConfig.getBarParams().statusBarColor = color;
         // 33: night mode combined with the normal UI type
         boolean light = getResources().getConfiguration().uiMode != 33;
-        statusBarConfig.فﻍﺥﻙ(light);
-        statusBarConfig.ﻭﻍﺫﻉ(light);
-        statusBarConfig.ﻝجﻭق();
+        statusBarConfig.titleBar(light);
+        statusBarConfig.titleBar(light);
+        statusBarConfig.init();
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(view -> navigateBack(view));
         movieOneAdapter = new MovieDataAdapter(data);

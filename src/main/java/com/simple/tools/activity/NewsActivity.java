@@ -39,12 +39,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.ﺯكعض(this);
-        immersionBar.ﺝمحﺯ(binding.toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.default_color);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ثيغه();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.default_color);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 23));
         binding.ctl.setSubtitle(stringDecrypt("", 23));

@@ -48,11 +48,11 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض(binding.toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColorUtils.resolveColor(context, android.R.attr.colorBackground, R.color.catalogue_background);
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻝجﻭق();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.getBarParams().statusBarColor = ThemeColorUtils.resolveColor(context, android.R.attr.colorBackground, R.color.catalogue_background);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 81));
         binding.ctl.setSubtitle(stringDecrypt("", 81));

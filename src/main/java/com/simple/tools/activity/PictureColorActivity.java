@@ -97,15 +97,15 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺝمحﺯ(binding.toolbar);
+        immersionBar.titleBar(binding.toolbar);
         int backgroundColor = u634u62aufea1u640.ufeddu628u640u642_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034170);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
+        immersionBar.getBarParams().statusBarColor = backgroundColor;
         int color = getResources().getConfiguration().uiMode;
         boolean 是否使用黑色字体 = color != 33;
-        immersionBar.ﺹﻅﻍز(是否使用黑色字体);
+        immersionBar.titleBar(是否使用黑色字体);
         boolean 是否给导航栏上色 = color != 33;
-        immersionBar.ﻝجﻭق(是否给导航栏上色);
-        immersionBar.ثيغه();
+        immersionBar.titleBar(是否给导航栏上色);
+        immersionBar.init();
 
         binding.toolbar.setTitle(stringDecrypt("", 100));
         binding.toolbar.setSubtitle(stringDecrypt("", 100));

@@ -39,9 +39,9 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ثيغه();
+        immersionBar.getBarParams().fullScreen = true;
+        immersionBar.init();
+        immersionBar.init();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
@@ -83,16 +83,16 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_PORTRAIT: {
                 ImmersionBar portraitBar = ImmersionBar.with(this);
-                portraitBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-                portraitBar.ﺵﺱﻭع();
-                portraitBar.ثيغه();
+                portraitBar.getBarParams().fullScreen = true;
+                portraitBar.init();
+                portraitBar.init();
                 break;
             }
             case Configuration.ORIENTATION_LANDSCAPE: {
                 ImmersionBar landscapeBar = ImmersionBar.with(this);
-                landscapeBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-                landscapeBar.ﺵﺱﻭع();
-                landscapeBar.ثيغه();
+                landscapeBar.getBarParams().fullScreen = true;
+                landscapeBar.init();
+                landscapeBar.init();
                 break;
             }
         }

@@ -25,15 +25,15 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding>{
 	@Override
 	@SuppressLint("ResourceAsColor")
 	public void initActivity(Bundle bundle) {
-		com.gyf.immersionbar.ufe99u644ufea9u62c_2 bar = com.gyf.immersionbar.ufe99u644ufea9u62c_2.ﻍبﺯﺫ(this);
-		bar.ﺯكعض(binding.toolbar);
+		com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
+		bar.titleBar(binding.toolbar);
 		int backgroundColor = ColorResolver.getColor(context, android.R.attr.colorBackground, 2131034176);
 		//使用主题背景色
-		bar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
+		bar.getBarParams().statusBarColor = backgroundColor;
 		//根据是否为夜间模式设置
-		bar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-		bar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		bar.ﻝجﻭق();
+		bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		bar.init();
 		//设置标题
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 37));

@@ -80,16 +80,16 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
 
     @Override // com.simple.tools.base.BaseActivity
     public void initActivity(Bundle bundle) {
-        com.gyf.immersionbar.ufe99u644ufea9u62c_2 bar = com.gyf.immersionbar.ufe99u644ufea9u62c_2.ﻍبﺯﺫ(this);
-        bar.ﻝفﻱه();
-        bar.ﺯكعض(((ActivityRandomBinding) binding).toolbar);
+        com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.titleBar(((ActivityRandomBinding) binding).toolbar);
         boolean darkIcons = true;
-        bar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         if (getResources().getConfiguration().uiMode == 33) {
             darkIcons = false;
         }
-        bar.ﻭﻍﺫﻉ(darkIcons);
-        bar.ﻝجﻭق();
+        bar.navigationBarDarkIcon(darkIcons);
+        bar.init();
         setSupportActionBar(((ActivityRandomBinding) binding).toolbar);
         ((ActivityRandomBinding) binding).ctl.setTitle(stringDecrypt("", 15));
         ((ActivityRandomBinding) binding).ctl.setSubtitle(stringDecrypt("", 15));

@@ -87,13 +87,13 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     @Override // com.simple.tools.base.BaseActivity
     @SuppressLint({"ResourceAsColor", "SimpleDateFormat"})
     public void initActivity(Bundle bundle) {
-        com.gyf.immersionbar.ufe99u644ufea9u62c_2 bar = com.gyf.immersionbar.ufe99u644ufea9u62c_2.ﻍبﺯﺫ(this);
-        bar.ﺯكعض(((ActivityRandomBeautiesBinding) binding).toolbar);
+        com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(((ActivityRandomBeautiesBinding) binding).toolbar);
         int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-        bar.ﻝفﻱه.ﺙلﺩج = color;
-        bar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        bar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        bar.ﻝجﻭق();
+        bar.getBarParams().statusBarColor = color;
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.init();
         ((ActivityRandomBeautiesBinding) binding).toolbar.setTitle(stringDecrypt("", 64));
         ((ActivityRandomBeautiesBinding) binding).toolbar.setSubtitle(stringDecrypt("", 64));
         setSupportActionBar(((ActivityRandomBeautiesBinding) binding).toolbar);

@@ -15,9 +15,9 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-        mImmersionBar.ﺵﺱﻭع();
-        mImmersionBar.ثيغه();
+        mImmersionBar.getBarParams().fullScreen = true;
+        mImmersionBar.init();
+        mImmersionBar.init();
 
         binding.rulerView.setUnitType(1);
         binding.rulerView.setPixelsPerUnit(getSharedPreferences(stringDecrypt("", 32), Context.MODE_PRIVATE).getFloat(stringDecrypt("", 32), 2.54F));

@@ -90,13 +90,13 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     @SuppressLint("ResourceAsColor")
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.ﻍبﺯﺫ(this);
-        immersionBar.ﺯكعض(binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
         int colorBackground = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = colorBackground;
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.getBarParams().statusBarColor = colorBackground;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 93));

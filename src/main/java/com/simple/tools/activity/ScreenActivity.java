@@ -15,9 +15,9 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﺵﺱﻭع();
-        mImmersionBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-        mImmersionBar.ثيغه();
+        mImmersionBar.init();
+        mImmersionBar.getBarParams().fullScreen = true;
+        mImmersionBar.init();
         binding.getRoot().setOnClickListener(v -> cycleBackgroundColor(v));
     }
 

@@ -25,14 +25,14 @@ public class SgamePictureActivity extends BaseActivity<ActivityWallpaperOneBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﺝمحﺯ(binding.toolbar);
-        mImmersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.getColor(
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.getBarParams().statusBarColor = ThemeColors.getColor(
                 context,
                 android.R.attr.colorBackground,
                 R.color.ios_systemBackground);
-        mImmersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        mImmersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        mImmersionBar.ثيغه();
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        mImmersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 21));
         binding.ctl.setSubtitle(stringDecrypt("", 21));

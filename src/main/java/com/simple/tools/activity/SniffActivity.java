@@ -17,12 +17,12 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺝمحﺯ(binding.toolbar);
-        int color = ContextCompat.getColor(immersionBar.ثيغه, R.color.color_main_background);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = color;
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ثيغه();
+        immersionBar.titleBar(binding.toolbar);
+        int color = ContextCompat.getColor(this, R.color.color_main_background);
+        immersionBar.getBarParams().statusBarColor = color;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(SniffActivity.this::goBack);
     }

@@ -100,13 +100,13 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض(((ActivityStickerSearchBinding) binding).toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        immersionBar.titleBar(((ActivityStickerSearchBinding) binding).toolbar);
+        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         
         boolean notNightMode = getResources().getConfiguration().uiMode != 33;
-        immersionBar.فﻍﺥﻙ(notNightMode);
-        immersionBar.ﻭﻍﺫﻉ(notNightMode);
-        immersionBar.ﻝجﻭق();
+        immersionBar.titleBar(notNightMode);
+        immersionBar.titleBar(notNightMode);
+        immersionBar.init();
         
         setSupportActionBar(((ActivityStickerSearchBinding) binding).toolbar);
         ((ActivityStickerSearchBinding) binding).ctl.setTitle(stringDecrypt("", 112));

@@ -20,12 +20,12 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺝمحﺯ(binding.toolbar);
+        immersionBar.titleBar(binding.toolbar);
         int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_toolbar_background);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = color;
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ثيغه();
+        immersionBar.getBarParams().statusBarColor = color;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 101));
         binding.ctl.setSubtitle(stringDecrypt("", 101));

@@ -33,9 +33,9 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﺵﺱﻭع();
-        mImmersionBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-        mImmersionBar.ثيغه();
+        mImmersionBar.init();
+        mImmersionBar.getBarParams().fullScreen = true;
+        mImmersionBar.init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         binding.tickerView.setAnimationInterpolator(new OvershootInterpolator());

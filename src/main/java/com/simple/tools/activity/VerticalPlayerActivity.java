@@ -43,9 +43,9 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(VerticalPlayerActivity.this);
-        immersionBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ثيغه();
+        immersionBar.getBarParams().fullScreen = true;
+        immersionBar.init();
+        immersionBar.init();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -89,16 +89,16 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_PORTRAIT: {
                 ImmersionBar immersionBar = ImmersionBar.with(VerticalPlayerActivity.this);
-                immersionBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-                immersionBar.ﺵﺱﻭع();
-                immersionBar.ثيغه();
+                immersionBar.getBarParams().fullScreen = true;
+                immersionBar.init();
+                immersionBar.init();
                 break;
             }
             case Configuration.ORIENTATION_LANDSCAPE: {
                 ImmersionBar immersionBar = ImmersionBar.with(VerticalPlayerActivity.this);
-                immersionBar.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-                immersionBar.ﺵﺱﻭع();
-                immersionBar.ثيغه();
+                immersionBar.getBarParams().fullScreen = true;
+                immersionBar.init();
+                immersionBar.init();
                 break;
             }
         }

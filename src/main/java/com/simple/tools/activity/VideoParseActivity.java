@@ -62,13 +62,13 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        ImmersionBar immersionBar = ImmersionBar.ﻍبﺯﺫ(this);
-        immersionBar.ﺯكعض(binding.toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج =
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.getBarParams().statusBarColor =
                 ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ((getResources().getConfiguration().uiMode != 33));
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 19));

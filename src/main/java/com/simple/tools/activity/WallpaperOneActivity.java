@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.gyf.immersionbar.ufe99u644ufea9u62c_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityWallpaperOneBinding;
 import com.simple.tools.utils.CommonUtils;
@@ -44,13 +44,13 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
     @Override
     public void initActivity( Bundle savedInstanceState) {
 
-        ufe99u644ufea9u62c_2 bar = ufe99u644ufea9u62c_2.ﺯكعض(this);
-        bar.ﺝمحﺯ(binding.toolbar);
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(binding.toolbar);
         int backgroundColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
-        bar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
-        bar.ﺹﻅﻍز( getResources().getConfiguration().uiMode != 33 );
-        bar.ﻝجﻭق( getResources().getConfiguration().uiMode != 33 );
-        bar.ثيغه();
+        bar.getBarParams().statusBarColor = backgroundColor;
+        bar.statusBarDarkFont( getResources().getConfiguration().uiMode != 33 );
+        bar.navigationBarDarkIcon( getResources().getConfiguration().uiMode != 33 );
+        bar.init();
         setSupportActionBar( binding.toolbar );
         binding.ctl.setTitle(WallpaperOneActivity.stringDecrypt("", 55));
         binding.ctl.setSubtitle(WallpaperOneActivity.stringDecrypt("", 55));

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import com.gyf.immersionbar.ufe99u644ufea9u62c_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityWallpaperSearchBinding;
@@ -57,13 +57,13 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     @Override
     public void initActivity( Bundle savedInstanceState) {
 
-        ufe99u644ufea9u62c_2 bar = ufe99u644ufea9u62c_2.ﺯكعض(this);
-        bar.ﺝمحﺯ(binding.toolbar);
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(binding.toolbar);
         int backgroundColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
-        bar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
-        bar.ﺹﻅﻍز( getResources().getConfiguration().uiMode != 33 );
-        bar.ﻝجﻭق( getResources().getConfiguration().uiMode != 33 );
-        bar.ثيغه();
+        bar.getBarParams().statusBarColor = backgroundColor;
+        bar.statusBarDarkFont( getResources().getConfiguration().uiMode != 33 );
+        bar.navigationBarDarkIcon( getResources().getConfiguration().uiMode != 33 );
+        bar.init();
         setSupportActionBar( binding.toolbar );
         binding.ctl.setTitle(WallpaperSearchActivity.stringDecrypt("", 22));
         binding.ctl.setSubtitle(WallpaperSearchActivity.stringDecrypt("", 22));

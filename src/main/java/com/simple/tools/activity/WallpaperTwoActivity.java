@@ -140,12 +140,12 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﺝمحﺯ(binding.toolbar);
+		immersionBar.titleBar(binding.toolbar);
 		int color = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorBackground);
-		immersionBar.ﻝفﻱه.ﺙلﺩج = color;
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ثيغه();
+		immersionBar.getBarParams().statusBarColor = color;
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		
 		
 		setSupportActionBar(binding.toolbar);

@@ -30,12 +30,12 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     public void initActivity(Bundle savedInstanceState) {
         // 沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض(binding.toolbar);
+        immersionBar.titleBar(binding.toolbar);
         int backgroundColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.getBarParams().statusBarColor = backgroundColor;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 8));

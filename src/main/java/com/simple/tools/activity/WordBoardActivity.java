@@ -120,12 +120,12 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar helper = ImmersionBar.with(this);
-        helper.ﺝمحﺯ(binding.toolbar);
+        helper.titleBar(binding.toolbar);
         int appBg = theme.ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
-        helper.ﻝفﻱه.ﺙلﺩج = appBg;
-        helper.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        helper.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        helper.ثيغه();
+        helper.getBarParams().statusBarColor = appBg;
+        helper.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        helper.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        helper.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 107));
         binding.ctl.setSubtitle(stringDecrypt("", 107));

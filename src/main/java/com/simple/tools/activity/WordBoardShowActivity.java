@@ -11,9 +11,9 @@ public class WordBoardShowActivity extends BaseActivity<ActivityWordBoardShowBin
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar helper = ImmersionBar.with(this);
-        helper.ﺵﺱﻭع();
-        helper.ﻝفﻱه.ﻭﻍﺫﻉ = true;
-        helper.ثيغه();
+        helper.init();
+        helper.getBarParams().fullScreen = true;
+        helper.init();
         binding.txt.setText(getIntent().getStringExtra(stringDecrypt("", 91)));
         binding.txt.setTextColor(getIntent().getIntExtra(stringDecrypt("", 91), 0xFFFFFFFF));
         binding.txt.setTextSize(getIntent().getIntExtra(stringDecrypt("", 91), 120));

@@ -56,7 +56,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 	@SuppressLint({"RestrictedApi", "ResourceAsColor"})
 	@Override
 	public void onInitView(Bundle savedInstanceState, FragmentHomeAboutBinding binding, FragmentActivity activity) {
-		binding.appbar.setPadding(0, com.gyf.immersionbar.ufe99u644ufea9u62c_2.ثيغه(context), 0, 0);
+		binding.appbar.setPadding(0, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context), 0, 0);
 		u640u62dufeb9u644_2.بﺙذن(binding.layout, new ServantAnimatorListener(this));
 		binding.toolbar.setOnMenuItemClickListener(new ServantAnimatorListener(this));
 		ResourcesHelper resHelper = new ResourcesHelper(getResources());

@@ -66,7 +66,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentHomeFourBinding binding, FragmentActivity activity) {
-        binding.toolbar.setPadding(0, com.gyf.immersionbar.ufe99u644ufea9u62c_2.ثيغه(context), 0, 0);
+        binding.toolbar.setPadding(0, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context), 0, 0);
         binding.toolbar.setTitle(stringDecrypt("", 120));
         binding.rv.setItemViewCacheSize(999);//设置ItemView的缓存个数
         adapter = new LanzouAdapter(listmap1);

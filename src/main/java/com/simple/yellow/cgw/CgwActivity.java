@@ -33,12 +33,12 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
     @Override
     public void initActivity(Bundle _savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺝمحﺯ(binding.toolbar);
+        immersionBar.titleBar(binding.toolbar);
         int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = color;
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ثيغه();
+        immersionBar.getBarParams().statusBarColor = color;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 59));

@@ -60,12 +60,12 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
     @Override
     public void initActivity(Bundle _savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺝمحﺯ(binding.toolbar);
+        immersionBar.titleBar(binding.toolbar);
         int color = ThemeColors.resolveColor(this.context, android.R.attr.colorBackground, 2131034170);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = color;
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ثيغه();
+        immersionBar.getBarParams().statusBarColor = color;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         
         data = GsonFactory.getSingletonGson().fromJson(getIntent().getStringExtra(stringDecrypt("", 51)), new TypeToken<HashMap<String, Object>>(){}.getType());
         data = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(data.get(stringDecrypt("", 51))), new TypeToken<HashMap<String, Object>>(){}.getType());

@@ -71,11 +71,11 @@ public class CgwSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // 设置沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض(binding.toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = ResolveColor.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.getBarParams().statusBarColor = ResolveColor.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         binding.toolbar.setTitle("");
         setSupportActionBar(binding.toolbar);//使用Toolbar

@@ -35,11 +35,11 @@ public class MdtvActivity extends BaseActivity<ActivityMdtvBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.init();
         binding.toolbar.setTitle(stringDecrypt("", 0x18));
         binding.toolbar.setSubtitle(stringDecrypt("", 0x18));
         setSupportActionBar(binding.toolbar);

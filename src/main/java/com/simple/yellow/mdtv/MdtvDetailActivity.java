@@ -43,12 +43,12 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
+        immersionBar.titleBar(binding.toolbar);
         int backgroundColor = ResourceUtils.getColorFromAttr(context, android.R.attr.colorBackground, 2131034174);
-        immersionBar.ﻝفﻱه.ﺙلﺩج = backgroundColor;
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.getBarParams().statusBarColor = backgroundColor;
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 122)));
         binding.ctl.setSubtitle(getIntent().getStringExtra(stringDecrypt("", 122)));

@@ -39,12 +39,12 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﺯكعض(binding.toolbar);
-        bar.ﻝفﻱه.ﺙلﺩج = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        bar.titleBar(binding.toolbar);
+        bar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         // 33 is night mode on a normal-type device
-        bar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        bar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        bar.ﻝجﻭق();
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 22)));
         binding.ctl.setSubtitle(TextUtils.isEmpty(getIntent().getStringExtra(stringDecrypt("", 22))) ? stringDecrypt("", 22) : getIntent().getStringExtra(stringDecrypt("", 22)));

@@ -35,15 +35,15 @@ public class Tv91Activity extends BaseActivity<ActivityMdtvBinding> {
     public void initActivity(Bundle extras) {
         ImmersionBar with = ImmersionBar.with(this);
         
-        with.ﻝفﻱه();
+        with.transparentStatusBar();
         
-        with.ﺯكعض(binding.toolbar);
+        with.titleBar(binding.toolbar);
         
-        with.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
+        with.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         
-        with.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
+        with.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         
-        with.ﻝجﻭق();
+        with.init();
         
         binding.toolbar.setTitle(stringDecrypt("", 97));
         binding.toolbar.setSubtitle(stringDecrypt("", 97));

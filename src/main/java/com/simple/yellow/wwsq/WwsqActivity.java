@@ -44,11 +44,11 @@ public class WwsqActivity extends BaseActivity<ActivityCgwBinding>{
     @Override
     public void initActivity(Bundle _savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﺝمحﺯ(binding.toolbar);
-        mImmersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
-        mImmersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode!=33);
-        mImmersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode!=33);
-        mImmersionBar.ثيغه();
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode!=33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode!=33);
+        mImmersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 121));
         binding.ctl.setSubtitle(stringDecrypt("", 121));

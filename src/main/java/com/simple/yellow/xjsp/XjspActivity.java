@@ -24,13 +24,13 @@ public class XjspActivity extends BaseActivity<ActivityAaaBinding> {
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.ﺯكعض(this);
-        immersionBar.ﺝمحﺯ(binding.toolbar);
-        immersionBar.ﻝفﻱه.ﺙلﺩج =
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.getBarParams().statusBarColor =
                 ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.white);
-        immersionBar.ﺹﻅﻍز(!(getResources().getConfiguration().uiMode == 0x21));
-        immersionBar.ﻝجﻭق(!(getResources().getConfiguration().uiMode == 0x21));
-        immersionBar.ثيغه();
+        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 0x21));
+        immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 0x21));
+        immersionBar.init();
 
         //初始化顶部工具栏
         setSupportActionBar(binding.toolbar);

@@ -23,11 +23,11 @@ public class ZbhzDetailActivity extends BaseActivity<ActivityZbhzBinding> {
   @Override
   @SuppressLint("ResourceAsColor") public void initActivity(Bundle bundle) {
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.ﺝمحﺯ(binding.toolbar);
-    immersionBar.ﻝفﻱه.ﺙلﺩج = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
-    immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-    immersionBar.ﻝجﻭق(getResources().getConfiguration().uiMode != 33);
-    immersionBar.ثيغه();
+    immersionBar.titleBar(binding.toolbar);
+    immersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+    immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+    immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+    immersionBar.init();
     setSupportActionBar(binding.toolbar);
     binding.ctl.setTitle(stringDecrypt("",90));
     binding.ctl.setSubtitle(stringDecrypt("",90));
