@@ -9,8 +9,10 @@ import android.text.TextUtils;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.manager.u633u64au642ufec9_2;
 import com.bumptech.glide.u62bu64au63au647_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
-import com.bumptech.glide.ufed5ufe8fufeadufe8e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 
 
 import java.security.KeyManagementException;
@@ -28,16 +30,11 @@ import NetClientHolder.HttpClientProvider;
 
 import common.Preconditions;
 
-import core.ActivityHolder;
-
 import compat.AppListCallback;
 
 import crash.CrashHandler;
 
-import http.SessionOwner;
-import http.MediaSessionImpl;
-
-import loader.ClientLoaderFactory;
+import okhttp3.OkHttpClient;
 
 import ssl.CustomTrustManager;
 
@@ -125,23 +122,23 @@ public class Application extends android.app.Application {
             MediaScanCallback.getInstance().config.statId = from;
         }
         // 图片加载使用的网络客户端
-        ufed5ufe8fufeadufe8e_2 registry = ufeafufeb5u62aufedd.ﻝبـق(this).ﻝجﻭق.ﺯﺵتﻝ();
-        SessionOwner client;
+        Registry registry = Glide.get(this).getRegistry();
+        OkHttpClient client;
         try {
             TrustManager[] managers = {new CustomTrustManager(2)};
             SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647_2.ﺭﺝفﻩ());
             sslContext.init(null, managers, new SecureRandom());
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            MediaSessionImpl builder = new MediaSessionImpl();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(socketFactory, (X509TrustManager) managers[0]);
             TimeUnit unit = TimeUnit.SECONDS;
-            builder.connectTimeout = ActivityHolder.checkDuration(20L, unit);
-            builder.readTimeout = ActivityHolder.checkDuration(20L, unit);
-            client = new SessionOwner(builder);
+            builder.connectTimeout(20L, unit);
+            builder.readTimeout(20L, unit);
+            client = builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        registry.ﺝمحﺯ(new ClientLoaderFactory(client));
+        registry.replace(GlideUrl.class, java.io.InputStream.class, new OkHttpUrlLoader.Factory(client));
         // 全局网络客户端
         CustomTrustManager trustManager;
         SSLSocketFactory socketFactory;
@@ -160,9 +157,9 @@ public class Application extends android.app.Application {
         } catch (KeyStoreException e) {
             throw new AssertionError(e);
         }
-        MediaSessionImpl builder = new MediaSessionImpl();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.sslSocketFactory(socketFactory, trustManager);
-        HttpClientProvider.setClient(new SessionOwner(builder));
+        HttpClientProvider.setClient(builder.build());
         Aria.get(this).getAppConfig().setUseBroadcast(true);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 33) {

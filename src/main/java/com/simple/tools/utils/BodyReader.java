@@ -5,15 +5,11 @@ import java.nio.charset.Charset;
 
 import parser.ResponseParser;
 
-import u630u640u643u644.ufeddu62cufeedu642_2;
+import okio.BufferedSource;
 
-import u631u639u637u634.u635u631u641u62c_2;
-
-import ufec1ufec5ufe9dufeed.u640u634ufea5u639_2;
-import ufec1ufec5ufe9dufeed.ufe9dufe8fufea9ufea1_2;
-import ufec1ufec5ufe9dufeed.ufea9u630u62dufebd_2;
-
-import ufecdu63au62cufea1.ufeb9u636ufecdufe8e_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * Reads a response body either as text or as two looked-up values, chosen by the kind fixed at
@@ -50,7 +46,7 @@ public abstract class BodyReader extends ResponseParser {
     }
 
     @Override
-    public final Object resolveValue(u640u634ufea5u639_2 loadBuffer,
+    public final Object resolveValue(Response loadBuffer,
                                      int id) {
         Object obj = null;
         // Kind 1 returns a two-element String array, and every other kind returns the body as a
@@ -62,7 +58,7 @@ public abstract class BodyReader extends ResponseParser {
             case 1:
                 String firstHex = "6a68657e756f7e3d3d696d71";
                 String secondHex = "6a68657e756f7e3d256d6f6d7778";
-                obj = new String[]{u640u634ufea5u639_2.يﺭسل(loadBuffer, decodeHexXor(firstHex)), u640u634ufea5u639_2.يﺭسل(loadBuffer, decodeHexXor(secondHex))};
+                obj = new String[]{loadBuffer.header(decodeHexXor(firstHex)), loadBuffer.header(decodeHexXor(secondHex))};
                 break;
             default:
                 obj = readBodyAsString(loadBuffer);
@@ -76,24 +72,24 @@ public abstract class BodyReader extends ResponseParser {
      * Bufferds with the content type's charset. Any failure, checked or not, is rethrown
      * unwrapped.
      */
-    public final String readBodyAsString(u640u634ufea5u639_2 loadBuffer) {
+    public final String readBodyAsString(Response loadBuffer) {
         try {
-            ufe9dufe8fufea9ufea1_2 responseBody = loadBuffer.ﺹﻅﻍز;
+            ResponseBody responseBody = loadBuffer.body();
             String tb = "";
             switch (kind) {
                 case 0: {
-                    long contentLength = responseBody.يﺭسل();
+                    long contentLength = responseBody.contentLength();
                     // A byte array cannot hold more than Integer.MAX_VALUE entries, so longer
                     // bodies are rejected before reading.
                     if (contentLength > Integer.MAX_VALUE) {
                         throw new IOException(android.support.v4.media.u63aufeddu632u62b_2.ﻭﻍﺫﻉ("Cannot buffer entire body for content length: ", contentLength));
                     }
 
-                    ufeddu62cufeedu642_2 source = responseBody.ﺯظﺕح();
+                    BufferedSource source = responseBody.source();
                     Throwable failure = null;
                     byte[] bytes = null;
                     try {
-                        bytes = source.ﺙلﺩج();
+                        bytes = source.readByteArray();
                     } catch (Throwable e) {
                         failure = e;
                     }
@@ -105,7 +101,7 @@ public abstract class BodyReader extends ResponseParser {
                             if (failure == null) {
                                 failure = e;
                             } else {
-                                ufeb9u636ufecdufe8e_2.ثيغه(failure, e);
+                                failure.addSuppressed(e);
                             }
                         }
                     }
@@ -114,7 +110,7 @@ public abstract class BodyReader extends ResponseParser {
                     if (failure != null) {
                         throw failure;
                     }
-                    u635u631u641u62c_2.ضتﻭذ(bytes);
+                    java.util.Objects.requireNonNull(bytes);
                     int len = bytes.length;
                     // -1 means the length was not known, so only a declared length is compared
                     // with the bytes actually read.
@@ -154,21 +150,21 @@ public abstract class BodyReader extends ResponseParser {
         }
     }
 
-    private static String Bufferds(ufe9dufe8fufea9ufea1_2 responseBody) throws Throwable {
-        ufeddu62cufeedu642_2 source = responseBody.ﺯظﺕح();
+    private static String Bufferds(ResponseBody responseBody) throws Throwable {
+        BufferedSource source = responseBody.source();
         String body;
         try {
-            Charset charset = u62fu636ufef1u639.ufeddu628u640u642_2.ﻝبـق;
-            u635u631u641u62c_2.ﺝﺏﺩﺡ(charset, "defaultValue");
-            ufea9u630u62dufebd_2 contentType = responseBody.ﺩذحﺽ();
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
+            java.util.Objects.requireNonNull(charset, "defaultValue");
+            MediaType contentType = responseBody.contentType();
             if (contentType != null) {
                 // Falls back to the default charset when the content type yields none.
-                charset = contentType.ﻝبـق(charset);
+                charset = contentType.charset(charset);
                 if (charset == null) {
-                    charset = u62fu636ufef1u639.ufeddu628u640u642_2.ﻝبـق;
+                    charset = java.nio.charset.StandardCharsets.UTF_8;
                 }
             }
-            body = source.فﻍﺥﻙ(u644u642u639ufec5.u641u645u636ufe9d_2.فمضﺝ(source, charset));
+            body = source.readString(okhttp3.internal.Util.readBomAsCharset(source, charset));
         } catch (Throwable ex) {
             // On failure the source is closed with the error before it is rethrown. On success it
             // is closed with null below.

@@ -1,0 +1,33 @@
+package com.bumptech.glide;
+
+import java.io.Closeable;
+
+/**
+ * Static helpers that the code calls under these names.
+ */
+public final class u628ufe99u630u646_2 {
+
+    private u628ufe99u630u646_2() {
+    }
+
+    /** The text with every occurrence of one part replaced by another. */
+    public static String درمث(String text, String oldValue, String newValue) {
+        return text.replace(oldValue, newValue);
+    }
+
+    /** Closes the source after a use block; a failure while closing is added to the block's own failure. */
+    public static void ﻁوﻡض(Closeable closeable, Throwable cause) throws java.io.IOException {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            closeable.close();
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
+    }
+}

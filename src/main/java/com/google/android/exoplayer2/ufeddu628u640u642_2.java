@@ -1,0 +1,30 @@
+package com.google.android.exoplayer2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+/**
+ * Static helpers that the code calls under these names: platform calls of newer API levels.
+ */
+public final class ufeddu628u640u642_2 {
+
+    private ufeddu628u640u642_2() {
+    }
+
+    /** Registers a receiver on API 33 and up, where the receiver's export flag must be given. */
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
+    public static void ﺯظﺕح(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    public static NotificationChannel ﻝبـق(String id, String name) {
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
+    }
+}

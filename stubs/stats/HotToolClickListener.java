@@ -1,0 +1,7 @@
+package stats;
+
+/** Part of the stand-in for the statistics SDK that Application starts (not served by any registry): it records nothing. */
+public final class HotToolClickListener {
+
+    public String statId;
+}

@@ -1,0 +1,9 @@
+package stats;
+
+/** Part of the stand-in for the statistics SDK that Application starts (not served by any registry): it records nothing. */
+public final class StatSession {
+
+    public static final StatSession INSTANCE = new StatSession();
+
+    public int mode;
+}
