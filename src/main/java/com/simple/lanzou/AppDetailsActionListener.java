@@ -1,5 +1,7 @@
 package com.simple.lanzou;
 
+import httprequest.HttpRequest;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -36,7 +38,7 @@ public final class AppDetailsActionListener implements View.OnClickListener {
                 // The loading indicator appears before the request is queued; the response goes to
                 // a mode 0 DetailTask for the same host.
                 CommonUtils.showLoading(((AppDetailsActivity) host.owner));
-                HttpUtils.RequestBuilder builder = new HttpUtils.RequestBuilder();
+                HttpRequest builder = new HttpRequest();
                 // A missing URL extra is null here, and replace throws a NullPointerException.
                 builder.url = ((AppDetailsActivity) host.owner).getIntent().getStringExtra(DetailTask.decodeHexXor("18223b")).replace(DetailTask.decodeHexXor("0e292767"), DetailTask.decodeHexXor("0e2927677e217a"));
                 // The header value is the device's default WebView user agent.

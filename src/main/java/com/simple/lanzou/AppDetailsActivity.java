@@ -19,7 +19,7 @@ import com.simple.tools.databinding.ActivityAppDetailsBinding;
 import com.simple.tools.utils.CommonUtils;
 
 import files.FileUtils;
-import com.simple.lanzou.RequestBuilder;
+import httprequest.HttpRequest;
 import theme.ThemeColors;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
@@ -57,7 +57,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
         binding.webview.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> startDownload(url, userAgent, contentDisposition, mimeType, contentLength));
         binding.webview.setWebViewClient(new WebPageClient(this, 0));
-        RequestBuilder requestBuilder = new RequestBuilder();
+        HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url = getIntent().getStringExtra(stringDecrypt("", 22));
         requestBuilder.addHeader(stringDecrypt("", 22), WebSettings.getDefaultUserAgent(context));
         requestBuilder.build().execute(new AppListCallback(1, this));

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.simple.lanzou.RequestBuilder;
+import httprequest.HttpRequest;
 import listener.ChipClickListener;
 import refresh.PlaylistItem;
 import theme.ThemeColors;
@@ -79,7 +79,7 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
         list.clear();
         folder.clear();
         try {
-            RequestBuilder requestBuilder = new RequestBuilder();
+            HttpRequest requestBuilder = new HttpRequest();
             requestBuilder.url = getIntent().getStringExtra(stringDecrypt("", 104));
             requestBuilder.addHeader(stringDecrypt("", 104), WebSettings.getDefaultUserAgent(context));
             requestBuilder.build().execute(new FolderTask(this,0));
@@ -91,7 +91,7 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
     private void loadMore(PlaylistItem refreshLayout) {
         try {
             page = String.valueOf(Integer.parseInt(page) + 1);
-            RequestBuilder requestBuilder = new RequestBuilder();
+            HttpRequest requestBuilder = new HttpRequest();
             requestBuilder.url = getIntent().getStringExtra(stringDecrypt("", 104));
             requestBuilder.addHeader(stringDecrypt("", 104), WebSettings.getDefaultUserAgent(context));
             requestBuilder.build().execute(new FolderTask(this,1));

@@ -1,5 +1,9 @@
 package com.simple.lanzou;
 
+import NetClientHolder.HttpClientProvider;
+
+import httprequest.HttpRequest;
+
 import android.view.View;
 import android.webkit.WebSettings;
 
@@ -144,7 +148,7 @@ public final class FolderTask extends BodyReader {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final Okies.CallServer server = Requests.HttpClientProvider.newCall();
+                    final HttpRequest server = HttpClientProvider.newCall();
                     // Throws if the intent extra is absent, which the outer catch turns into a
                     // logged error with no request configured.
                     server.url = decodeHexXor103("287b6763") + CommonUtils.extractBetween(Objects.requireNonNull(activity2.getIntent().getStringExtra(decodeHexXor103("356079"))), decodeHexXor103("287b6763"), decodeHexXor103("6e2a6b6525")) + decodeHexXor103("6e2a6b65252e68626e6f657a70636c6c7e31397f7f");
@@ -167,7 +171,7 @@ public final class FolderTask extends BodyReader {
             default:
                 try {
                     CommonUtils.extractBetween(body, decodeHexXor("6511190f151f04034c440d070b4f0350"), decodeHexXor("ea71087a7d1a"));
-                    final Okies.CallServer server = Requests.HttpClientProvider.newCall();
+                    final HttpRequest server = HttpClientProvider.newCall();
                     server.url = decodeHexXor("6b1e0206") + CommonUtils.extractBetween(Objects.requireNonNull(activity2.getIntent().getStringExtra(decodeHexXor("76051c"))), decodeHexXor("6b1e0206"), decodeHexXor("2d4f0e0040")) + decodeHexXor("2d4f0e00404b0d070b0a001f150609091b545c1a1a");
                     server.addHeader(decodeHexXor("562414155d6e24000918"), WebSettings.getDefaultUserAgent(activity2.context));
                     server.addParam(decodeHexXor("6f16"), FolderActivity.getCookie(activity2));

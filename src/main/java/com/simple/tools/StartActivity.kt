@@ -23,7 +23,7 @@ import com.simple.tools.activity.DebugActivity
 import com.simple.tools.base.BaseActivity
 import com.simple.tools.databinding.ActivityStartBinding
 import com.simple.tools.utils.ImageSaver
-import httpapi.HttpRequest
+import httprequest.HttpRequest
 import theme.ThemeColors
 import java.io.UnsupportedEncodingException
 import java.util.HashMap

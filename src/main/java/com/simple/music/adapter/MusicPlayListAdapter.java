@@ -18,8 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import format.CountFormatter;
-import http.HttpRequest;
-
+import httprequest.HttpRequest;
 public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
 @Override

@@ -10,8 +10,7 @@ import com.simple.tools.base.BaseFragment;
 import com.simple.tools.databinding.FragmentMusicTwoBinding;
 import com.simple.tools.utils.CommonUtils;
 
-import http.HttpRequest;
-
+import httprequest.HttpRequest;
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
 	public void getPlayList(String id) {

@@ -13,8 +13,7 @@ import com.simple.tools.utils.CommonUtils;
 
 import java.util.ArrayList;
 
-import http.HttpRequest;
-
+import httprequest.HttpRequest;
 public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding> {
 	private ArrayList<Fragment> fragments = new ArrayList<>();
 	private ArrayList<String> strings = new ArrayList<>();

@@ -63,7 +63,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
     private void refreshFirstPage(FragmentPlaylistBinding binding, RefreshTypes.PlaylistItem layout) {
         page = 1;
-        HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+        HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 35) + page + stringDecrypt("", 35) + id;
         request.addHeader(stringDecrypt("", 35),
                 WebSettings.getDefaultUserAgent(requireContext()));
@@ -72,7 +72,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
     private void loadNextPage(FragmentPlaylistBinding binding, RefreshTypes.PlaylistItem layout) {
         page += 30;
-        HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+        HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 35) + page + stringDecrypt("", 35) + id;
         request.addHeader(stringDecrypt("", 35),
                 WebSettings.getDefaultUserAgent(requireContext()));

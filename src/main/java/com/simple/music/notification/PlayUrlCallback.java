@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ExpandableSheet;
-
+import httprequest.HttpRequest;
 /**
  * 网络请求回掉
  *
@@ -121,7 +120,7 @@ public final class PlayUrlCallback extends BodyReader {
                     + item.getDescription().getMediaId();
             // The detail request starts only after info, lyrics and cover loading are set up, and
             // its response goes to a DetailTask built with this callback.
-            new ExpandableSheet(url, null, null)
+            new HttpRequest(url, null, null)
                     .request()
                     .enqueue(new DetailTask(2, this));
         } catch (

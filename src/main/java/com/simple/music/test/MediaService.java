@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import http.HttpRequest2;
+import httprequest.HttpRequest;
 import queue.PlayQueue;
 
 public class MediaService extends MediaBrowserServiceCompat {
@@ -153,7 +153,7 @@ public class MediaService extends MediaBrowserServiceCompat {
         HashMap<String, Object> currentMedia = getMediaItem();
         if (playbackState.mState != PlaybackStateCompat.STATE_PAUSED) {
             mediaPlayer.reset();
-            HttpRequest2 call = new HttpRequest2();
+            HttpRequest call = new HttpRequest();
             call.url = stringDecrypt("", 16) + currentMedia.get(stringDecrypt("", 16));
             call.addHeader(stringDecrypt("", 16), WebSettings.getDefaultUserAgent(this));
             call

@@ -16,8 +16,8 @@ import com.simple.tools.utils.LoadingUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.PostRequest;
-import net.Requests;
+import httprequest.HttpRequest;
+import NetClientHolder.HttpClientProvider;
 import theme.ThemeColors;
 
 public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding> {
@@ -86,7 +86,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
         }
         if (LoadingUtils.isShowing()) return;
         LoadingUtils.show(context);
-        PostRequest httpRequest = Requests.post();
+        HttpRequest httpRequest = HttpClientProvider.post();
         httpRequest.url = stringDecrypt("", 1);
         httpRequest.addParam(stringDecrypt("", 1), String.valueOf(binding.textInputEditText1.getText()));
         httpRequest.build().enqueue(new AbbreviationLoadCallback(this));

@@ -23,11 +23,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import encoding.CommonUtils;
-import httpclient.HttpClient;
+import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
 import themecolor.ColorResolver;
-import urlrequest.UrlRequest;
-
+import httprequest.HttpRequest;
 public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
     private String api;
@@ -92,11 +91,11 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
                     }
                     url = builder.build().toString();
                 }
-                UrlRequest request = new UrlRequest(url, _params, _headers);
+                HttpRequest request = new HttpRequest(url, _params, _headers);
                 request.prepare().send(new AtlasCallback(this));
             }
             if (_method.equals(stringDecrypt("", 110))) {
-                final HttpRequest httpClient = HttpClient.newRequest();
+                final HttpRequest httpClient = HttpClientProvider.newRequest();
                 httpClient.headers = _headers;
                 httpClient.params = _params;
                 httpClient.url = _url;

@@ -13,7 +13,7 @@ import com.simple.tools.utils.LoadingUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.HttpRequest;
+import httprequest.HttpRequest;
 import theme.ThemeColors;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {

@@ -16,7 +16,7 @@ import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityBilibiliCoverBinding;
 import com.simple.tools.utils.AppUtils;
-import http.CoverRequest;
+import httprequest.HttpRequest;
 import resource.ResourceUtils;
 import storage.DownloadPathUtils;
 
@@ -58,7 +58,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 		}
 		else {
 			AppUtils.showLoading(context);
-			CoverRequest request = new CoverRequest();
+			HttpRequest request = new HttpRequest();
 			request.url = stringDecrypt("",0x18)+binding.textInputEditText.getText();
 			request.addHeader(stringDecrypt("",0x18), WebSettings.getDefaultUserAgent(context));
 			

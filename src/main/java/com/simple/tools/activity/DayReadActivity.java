@@ -14,7 +14,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityDayReadBinding;
 import com.simple.tools.utils.CommonUtils;
 
-import http.HttpRequest;
+import httprequest.HttpRequest;
 import theme.ThemeColors;
 
 /**

@@ -14,7 +14,7 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import httpclient.HttpClient;
+import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
 import refreshapi.RefreshableLayout;
 import themecolor.ThemeColors;
@@ -30,7 +30,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     private void refreshList(RefreshableLayout refreshLayout) {
         page = 1;
-        HttpRequest request = HttpClient.newRequest();
+        HttpRequest request = HttpClientProvider.newRequest();
         request.url = stringDecrypt("", 28);
         request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));
         request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));
@@ -50,7 +50,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     private void loadMoreItems(RefreshableLayout refreshLayout) {
         page = page + 1;
-        HttpRequest request = HttpClient.newRequest();
+        HttpRequest request = HttpClientProvider.newRequest();
         request.url = stringDecrypt("", 28);
         request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));
         request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));
@@ -73,7 +73,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText1.getText()))) {
             AppUtils.showLoading(context);
             page = 1;
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 28);
             request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));
             request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));

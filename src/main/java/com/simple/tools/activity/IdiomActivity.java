@@ -14,7 +14,7 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import httprequest.GetRequest;
+import httprequest.HttpRequest;
 import themecolor.ThemeColors;
 
 public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
@@ -29,7 +29,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
             if (!AppUtils.isNetworkConnected()) {
                 AppUtils.showLoading(context);
 
-                GetRequest request = new GetRequest();
+                HttpRequest request = new HttpRequest();
                 request.url = stringDecrypt("", 101) + binding.textInputEditText1.getText();
                 request.addHeader(stringDecrypt("", 101), WebSettings.getDefaultUserAgent(context));
                 request.execute().enqueue(new ResponseCallback(this, 2));

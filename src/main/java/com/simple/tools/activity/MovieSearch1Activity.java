@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import network.HttpRequest2;
+import httprequest.HttpRequest;
 import themecolor.ColorResolver;
 
 public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Binding> {
@@ -134,7 +134,7 @@ public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Bindi
 
     private void searchSource(int pos, String name, ExecutorService executorService) {
         String link = list0.get(pos);
-        HttpRequest2 httpRequest = new HttpRequest2();
+        HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = AppUtils.replaceText(link, stringDecrypt("", 63), "") + stringDecrypt("", 63) + name + stringDecrypt("", 63) + ye;
         httpRequest.addHeader(stringDecrypt("", 63), WebSettings.getDefaultUserAgent(context));
         httpRequest.getCall().enqueue(new SearchCallback(this, executorService, link));

@@ -64,13 +64,13 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
             return;
         }
         CommonUtils.showLoading(context);
-        HttpApi.HttpCall call = NetClientHolder.HttpClientProvider.post();
+        HttpRequest call = NetClientHolder.HttpClientProvider.post();
         call.url = stringDecrypt("", 11);
         String key = stringDecrypt("", 11);
         String name = new File(String.valueOf(binding.path.getText())).getName();
         File file = new File(String.valueOf(binding.path.getText()));
         ArrayList files = call.files;
-        HttpApi.FilePart part = new HttpApi.FilePart();
+        HttpRequest.FilePart part = new HttpRequest.FilePart();
         part.key = key;
         part.filename = name;
         part.file = file;

@@ -23,9 +23,9 @@ import component.LoadingControlView
 import component.PrepareView
 import component.StatusControlView
 import component.TitleControlView
-import network.HttpClientProvider
+import NetClientHolder.HttpClientProvider
 import player.VideoController
-import request.HttpRequest
+import httprequest.HttpRequest
 import theme.ThemeColors
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityStickerSearchBinding;
 import com.simple.tools.utils.AppUtils;
-import http.HttpRequest2;
+import httprequest.HttpRequest;
 import refresh.RefreshLayout;
 import themecolor.ColorResolver;
 
@@ -27,7 +27,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         if (!TextUtils.isEmpty(String.valueOf(((ActivityStickerSearchBinding) binding).textInputEditText1.getText()))) {
             AppUtils.hideKeyboard(context);
             pageOffset = 0;
-            HttpRequest2 request = new HttpRequest2();
+            HttpRequest request = new HttpRequest();
             String apiEndpoint = stringDecrypt("", 112);
             request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
             request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
@@ -40,7 +40,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 
     private void onRefreshAction(RefreshLayout refreshLayout) {
         pageOffset = 0;
-        HttpRequest2 request = new HttpRequest2();
+        HttpRequest request = new HttpRequest();
         String apiEndpoint = stringDecrypt("", 112);
         request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
         request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
@@ -49,7 +49,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 
     private void onLoadMoreClick(RefreshLayout refreshLayout) {
         pageOffset += 100;
-        HttpRequest2 request = new HttpRequest2();
+        HttpRequest request = new HttpRequest();
         String apiEndpoint = stringDecrypt("", 112);
         request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
         request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));

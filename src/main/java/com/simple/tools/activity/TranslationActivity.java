@@ -23,8 +23,8 @@ import com.simple.tools.databinding.ActivityTranslationBinding;
 import com.simple.tools.utils.AppUtils;
 import com.simple.tools.utils.ResourcesHelper;
 
-import network.HttpClient;
-import request.HttpRequest;
+import NetClientHolder.HttpClientProvider;
+import httprequest.HttpRequest;
 import shapes.CornerFactory;
 import themes.ColorResolver;
 
@@ -199,7 +199,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
                 (ClipboardManager) context.getSystemService(AppUtils.decodeString(""));
         text.setText(mClipboardManager != null && mClipboardManager.hasPrimaryClip() && mClipboardManager.getPrimaryClip().getItemCount() > 0 ? mClipboardManager.getPrimaryClip().getItemAt(0).getText() + "" : "");
         AppUtils.onBackClick(context);
-        HttpRequest httpRequest = HttpClient.newRequest();
+        HttpRequest httpRequest = HttpClientProvider.newRequest();
         httpRequest.url = stringDecrypt("", 30);
         httpRequest.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
         httpRequest.addParam(stringDecrypt("", 30), left);
@@ -220,7 +220,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
             return;
         }
         AppUtils.onBackClick(context);
-        HttpRequest httpRequest = HttpClient.newRequest();
+        HttpRequest httpRequest = HttpClientProvider.newRequest();
         httpRequest.url = stringDecrypt("", 30);
         httpRequest.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
         httpRequest.addParam(stringDecrypt("", 30), left);

@@ -35,7 +35,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 			android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperRefreshCallback(this));
 		} else {
 			offset = 0;
-			HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+			HttpRequest request = new HttpRequest();
 			request.url = stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort;
 			request.addHeader(stringDecrypt("", 39), stringDecrypt("", 39));
 			request.addHeader(stringDecrypt("", 39), stringDecrypt("", 39));
@@ -53,7 +53,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 			android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperTwoLoadMoreCallback(this));
 		} else {
 			offset += 30;
-			HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+			HttpRequest request = new HttpRequest();
 			request.url = stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort;
 			request.addHeader(stringDecrypt("", 39), stringDecrypt("", 39));
 			request.addHeader(stringDecrypt("", 39), stringDecrypt("", 39));

@@ -20,7 +20,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 	private void onSubmitClicked(View v) {
 		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText1.getText()))) {
 			CommonUtils.showLoading(context);
-			HttpApi.HttpRequest req = new HttpApi.HttpRequest();
+			HttpRequest req = new HttpRequest();
 			req.url = String.valueOf(binding.textInputEditText1.getText());
 			req.addHeader(stringDecrypt("", 84), WebSettings.getDefaultUserAgent(context));
 			req.build().enqueue(new ContentCallback(this, 3));

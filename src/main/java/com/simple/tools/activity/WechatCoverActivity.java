@@ -19,7 +19,7 @@ import com.simple.tools.utils.AppUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import http.HttpRequest;
+import httprequest.HttpRequest;
 import storage.StorageUtils;
 import theme.ColorResolver;
 

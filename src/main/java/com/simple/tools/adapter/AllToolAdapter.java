@@ -60,7 +60,7 @@ import com.simple.tools.utils.MessageCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.HttpRequest;
+import httprequest.HttpRequest;
 import listener.ChipClickListener;
 
 public class AllToolAdapter extends BaseAdapter<HashMap<String, Object>> {

@@ -64,7 +64,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         listmap.addAll(app_top);
 
         try {
-            HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+            HttpRequest request = new HttpRequest();
             request.url = str;
             request.addHeader(
                     AppListFragment.stringDecrypt("", 44),
@@ -80,7 +80,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         try {
             page=String.valueOf(Integer.parseInt(page)+1);
             
-            HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+            HttpRequest request = new HttpRequest();
             request.url = str;
             request.addHeader(
                     AppListFragment.stringDecrypt("", 44),

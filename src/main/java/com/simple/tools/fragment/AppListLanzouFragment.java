@@ -62,7 +62,7 @@ public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> 
         folder.clear();
         listmap.addAll(app_top);
         try {
-            HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+            HttpRequest request = new HttpRequest();
             request.url = str;
             
             request.addHeader(stringDecrypt("", 126), 
@@ -78,7 +78,7 @@ public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> 
     private void loadNextPage(FragmentAppListBinding binding, RefreshLayout refreshLayout) { 
         try {
             page = String.valueOf(Integer.parseInt(page) + 1);
-            HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+            HttpRequest request = new HttpRequest();
             request.url = str;
             request.addHeader(stringDecrypt("", 126), WebSettings.getDefaultUserAgent(
                 requireContext()));

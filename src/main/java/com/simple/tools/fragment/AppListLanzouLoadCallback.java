@@ -6,13 +6,13 @@ import androidx.transition.TransitionManager;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
-import com.simple.tools.utils.ResponseHandler;
+import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class AppListLanzouLoadCallback extends ResponseHandler {
+public final class AppListLanzouLoadCallback extends BodyReader {
 
     public AppListLanzouLoadCallback(AppListLanzouTask state) {
         super(2);

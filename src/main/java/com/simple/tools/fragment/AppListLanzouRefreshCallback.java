@@ -11,12 +11,12 @@ import com.hjq.gson.factory.GsonFactory;
 import com.simple.tools.activity.ViewActionDispatcher;
 import com.simple.tools.adapter.AppListAdapter;
 import com.simple.tools.base.BaseAdapter;
-import com.simple.tools.utils.ResponseHandler;
+import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class AppListLanzouRefreshCallback extends ResponseHandler {
+public final class AppListLanzouRefreshCallback extends BodyReader {
 
     public final AppListLanzouTask state;
     public AppListLanzouRefreshCallback(AppListLanzouTask state) {

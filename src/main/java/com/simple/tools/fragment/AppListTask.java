@@ -57,7 +57,7 @@ public final class AppListTask extends BodyReader {
                 try {
                     appListFragment.requireContext();
                     CommonUtils.process(str, decodeHexXor(""), decodeHexXor(""));
-            HttpApi.HttpCall call = NetClientHolder.HttpClientProvider.newCall();
+            HttpRequest call = NetClientHolder.HttpClientProvider.newCall();
             call.url = decodeHexXor("") + CommonUtils.process(AppListFragment.getStr(this.fragment), decodeHexXor(""), decodeHexXor("")) + decodeHexXor("");
             call.addHeader(decodeHexXor(""), WebSettings.getDefaultUserAgent(this.fragment.context));
             call.addParam(decodeHexXor(""), AppListFragment.getLx(this.fragment));

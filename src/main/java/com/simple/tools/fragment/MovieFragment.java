@@ -34,7 +34,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
     private void refreshData(FragmentMovieBinding binding, RefreshTypes.LoadMoreResult refreshLayout) {
         page = 0;
-        HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+        HttpRequest request = new HttpRequest();
         request.url = url.replace(stringDecrypt("", 73), String.valueOf(page));
         request.addHeader(stringDecrypt("", 73), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new MovieLoadCallback2(this, binding));
@@ -42,7 +42,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
     private void loadMoreData(FragmentMovieBinding binding, RefreshTypes.LoadMoreResult loadMoreResult) {
         page += 30;
-        HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+        HttpRequest request = new HttpRequest();
         request.url = url.replace(stringDecrypt("", 73), String.valueOf(page));
         request.addHeader(stringDecrypt("", 73), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new MovieLoadCallback(this, binding));

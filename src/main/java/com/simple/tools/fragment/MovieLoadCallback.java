@@ -4,13 +4,13 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
 import com.simple.tools.databinding.FragmentMovieBinding;
-import com.simple.tools.utils.ResponseHandler;
+import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class MovieLoadCallback extends ResponseHandler {
+public final class MovieLoadCallback extends BodyReader {
 
     public MovieLoadCallback(MovieFragment fragment, FragmentMovieBinding binding) {
         super(2);

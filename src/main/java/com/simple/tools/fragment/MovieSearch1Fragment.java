@@ -21,7 +21,7 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.HttpRequest2;
+import httprequest.HttpRequest;
 import refresh.RefreshLayout;
 
 public class MovieSearch1Fragment extends BaseFragment<FragmentMovieBinding> {
@@ -76,7 +76,7 @@ public class MovieSearch1Fragment extends BaseFragment<FragmentMovieBinding> {
 
     private void onLoadMore(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         ye ++;
-        HttpRequest2 httpRequest=new HttpRequest2();
+        HttpRequest httpRequest=new HttpRequest();
         httpRequest.url = url+stringDecrypt("", 46)+string+stringDecrypt("", 46)+ ye;
         httpRequest.addHeader(stringDecrypt("", 46), WebSettings.getDefaultUserAgent(context));
         httpRequest.execute().enqueue(new SearchMoreCallback(this, binding));

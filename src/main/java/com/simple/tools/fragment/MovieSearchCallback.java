@@ -11,12 +11,12 @@ import com.simple.tools.activity.ViewActionDispatcher;
 import com.simple.tools.adapter.MovieOneAdapter;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.FragmentMovieBinding;
-import com.simple.tools.utils.ResponseHandler;
+import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class MovieSearchCallback extends ResponseHandler {
+public final class MovieSearchCallback extends BodyReader {
     public MovieSearchCallback(MovieSearchFragment fragment, FragmentMovieBinding binding) {
         super(2);
         this.fragment = fragment;

@@ -42,7 +42,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
     private void loadMoreData(FragmentMovieBinding binding, RefreshTypes.LoadMoreResult loadMoreResult) {
         page += 1;
-        HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+        HttpRequest request = new HttpRequest();
         request.url = url + stringDecrypt("", 99) + string + stringDecrypt("", 99) + page;
         request.addHeader(stringDecrypt("", 99), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new MovieSearchCallback2(this, binding));

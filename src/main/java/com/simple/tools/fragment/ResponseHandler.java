@@ -10,9 +10,8 @@ import com.simple.tools.utils.CommonUtils;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
-import netclient.HttpClientProvider;
-import netrequest.RequestBuilder;
-
+import NetClientHolder.HttpClientProvider;
+import httprequest.HttpRequest;
 /**
  * Follow-up handler for one list response. Type 0 reads the share fields, adds any folder rows and
  * enqueues AppListLanzouRefreshCallback; any other type enqueues AppListLanzouLoadCallback. Only
@@ -165,7 +164,7 @@ public final class ResponseHandler extends BodyReader {
 
                     // The parameters are read back through the getters, so this request carries
                     // the values stored just above.
-                    RequestBuilder builder = HttpClientProvider.newCall();
+                    HttpRequest builder = HttpClientProvider.newCall();
                     builder.url = decodeHexXor20("0c081410") + CommonUtils.decrypt(AppListLanzouFragment.getStr(fragment), decodeHexXor20("0c081410"), decodeHexXor20("4a59181656")) + decodeHexXor20("4a591816565d1b111d1c160903101f1f0d424a0c0c");
                     builder.setHeader(decodeHexXor20("313202034b7832161f0e"), WebSettings.getDefaultUserAgent(fragment.context));
                     builder.addParam(decodeHexXor20("0800"), AppListLanzouFragment.getShareType(fragment));
@@ -192,7 +191,7 @@ public final class ResponseHandler extends BodyReader {
 
                     CommonUtils.decrypt(responseNoUi, path, decryptMethod);
 
-                    RequestBuilder builder = HttpClientProvider.newCall();
+                    HttpRequest builder = HttpClientProvider.newCall();
                     String baseUrl = decodeHexXor("07071b1f");
                     String p2 = decodeHexXor("07071b1f");
                     String p3 = decodeHexXor("4156171959");

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import storage.FileUtils;
 
-public final class DownloadCallback extends ResponseHandler {
+public final class DownloadCallback extends BodyReader {
 
     public final Context context;
     public final View view;

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
 import com.simple.tools.utils.ImageSaver;
-import com.simple.tools.utils.ResponseHandler;
+import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-public final class CgwActivityCallback extends ResponseHandler {
+public final class CgwActivityCallback extends BodyReader {
   public final CgwActivity activity;
 
   /**

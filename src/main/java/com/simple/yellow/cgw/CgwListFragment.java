@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import bean.PayloadBean;
 import common.CommonUtils;
-import http.RequestParams;
+import httprequest.HttpRequest;
 import parser.PayloadParser;
 import refresh.RefreshLayout;
 
@@ -38,7 +38,7 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
         map.put(stringDecrypt("", 45), 23);
         map.put(stringDecrypt("", 45), page);
         map.put(stringDecrypt("", 45), 20);
-        RequestParams params = new RequestParams();
+        HttpRequest params = new HttpRequest();
         params.url = StartActivity.peizhi.get(stringDecrypt("", 45)) + stringDecrypt("", 45);
         params.addParam(stringDecrypt("", 45), stringDecrypt("", 45));
         params.addParam(stringDecrypt("", 45), stringDecrypt("", 45));
@@ -65,7 +65,7 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
         map.put(stringDecrypt("", 45), 23);
         map.put(stringDecrypt("", 45), page);
         map.put(stringDecrypt("", 45), 20);
-        RequestParams params = new RequestParams();
+        HttpRequest params = new HttpRequest();
         params.url = StartActivity.peizhi.get(stringDecrypt("", 45)) + stringDecrypt("", 45);
         params.addParam(stringDecrypt("", 45), stringDecrypt("", 45));
         params.addParam(stringDecrypt("", 45), stringDecrypt("", 45));

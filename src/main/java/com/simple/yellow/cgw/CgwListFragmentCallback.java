@@ -4,13 +4,13 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
 import com.simple.tools.databinding.FragmentListBinding;
-import com.simple.tools.utils.ResponseHandler;
+import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-public final class CgwListFragmentCallback extends ResponseHandler {
+public final class CgwListFragmentCallback extends BodyReader {
   public final CgwListFragment fragment;
 
   // Runs on a background thread and posts the parsed list back to the UI thread.

@@ -4,12 +4,12 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
 import com.simple.tools.databinding.ActivityCgwSearchBinding;
-import com.simple.tools.utils.ResponseHandler;
+import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class CgwSearchLoadMoreCallback extends ResponseHandler {
+public final class CgwSearchLoadMoreCallback extends BodyReader {
   public final CgwSearchActivity activity;
 
   /**

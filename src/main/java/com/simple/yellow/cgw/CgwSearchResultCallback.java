@@ -6,12 +6,12 @@ import com.hjq.gson.factory.GsonFactory;
 import com.simple.tools.activity.ViewActionDispatcher;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ActivityCgwSearchBinding;
-import com.simple.tools.utils.ResponseHandler;
+import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class CgwSearchResultCallback extends ResponseHandler {
+public final class CgwSearchResultCallback extends BodyReader {
   public final CgwSearchActivity activity;
 
   /**

@@ -25,8 +25,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import network.ApiClient;
-import request.ApiRequest;
+import NetClientHolder.HttpClientProvider;
+import httprequest.HttpRequest;
 import theme.ResourceUtils;
 
 public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> {
@@ -66,7 +66,7 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
             String k = t.substring(0, 6);
             LinkedHashMap<String, String> params = buildRequestParams(id, page, t);
             String data = encryptParams(params, k);
-            ApiRequest request = ApiClient.post();
+            HttpRequest request = HttpClientProvider.post();
             request.url = stringDecrypt("", 122);
             request.addParam(stringDecrypt("", 122), data);
             request.addHeader(stringDecrypt("", 122), k);
@@ -131,7 +131,7 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
             String k = t.substring(0, 6);
             LinkedHashMap<String, String> params = buildRequestParams(id, page, t);
             String data = encryptParams(params, k);
-            ApiRequest request = ApiClient.post();
+            HttpRequest request = HttpClientProvider.post();
             request.url = stringDecrypt("", 122);
             request.addParam(stringDecrypt("", 122), data);
             request.addHeader(stringDecrypt("", 122), k);

@@ -20,7 +20,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import httpclient.HttpClient;
+import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
 import refresh.RefreshLayout;
 
@@ -41,7 +41,7 @@ public class MdtvOneFragment extends BaseFragment<FragmentMdtvOneBinding>{
             String encodedParams = encryptParams(params, key);
 
             // 构造并发送请求
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 83);
             request.param(stringDecrypt("", 83), encodedParams);
             request.header(stringDecrypt("", 83), key); // 添加加密密钥
@@ -63,7 +63,7 @@ public class MdtvOneFragment extends BaseFragment<FragmentMdtvOneBinding>{
             String encodedParams = encryptParams(params, key);
 
             // 构造并发送请求
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 83);
             request.param(stringDecrypt("", 83), encodedParams);
             request.header(stringDecrypt("", 83), key); // 添加加密密钥

@@ -19,7 +19,7 @@ import com.simple.tools.utils.AppUtils;
 
 import actions.EditorActionListener;
 import colors.ColorResolver;
-import httpclient.HttpClient;
+import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
 import refresh.RefreshLayout;
 
@@ -98,7 +98,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
             String aesKey = timestamp.substring(0, 6);
             LinkedHashMap<String, String> requestParams = buildRequestParams(searchName, page, timestamp);
             String encryptedData = encryptParams(requestParams, aesKey);
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 8);
             request.addParam(stringDecrypt("", 8), encryptedData);
             request.addHeader(stringDecrypt("", 8), aesKey);
@@ -114,7 +114,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
             String aesKey = timestamp.substring(0, 6);
             LinkedHashMap<String, String> requestParams = buildRequestParams(searchName, page, timestamp);
             String encryptedData = encryptParams(requestParams, aesKey);
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 8);
             request.addParam(stringDecrypt("", 8), encryptedData);
             request.addHeader(stringDecrypt("", 8), aesKey);

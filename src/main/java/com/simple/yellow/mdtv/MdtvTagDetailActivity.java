@@ -13,7 +13,7 @@ import com.simple.tools.databinding.ActivityMdtvDetailBinding;
 import com.simple.tools.utils.AppUtils;
 
 import colors.ColorResolver;
-import httpclient.HttpClient;
+import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
 import refresh.RefreshLayout;
 
@@ -74,7 +74,7 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
             String aesKey = timestamp.substring(0, 6);
             LinkedHashMap<String, String> requestParams = buildRequestParams(id, page, timestamp);
             String encryptedData = encryptParams(requestParams, aesKey);
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 22);
             request.addParam(stringDecrypt("", 22), encryptedData);
             request.addHeader(stringDecrypt("", 22), aesKey);
@@ -91,7 +91,7 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
             String aesKey = timestamp.substring(0, 6);
             LinkedHashMap<String, String> requestParams = buildRequestParams(id, page, timestamp);
             String encryptedData = encryptParams(requestParams, aesKey);
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 22);
             request.addParam(stringDecrypt("", 22), encryptedData);
             request.addHeader(stringDecrypt("", 22), aesKey);

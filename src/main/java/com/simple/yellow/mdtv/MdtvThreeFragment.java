@@ -21,10 +21,9 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import network.HttpClient;
+import NetClientHolder.HttpClientProvider;
 import refresh.RefreshLayout;
-import request.HttpRequest;
-
+import httprequest.HttpRequest;
 public class MdtvThreeFragment extends BaseFragment<FragmentMdtvThreeBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
@@ -37,7 +36,7 @@ public class MdtvThreeFragment extends BaseFragment<FragmentMdtvThreeBinding> {
             LinkedHashMap<String, String> hashMap = buildRequestParams(valueOf);
             String data = encryptParams(hashMap, substringstring);
 
-            HttpRequest req = HttpClient.newRequest();
+            HttpRequest req = HttpClientProvider.newRequest();
             req.url = stringDecrypt("", 27);
             req.addParam(stringDecrypt("", 27), data);
             req.addHeader(stringDecrypt("", 27), substringstring);

@@ -21,10 +21,9 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import network.HttpClient;
+import NetClientHolder.HttpClientProvider;
 import refresh.RefreshLayout;
-import request.HttpRequest;
-
+import httprequest.HttpRequest;
 public class MdtvTwoFragment extends BaseFragment<FragmentMdtvTwoBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
@@ -38,7 +37,7 @@ public class MdtvTwoFragment extends BaseFragment<FragmentMdtvTwoBinding> {
             LinkedHashMap<String, String> hashMap = buildRequestParams(valueOf);
             String data = encryptParams(hashMap, substringstring);
 
-            HttpRequest req = HttpClient.newRequest();
+            HttpRequest req = HttpClientProvider.newRequest();
             req.url = stringDecrypt("", 51);
             req.addParam(stringDecrypt("", 51), data);
             req.addHeader(stringDecrypt("", 51), substringstring);

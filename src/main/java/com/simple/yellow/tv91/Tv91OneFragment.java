@@ -23,8 +23,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import http.Request;
-import net.HttpClient;
+import httprequest.HttpRequest;
+import NetClientHolder.HttpClientProvider;
 import refresh.RefreshLayout;
 
 public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
@@ -43,7 +43,7 @@ public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
             
             String encryptedParams = encryptParams(params, timestampShort);
             
-            Request request = HttpClient.request();
+            HttpRequest request = HttpClientProvider.request();
             
             request.url = stringDecrypt("", 10);
             
@@ -66,7 +66,7 @@ public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
             
             String encryptedParams = encryptParams(params, timestampShort);
             
-            Request request = HttpClient.request();
+            HttpRequest request = HttpClientProvider.request();
             
             request.url = stringDecrypt("", 10);
             

@@ -22,10 +22,9 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import http.RequestFactory;
+import NetClientHolder.HttpClientProvider;
 import refresh.RefreshLayout;
-import request.HttpRequest;
-
+import httprequest.HttpRequest;
 public class Tv91TwoFragment extends BaseFragment<FragmentMdtvTwoBinding> {
 
     private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
@@ -57,7 +56,7 @@ public class Tv91TwoFragment extends BaseFragment<FragmentMdtvTwoBinding> {
             LinkedHashMap<String, String> map = buildRequestParams(data);
             String encodeData = encryptParams(map, key);
 
-            HttpRequest request = RequestFactory.createRequest();
+            HttpRequest request = HttpClientProvider.createRequest();
             request.url = stringDecrypt("", 0x2b);
             request.addParam(stringDecrypt("", 0x2b), encodeData);
             request.addHeader(stringDecrypt("", 0x2b), key);

@@ -2,13 +2,13 @@ package com.simple.yellow.wwsq;
 
 import com.hjq.gson.factory.GsonFactory;
 import com.simple.tools.databinding.FragmentListBinding;
-import com.simple.tools.utils.ResponseHandler;
+import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-public final class ListResponseCallback extends ResponseHandler {
+public final class ListResponseCallback extends BodyReader {
 
 
     public final WwsqListFragment fragment;

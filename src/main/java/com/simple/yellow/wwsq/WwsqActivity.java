@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import format.SearchRefreshListener;
 import parser.TypeParser;
-import request.RefreshListener;
+import httprequest.HttpRequest;
 import theme.ThemeColors;
 
 public class WwsqActivity extends BaseActivity<ActivityCgwBinding>{
@@ -68,14 +68,14 @@ public class WwsqActivity extends BaseActivity<ActivityCgwBinding>{
         } catch (IllegalArgumentException e) {
             // an unparsable type falls back to the default below
         }
-        RefreshListener request = new RefreshListener(url, null, null);
+        HttpRequest request = new HttpRequest(url, null, null);
         request.content = json;
         request.contentType = contentType;
         if (json == null) {
             throw new IllegalArgumentException("");
         }
         if (contentType == null) {
-            request.contentType = RefreshListener.DEFAULT_CONTENT_TYPE;
+            request.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
         }
         request.build().execute(new ActivityResponseCallback(this));
 

@@ -15,8 +15,7 @@ import java.util.HashMap;
 import format.SearchRefreshListener;
 import parser.TypeParser;
 import refresh.PlaylistItem;
-import request.RefreshListener;
-
+import httprequest.HttpRequest;
 public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
 
     int ye = 1;
@@ -38,14 +37,14 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         } catch (IllegalArgumentException e) {
             // an unparsable type falls back to the default below
         }
-        RefreshListener request = new RefreshListener(url, null, null);
+        HttpRequest request = new HttpRequest(url, null, null);
         request.content = json;
         request.contentType = contentType;
         if (json == null) {
             throw new IllegalArgumentException("");
         }
         if (contentType == null) {
-            request.contentType = RefreshListener.DEFAULT_CONTENT_TYPE;
+            request.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
         }
         request.build().execute(new ListResponseCallback(this));
     }
@@ -64,14 +63,14 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         } catch (IllegalArgumentException e) {
             // an unparsable type falls back to the default below
         }
-        RefreshListener request = new RefreshListener(url, null, null);
+        HttpRequest request = new HttpRequest(url, null, null);
         request.content = json;
         request.contentType = contentType;
         if (json == null) {
             throw new IllegalArgumentException("");
         }
         if (contentType == null) {
-            request.contentType = RefreshListener.DEFAULT_CONTENT_TYPE;
+            request.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
         }
         request.build().execute(new MoreListResponseCallback(this));
     }

@@ -16,10 +16,9 @@ import com.simple.tools.utils.CommonUtils;
 
 import themes.ThemeColors;
 
-import HttpApi.HttpCall;
+import HttpRequest;
 
-import httpclient.HttpClientProvider;
-
+import NetClientHolder.HttpClientProvider;
 public class XjspActivity extends BaseActivity<ActivityAaaBinding> {
     @Override
     @SuppressLint("ResourceAsColor")

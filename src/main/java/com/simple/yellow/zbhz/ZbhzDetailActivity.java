@@ -11,7 +11,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityZbhzBinding;
 import com.simple.tools.utils.CommonUtils;
 
-import http.HttpRequest;
+import httprequest.HttpRequest;
 import theme.ThemeColors;
 
 public class ZbhzDetailActivity extends BaseActivity<ActivityZbhzBinding> {

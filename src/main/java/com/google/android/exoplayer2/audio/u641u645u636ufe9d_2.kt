@@ -36,8 +36,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.regex.Pattern
 import me.wcy.lrcview.LrcView
-import net.NetClientHolder
-
+import HttpClientProvider.HttpClientProvider
 /**
  * Runs one of several deferred actions; [caseIndex] selects the action and the
  * three arguments are cast to what that action expects.
@@ -184,7 +183,7 @@ class u641u645u636ufe9d_2(
                 }
                 // The request parameters come from the fields parsed above, so those assignments
                 // must stay before this point.
-                val key = NetClientHolder.newCall()
+                val key = HttpClientProvider.newCall()
                 // The host part comes from fragment.str, and the fixed path is appended after it.
                 key.url = AppListTask.decodeStringAlt("081a0602") + CommonUtils.substringBetween(fragment.str, AppListTask.decodeStringAlt("081a0602"), AppListTask.decodeStringAlt("4e4b0a0444")) + AppListTask.decodeStringAlt("4e4b0a04444f09030f0e041b11020d0d1f50581e1e")
                 // The default WebView user agent needs a context.
