@@ -106,6 +106,19 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
         @JvmField
         var peizhi: HashMap<String, Any> = HashMap()
 
+        // The Java callbacks reach the activity's members through these static forms.
+        @JvmStatic fun getTries(activity: StartActivity): Int = activity.tries
+        @JvmStatic fun setTries(activity: StartActivity, value: Int) { activity.tries = value }
+        @JvmStatic fun getDuration(activity: StartActivity): Int = activity.duration
+        @JvmStatic fun setDuration(activity: StartActivity, value: Int) { activity.duration = value }
+        @JvmStatic fun getTimer(activity: StartActivity): Timer = activity.timer
+        @JvmStatic fun getTimerTask(activity: StartActivity): TimerTask = activity.timerTask
+        @JvmStatic fun invokeSwitchUrl(activity: StartActivity, i: Int) = activity.switchUrl(i)
+        @JvmStatic fun finishAppOnClick(activity: StartActivity, v: View) = activity.finishApp(v)
+        @JvmStatic fun openLinkOnClick(activity: StartActivity, v: View) = activity.openLink(v)
+        @JvmStatic fun invokeDialogPositiveClick(activity: StartActivity, dialog: AlertDialog, di: DialogInterface, ss: Array<String>, v: View) =
+            activity.onDialogPositiveClick(dialog, di, ss, v)
+
         // Decodes a hex string, then undoes a rolling XOR derived from the key.
         @JvmStatic
         fun stringDecrypt(hexys: String, key: Int): String {

@@ -103,6 +103,28 @@ public final class StartConfigLoader extends com.simple.tools.utils.BodyReader {
 	}
 
 
+	// Decodes a hex string whose bytes are chained with XOR
+	public static String decryptString(String encoded) {
+		try {
+			int len = encoded.length() / 2;
+			byte[] bytes = new byte[len];
+			char[] chars = encoded.toCharArray();
+			for (int i = 0; i < len; i++) {
+				bytes[i] = (byte) ("".indexOf(chars[i * 2]) << 4 | "".indexOf(chars[i * 2 + 1]));
+			}
+			byte currentKey = (byte) (bytes[0] ^ 0x23);
+			bytes[0] = currentKey;
+			for (int i = 1; i < len; i++) {
+				currentKey = (byte) (currentKey ^ bytes[i] ^ 0x4d);
+				bytes[i] = currentKey;
+			}
+			return new String(bytes, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
 	@Override
 	public void fetchConfig(int id, Object blob) {
 		String response = (String) blob;

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-public final class StartClickListener2 implements View.OnClickListener {
+public final class RequestCallbackB implements View.OnClickListener {
     public final int mode;
     public final StartConfigLoader controller;
 
-    public StartClickListener2(StartConfigLoader controller, int mode) {
+    public RequestCallbackB(StartConfigLoader controller, int mode) {
         this.controller = controller;
         this.mode = mode;
     }
