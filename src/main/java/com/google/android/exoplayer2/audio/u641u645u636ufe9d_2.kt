@@ -27,7 +27,7 @@ import com.simple.tools.databinding.FragmentAppListBinding
 import com.simple.tools.databinding.FragmentHomeOneBinding
 import com.simple.tools.fragment.AppListLoadCallback2
 import com.simple.tools.fragment.AppListTask
-import com.simple.tools.fragment.HomeOneCallback
+import com.simple.tools.fragment.DayNewCallback
 import com.simple.tools.fragment.HomeOneFragment
 import com.simple.tools.utils.CommonUtils
 import java.text.SimpleDateFormat
@@ -212,7 +212,7 @@ class u641u645u636ufe9d_2(
                 HomeOneFragment.setupBanner(fragment, binding, imageList)
             }
             9 -> {
-                val homeOneCallback = receiver as HomeOneCallback
+                val homeOneCallback = receiver as DayNewCallback
                 val newlist = firstArg as ArrayList<HashMap<String, Any>>
                 val item = secondArg as HashMap<String, Any>
                 // A new adapter is built on every run and replaces the previous one on the list.
@@ -225,23 +225,23 @@ class u641u645u636ufe9d_2(
                 // IllegalArgumentException on bad input, and toString turns a missing key into
                 // text that fails to parse.
                 try {
-                    val colorDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(item[HomeOneCallback.decodeHexXor7("5163776d6b5b406f6f71")].toString()), Color.parseColor(item[HomeOneCallback.decodeHexXor7("447a6a606d664b406f6f71")].toString())))
+                    val colorDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(item[DayNewCallback.decodeHexXor7("5163776d6b5b406f6f71")].toString()), Color.parseColor(item[DayNewCallback.decodeHexXor7("447a6a606d664b406f6f71")].toString())))
                     (fragment.binding as FragmentHomeOneBinding).colorLayout.setBackground(colorDrawable)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // The fallback keeps the first colour and fixes the second. The first is
                     // parsed again here, so an unparseable first colour throws out of this catch.
-                    val colorDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(item[HomeOneCallback.decodeHexXor7("5163776d6b5b406f6f71")].toString()), Color.parseColor(HomeOneCallback.decodeHexXor7("147f6c6c6c6c6c6c6c"))))
+                    val colorDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(item[DayNewCallback.decodeHexXor7("5163776d6b5b406f6f71")].toString()), Color.parseColor(DayNewCallback.decodeHexXor7("147f6c6c6c6c6c6c6c"))))
                     (fragment.binding as FragmentHomeOneBinding).colorLayout.setBackground(colorDrawable)
                 }
-                (fragment.binding as FragmentHomeOneBinding).time.setText(SimpleDateFormat(HomeOneCallback.decodeHexXor7("7a6c0f266c")).format(Date(System.currentTimeMillis())))
+                (fragment.binding as FragmentHomeOneBinding).time.setText(SimpleDateFormat(DayNewCallback.decodeHexXor7("7a6c0f266c")).format(Date(System.currentTimeMillis())))
                 val activity = fragment.context
                 // Int.MIN_VALUE for both sizes matches Glide's SIZE_ORIGINAL value, and IMMEDIATE
                 // is Glide's highest load priority.
                 android.support.v4.media.u63aufeddu632u62b_2.بﺙذن(300, true,
                     ufeafufeb5u62aufedd.ﺯﺵتﻝ(activity)
                         .ﻭﻍﺫﻉ(activity)
-                        .فﻍﺥﻙ(item[HomeOneCallback.decodeHexXor7("5f6168694148606a6e")].toString())
+                        .فﻍﺥﻙ(item[DayNewCallback.decodeHexXor7("5f6168694148606a6e")].toString())
                         .ثيغه()
                         .فمضﺝ(Int.MIN_VALUE, Int.MIN_VALUE)
                         .غﻝزث(Priority.IMMEDIATE))

@@ -13,16 +13,16 @@ import java.util.concurrent.Executors;
  * Loads the home feed. The response is parsed on a worker thread, and the result is handed to the
  * UI thread.
  */
-public final class HomeOneCallback extends BodyReader {
+public final class DayNewCallback extends BodyReader {
     public final HomeOneFragment fragment;
 
-    public HomeOneCallback(HomeOneFragment homeOneFragment) {
+    public DayNewCallback(HomeOneFragment homeOneFragment) {
         super(2);
         this.fragment = homeOneFragment;
     }
 
     // Parses the response and hands at most the first three items to the UI thread.
-    public static void parseResponse(HomeOneCallback callback, String response) {
+    public static void parseResponse(DayNewCallback callback, String response) {
         HashMap resultMap = (HashMap) GsonFactory.getSingletonGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
         // The response is nested. The value under the first key is itself a map, and the list is
         // read from that inner map.

@@ -24,7 +24,7 @@ import com.simple.tools.fragment.AppListLanzouRefreshCallback;
 import com.simple.tools.fragment.AppListLoadCallback2;
 import com.simple.tools.fragment.HideToolFragment;
 import com.simple.tools.fragment.HomeFiveFragment;
-import com.simple.tools.fragment.HomeOneCallback;
+import com.simple.tools.fragment.DayNewCallback;
 import com.simple.tools.fragment.HomeOneFragment;
 import com.simple.tools.fragment.HomeThreeFragment;
 import com.simple.tools.fragment.HomeTwoFragment;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 // Shared callback; kind selects which owner and action a call is routed to.
-public final class MultiCallback implements com.simple.tools.base.ItemClickListener, ItemBinderHost.ItemTextSetter, ActivityResultCallback, Toolbar.OnMenuItemClickListener, Palette.PaletteAsyncListener {
+public final class ViewActionDispatcher implements com.simple.tools.base.ItemClickListener, ItemBinderHost.ItemTextSetter, ActivityResultCallback, Toolbar.OnMenuItemClickListener, Palette.PaletteAsyncListener {
     /**
      * The kind is fixed at construction and never changes, so one instance always takes the same
      * branch in each callback method.
@@ -62,7 +62,7 @@ public final class MultiCallback implements com.simple.tools.base.ItemClickListe
      * The caller must pair the kind with a matching target; the constructor checks neither of
      * them.
      */
-    public MultiCallback(int i, Object obj) {
+    public ViewActionDispatcher(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }
@@ -278,11 +278,11 @@ public final class MultiCallback implements com.simple.tools.base.ItemClickListe
                 HideToolFragment.onItemClick((HideToolFragment) this.target, view, (HashMap) data, position);
                 break;
             case 18:
-                HomeOneCallback homeOneCallback = (HomeOneCallback) this.target;
+                DayNewCallback homeOneCallback = (DayNewCallback) this.target;
                 HashMap map13 = (HashMap) data;
                 homeOneCallback.getClass();
                 Intent intent15 = new Intent(homeOneCallback.fragment.context, BrowserActivity.class);
-                intent15.putExtra(HomeOneCallback.decodeHexXor7("426b72"), String.valueOf(map13.get(HomeOneCallback.decodeHexXor7("426b72"))));
+                intent15.putExtra(DayNewCallback.decodeHexXor7("426b72"), String.valueOf(map13.get(DayNewCallback.decodeHexXor7("426b72"))));
                 homeOneCallback.fragment.context.startActivity(intent15);
                 break;
             case 19:
