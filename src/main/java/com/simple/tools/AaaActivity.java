@@ -11,7 +11,7 @@ import com.simple.tools.activity.DownloadActivity;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityAaaBinding;
 
-import themes.ThemeColors;
+import theme.ThemeColors;
 
 public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
 

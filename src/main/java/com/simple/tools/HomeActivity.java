@@ -313,7 +313,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         dialogBinding.subTitle.setText(HtmlCompat.fromHtml(stringDecrypt("", 76), HtmlCompat.FROM_HTML_MODE_COMPACT));
         dialogBinding.button1.setText(stringDecrypt("", 76));
         dialogBinding.button2.setText(stringDecrypt("", 76));
-        dialogBinding.button2.setBackgroundColor(ThemeColorUtils.ColorResolver.resolveColor(context, 2130903363, 2131034180));
+        dialogBinding.button2.setBackgroundColor(theme.ThemeColors.resolveColor(context, 2130903363, 2131034180));
         dialogBinding.lottie.setAnimation(stringDecrypt("", 76));
         // 第一个按钮：关闭对话框。
         // The first button dismisses the dialog.

@@ -41,7 +41,7 @@ import java.util.List;
 
 import tabs.TabTitleConfigurator;
 import tabs.TabViewPagerLinker;
-import themes.ThemeColors;
+import theme.ThemeColors;
 
 public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
 

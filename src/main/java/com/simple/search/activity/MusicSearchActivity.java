@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import ThemeColorUtils.ColorResolver;
+import theme.ThemeColors;
 
 import listener.SeekBarListener;
 
@@ -58,7 +58,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(((ActivitySearchMusicBinding) this.binding).toolbar);
-        int color = ColorResolver.resolveColor(this.context, android.R.attr.colorBackground, 2131034176);
+        int color = ThemeColors.resolveColor(this.context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

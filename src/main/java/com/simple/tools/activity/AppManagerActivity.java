@@ -46,7 +46,7 @@ import java.util.Locale;
 
 import apps.AppComparator;
 import apps.CornerFactory;
-import colors.ColorResolver;
+import theme.ThemeColors;
 import widget.MessageBar;
 
 public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> {
@@ -68,7 +68,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context,
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context,
                 android.R.attr.colorBackground, R.color.aar_transparent);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

@@ -9,7 +9,7 @@ import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityAppSearchBinding;
 import com.simple.tools.utils.AppUtils;
-import color.ColorResolver;
+import theme.ThemeColors;
 import refresh.RefreshLayout;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.titleBar(binding.toolbar);
-		int backgroundColor = ColorResolver.getColor(context, android.R.attr.colorBackground, R.color.oj_m3_sys_color_monet_light_neutral99);
+		int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.oj_m3_sys_color_monet_light_neutral99);
 		immersionBar.getBarParams().statusBarColor = backgroundColor;
 		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

@@ -26,7 +26,7 @@ public class ArgbColorActivity extends BaseActivity<ActivityArgbColorBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int color = ThemeColorUtils.ColorResolver.getThemeColor(context, android.R.attr.colorBackground, 2131034176);
+        int color = theme.ThemeColors.getThemeColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = color;
         // 33: night mode with the normal UI type
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);

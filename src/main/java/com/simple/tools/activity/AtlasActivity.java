@@ -25,7 +25,7 @@ import java.util.HashMap;
 import encoding.CommonUtils;
 import httpclient.HttpClient;
 import httprequest.HttpRequest;
-import themecolor.ColorResolver;
+import theme.ThemeColors;
 import urlrequest.UrlRequest;
 
 public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
@@ -40,7 +40,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.material_dynamic_neutral100);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.material_dynamic_neutral100);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();

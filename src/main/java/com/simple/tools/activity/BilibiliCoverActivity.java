@@ -17,7 +17,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityBilibiliCoverBinding;
 import com.simple.tools.utils.AppUtils;
 import http.CoverRequest;
-import resource.ResourceUtils;
+import theme.ThemeColors;
 import storage.DownloadPathUtils;
 
 import java.text.SimpleDateFormat;
@@ -32,7 +32,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 	public void initActivity(Bundle _savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.titleBar(binding.toolbar);
-		immersionBar.getBarParams().statusBarColor = ResourceUtils.getThemeColor(context,android.R.attr.colorBackground,
+		immersionBar.getBarParams().statusBarColor = ThemeColors.getThemeColor(context,android.R.attr.colorBackground,
 		R.color.md_theme_background);
 		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);

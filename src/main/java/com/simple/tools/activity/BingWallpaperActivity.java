@@ -14,7 +14,7 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import resource.ResourceUtils;
+import theme.ThemeColors;
 
 public class BingWallpaperActivity extends BaseActivity<ActivityBingWallpaperBinding> {
     private int page = 1;
@@ -32,7 +32,7 @@ public class BingWallpaperActivity extends BaseActivity<ActivityBingWallpaperBin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ResourceUtils.getAttrColor(context, android.R.attr.colorBackground, 2131034174);
+        int backgroundColor = ThemeColors.getAttrColor(context, android.R.attr.colorBackground, 2131034174);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Objects;
 
 import storage.StoragePaths;
-import theme.ColorResolver;
+import theme.ThemeColors;
 
 public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBinding>{
     @SuppressLint("ResourceAsColor")
@@ -28,7 +28,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.deep_color_background);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.deep_color_background);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();

@@ -13,7 +13,7 @@ import com.simple.tools.databinding.ActivityDebugBinding;
 
 import java.util.Objects;
 
-import themes.ThemeColors;
+import theme.ThemeColors;
 
 public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
 

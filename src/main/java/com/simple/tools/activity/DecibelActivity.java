@@ -24,7 +24,7 @@ import permission.PermissionUtils;
 import permissionrequest.PermissionRequest;
 import recorder.RecordConfig;
 import recorder.Recorder;
-import ui.ViewUtils;
+import theme.ThemeColors;
 
 public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 
@@ -59,8 +59,8 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.transparentStatusBar();
-		immersionBar.getBarParams().navigationBarColor = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-		immersionBar.getBarParams().navigationBarColor = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+		immersionBar.getBarParams().navigationBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+		immersionBar.getBarParams().navigationBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
 		// dark bar icons unless in night mode
 		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

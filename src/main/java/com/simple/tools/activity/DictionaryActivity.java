@@ -13,7 +13,7 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ui.ViewUtils;
+import theme.ThemeColors;
 
 public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> {
 
@@ -30,7 +30,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.titleBar(binding.toolbar);
-		immersionBar.getBarParams().statusBarColor = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+		immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
 		// dark bar icons unless in night mode
 		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

@@ -17,7 +17,7 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import colors.ResourceUtils;
+import theme.ThemeColors;
 import url.UrlUtils;
 
 public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
@@ -31,7 +31,7 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
         // 沉浸式状态栏设置
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(((ActivityDouyinBinding) binding).toolbar);
-        immersionBar.getBarParams().statusBarColor = ResourceUtils.getColor(context, android.R.attr.colorBackground, 2131034174);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034174);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
         immersionBar.init();

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import themes.ThemeColors;
+import theme.ThemeColors;
 
 public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
 

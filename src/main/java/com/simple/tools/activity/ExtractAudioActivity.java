@@ -20,7 +20,7 @@ import com.simple.tools.utils.AppUtils;
 
 import fileutil.AudioExtractor;
 import fileutil.FileUtil;
-import themecolorutils.ColorResolver;
+import theme.ThemeColors;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -51,7 +51,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
   public void initActivity(Bundle savedInstanceState) {
     ImmersionBar immersionBar = ImmersionBar.with(this);
     immersionBar.titleBar(binding.toolbar);
-    int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.ic_launcher_background);
+    int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.ic_launcher_background);
     immersionBar.getBarParams().statusBarColor = color;
     immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode!=0x21);
     immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode!=0x21);

@@ -13,7 +13,7 @@ import com.simple.tools.adapter.MovieButtonAdapter;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityFolderCleanBinding;
 
-import themecolorutils.ColorResolver;
+import theme.ThemeColors;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.ic_launcher_background);
+        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.ic_launcher_background);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode!=0x21);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode!=0x21);

@@ -28,7 +28,7 @@ public class GradientColorActivity extends BaseActivity<ActivityGradientColorBin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar barConfig = ImmersionBar.with(this);
         barConfig.titleBar(binding.toolbar);
-        int background = ThemeColorUtils.ColorResolver.resolveColor(context,
+        int background = theme.ThemeColors.resolveColor(context,
                 android.R.attr.colorBackground, R.color.ic_launcher_background);
         barConfig.getBarParams().statusBarColor = background;
         barConfig.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);

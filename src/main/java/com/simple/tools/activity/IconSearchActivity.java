@@ -17,7 +17,7 @@ import java.util.HashMap;
 import httpclient.HttpClient;
 import httprequest.HttpRequest;
 import refreshapi.RefreshableLayout;
-import themecolor.ThemeColors;
+import theme.ThemeColors;
 
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import httprequest.GetRequest;
-import themecolor.ThemeColors;
+import theme.ThemeColors;
 
 public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
 

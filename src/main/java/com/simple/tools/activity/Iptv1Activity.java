@@ -20,7 +20,7 @@ import com.simple.tools.utils.AppUtils;
 import com.simple.tools.utils.CharacterParser;
 import com.simple.tools.utils.PinyinComparator;
 
-import colorutils.ColorResolver;
+import theme.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public class Iptv1Activity extends BaseActivity<ActivityIptv1Binding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();

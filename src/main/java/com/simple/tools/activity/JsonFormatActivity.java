@@ -20,7 +20,7 @@ import com.simple.tools.utils.AppUtils;
 
 import java.util.Scanner;
 
-import themecolor.ColorResolver;
+import theme.ThemeColors;
 
 public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> {
 
@@ -54,7 +54,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.titleBar(binding.toolbar);
-        statusBar.getBarParams().statusBarColor = ColorResolver.getColor(context, android.R.attr.colorBackground, R.color.white);
+        statusBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.white);
         statusBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 0x21));
         statusBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 0x21));
         statusBar.init();

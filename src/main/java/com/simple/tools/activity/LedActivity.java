@@ -16,7 +16,7 @@ import com.simple.tools.widget.ColorPickerDialog;
 import com.simple.tools.widget.ColorPickerDialogBuilder;
 import com.simple.tools.widget.ColorPickerDialogListener;
 
-import colors.ThemeColors;
+import theme.ThemeColors;
 
 public class LedActivity extends BaseActivity<ActivityLedBinding> {
     private int textColor = Color.WHITE;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import themecolorutils.ColorResolver;
+import theme.ThemeColors;
 
 public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> {
 
@@ -38,7 +38,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     ImmersionBar immersionBar = ImmersionBar.with(this);
     immersionBar.titleBar(binding.toolbar);
     immersionBar.getBarParams().statusBarColor =
-        ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
     immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode
         != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
     immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode

@@ -18,7 +18,7 @@ import com.simple.tools.databinding.ActivityMaterialColorBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ThemeColorUtils.ColorResolver;
+import theme.ThemeColors;
 import snackbar.MessageBar;
 
 public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBinding> {
@@ -1278,7 +1278,7 @@ public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBin
         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
 
-        int colorBackground = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int colorBackground = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = colorBackground;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

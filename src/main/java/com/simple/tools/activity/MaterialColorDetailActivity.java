@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import color.ColorResolver;
+import theme.ThemeColors;
 
 public class MaterialColorDetailActivity extends BaseActivity<ActivityWallpaperOneBinding> {
     // Builds the rows of the palette selected by type; each row holds three entries.
@@ -1075,7 +1075,7 @@ public class MaterialColorDetailActivity extends BaseActivity<ActivityWallpaperO
         immersionBar.titleBar(binding.toolbar);
         int i = android.R.attr.colorBackground;
         int n = 2131034176;
-        int bgColor = ColorResolver.resolveColor(context, i, n);
+        int bgColor = ThemeColors.resolveColor(context, i, n);
         immersionBar.getBarParams().statusBarColor = bgColor;
         boolean bl = this.getResources().getConfiguration().uiMode != 33;
         immersionBar.titleBar(bl);

@@ -16,7 +16,7 @@ import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityMorseBinding;
 import com.simple.tools.utils.MorseCode;
-import colors.ThemeColors;
+import theme.ThemeColors;
 
 public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 

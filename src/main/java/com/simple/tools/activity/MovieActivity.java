@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import colors.ThemeColors;
+import theme.ThemeColors;
 import itembinderhost.TabTitleConfigurator;
 import itembinderhost.TabViewPagerLinker;
 

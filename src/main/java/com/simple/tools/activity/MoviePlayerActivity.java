@@ -37,7 +37,7 @@ import component.GestureView;
 import component.PrepareView;
 import component.TitleView;
 import enums.PopupPosition;
-import themecolor.ThemeColors;
+import theme.ThemeColors;
 import videocontroller.VideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 

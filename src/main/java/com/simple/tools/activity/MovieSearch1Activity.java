@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import network.HttpRequest2;
-import themecolor.ColorResolver;
+import theme.ThemeColors;
 
 public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Binding> {
 
@@ -59,7 +59,7 @@ public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Bindi
     public void initActivity(Bundle BundleS) {
         ImmersionBar statusBarConfig = ImmersionBar.with(this);
         statusBarConfig.titleBar(binding.toolbar);
-        int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.background);
+        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.background);
         statusBarConfig.getBarParams().statusBarColor = color;
         // 33: night mode combined with the normal UI type
         boolean light = getResources().getConfiguration().uiMode != 33;

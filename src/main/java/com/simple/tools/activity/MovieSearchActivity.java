@@ -24,7 +24,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityMovieSearchBinding;
 import com.simple.tools.fragment.MovieSearchFragment;
 import com.simple.tools.utils.CommonUtils;
-import themes.ThemeColors;
+import theme.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.Arrays;

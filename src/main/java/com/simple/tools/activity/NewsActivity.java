@@ -17,7 +17,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityNewsBinding;
 import com.simple.tools.utils.CommonUtils;
 import files.FileUtils;
-import themes.ThemeColors;
+import theme.ThemeColors;
 import ufebdufea9u636u630.ufecdu628ufeafufeab_2;
 
 import java.text.SimpleDateFormat;

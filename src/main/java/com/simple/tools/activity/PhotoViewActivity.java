@@ -22,7 +22,7 @@ import com.simple.tools.databinding.ActivityPhotoViewBinding;
 import com.simple.tools.utils.CommonUtils;
 import files.FileUtils;
 import imageload.ImageViewLoadTarget;
-import themes.ThemeColors;
+import theme.ThemeColors;
 import ufebdufea9u636u630.ufecdu628ufeafufeab_2;
 
 import java.text.SimpleDateFormat;

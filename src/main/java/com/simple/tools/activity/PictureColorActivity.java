@@ -98,7 +98,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = u634u62aufea1u640.ufeddu628u640u642_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034170);
+        int backgroundColor = theme.ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         int color = getResources().getConfiguration().uiMode;
         boolean 是否使用黑色字体 = color != 33;

@@ -34,7 +34,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ThemeColorUtils.ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.primary);
+        int backgroundColor = theme.ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.primary);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));

@@ -15,7 +15,7 @@ import com.simple.tools.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import theme.ColorResolver;
+import theme.ThemeColors;
 
 public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding>{
 
@@ -27,7 +27,7 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding>{
 	public void initActivity(Bundle bundle) {
 		com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
 		bar.titleBar(binding.toolbar);
-		int backgroundColor = ColorResolver.getColor(context, android.R.attr.colorBackground, 2131034176);
+		int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034176);
 		//使用主题背景色
 		bar.getBarParams().statusBarColor = backgroundColor;
 		//根据是否为夜间模式设置

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import colors.ColorResolver;
+import theme.ThemeColors;
 import component.CompletionLayer;
 import component.ControlLayer;
 import component.ErrorLayer;
@@ -89,7 +89,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     public void initActivity(Bundle bundle) {
         com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(((ActivityRandomBeautiesBinding) binding).toolbar);
-        int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         bar.getBarParams().statusBarColor = color;
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.concurrent.Executors;
 
 import storage.StorageUtils;
-import themecolor.ColorResolver;
+import theme.ThemeColors;
 
 public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBinding> {
 
@@ -92,7 +92,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int colorBackground = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int colorBackground = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = colorBackground;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

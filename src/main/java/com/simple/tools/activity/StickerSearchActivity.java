@@ -12,7 +12,7 @@ import com.simple.tools.databinding.ActivityStickerSearchBinding;
 import com.simple.tools.utils.AppUtils;
 import http.HttpRequest2;
 import refresh.RefreshLayout;
-import themecolor.ColorResolver;
+import theme.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(((ActivityStickerSearchBinding) binding).toolbar);
-        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         
         boolean notNightMode = getResources().getConfiguration().uiMode != 33;
         immersionBar.titleBar(notNightMode);

@@ -26,7 +26,7 @@ import com.simple.tools.utils.ResourcesHelper;
 import network.HttpClient;
 import request.HttpRequest;
 import shapes.CornerFactory;
-import themes.ColorResolver;
+import theme.ThemeColors;
 
 public class TranslationActivity extends BaseActivity<ActivityTranslationBinding> {
     private TextToSpeech tts;
@@ -45,7 +45,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         // 设置主题色状态条
         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
@@ -113,7 +113,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         builder.ﺝمحﺯ = edgeTreatment3;
 
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder);
-        drawable.setFillColor(ColorStateList.valueOf(ColorResolver.resolveColor(context, 2130903385, 2131034183)));
+        drawable.setFillColor(ColorStateList.valueOf(ThemeColors.resolveColor(context, 2130903385, 2131034183)));
         ViewCompat.setBackground(binding.linear, drawable);
 
         tts = new TextToSpeech(getApplicationContext(), null);

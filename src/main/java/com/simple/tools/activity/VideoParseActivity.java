@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import colorutil.ColorResolver;
+import theme.ThemeColors;
 import sniffer.UrlFilter;
 import sniffer.VideoSniffer;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
@@ -65,7 +65,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
         immersionBar.getBarParams().statusBarColor =
-                ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+                ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
         immersionBar.init();

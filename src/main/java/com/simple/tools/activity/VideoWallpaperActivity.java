@@ -16,7 +16,7 @@ import com.simple.tools.databinding.ActivityVideoWallpaperBinding;
 import com.simple.tools.utils.videowallpaper.VideoLiveWallpaper;
 import com.simple.tools.widget.VideoControlView;
 
-import colorutil.ColorResolver;
+import theme.ThemeColors;
 import fileutil.FileHelper;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
@@ -33,7 +33,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
         immersionBar.getBarParams().statusBarColor =
-                ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+                ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
         immersionBar.init();

@@ -21,7 +21,7 @@ import java.util.Date;
 
 import http.HttpRequest;
 import storage.StorageUtils;
-import theme.ColorResolver;
+import theme.ThemeColors;
 
 public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding> {
 
@@ -31,7 +31,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
         // 沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int backgroundColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

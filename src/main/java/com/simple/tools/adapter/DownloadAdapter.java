@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import theme.ColorResolver;
+import theme.ThemeColors;
 
 public class DownloadAdapter extends BaseAdapter<AbsEntity> {
     private final Map<String, Integer> mPositions = new ConcurrentHashMap<>();
@@ -147,7 +147,7 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
                         (int) (u640u62dufeb9u644_2.ﺵﺱﻭع(14, context)),
                         (int) (u640u62dufeb9u644_2.ﺵﺱﻭع(14, context)),
                         (int) (u640u62dufeb9u644_2.ﺵﺱﻭع(14, context)));
-                binding.iconCard.setCardBackgroundColor(ColorResolver.resolveColor(context
+                binding.iconCard.setCardBackgroundColor(ThemeColors.resolveColor(context
                         , 2130903363
                         , 2131034180));
                 binding.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034176)));
@@ -158,7 +158,7 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
                         (int) (u640u62dufeb9u644_2.ﺵﺱﻭع(14, context)),
                         (int) (u640u62dufeb9u644_2.ﺵﺱﻭع(14, context)),
                         (int) (u640u62dufeb9u644_2.ﺵﺱﻭع(14, context)));
-                binding.iconCard.setCardBackgroundColor(ColorResolver.resolveColor(context
+                binding.iconCard.setCardBackgroundColor(ThemeColors.resolveColor(context
                         , 2130903363
                         , 2131034180));
                 binding.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034176)));

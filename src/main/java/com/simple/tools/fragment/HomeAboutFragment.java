@@ -26,7 +26,7 @@ import com.simple.tools.databinding.FragmentHomeAboutBinding;
 import com.simple.tools.utils.AppUtils;
 import com.simple.tools.utils.ResourcesHelper;
 
-import colors.ColorResolver;
+import theme.ThemeColors;
 import shapes.CornerFactory;
 
 public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
@@ -89,7 +89,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 		shapeModel.ﺹﻅﻍز = topRightEdge;
 		shapeModel.ﺝمحﺯ = bottomRightEdge;
 		MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeModel);
-		drawable.setFillColor(ColorStateList.valueOf(ColorResolver.resolveColor(context, 2130903385, 2131034183)));
+		drawable.setFillColor(ColorStateList.valueOf(ThemeColors.resolveColor(context, 2130903385, 2131034183)));
 		binding.card.setBackground(drawable);
 		binding.qqGroup.setOnClickListener(new ServantListener(this, 0));
 		binding.telegramGroup.setOnClickListener(new ServantListener(this, 1));

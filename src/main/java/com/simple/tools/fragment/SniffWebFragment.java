@@ -29,7 +29,7 @@ import com.simple.tools.base.BaseFragment;
 import com.simple.tools.databinding.FragmentSniffWebBinding;
 
 import dialogs.DialogButtonListener;
-import themecolor.ColorResolver;
+import theme.ThemeColors;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -75,7 +75,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentSniffWebBinding view, FragmentActivity activity) {
         mAgentWeb = AgentWeb.with(context)
                 .setAgentWebParent(view.getRoot(), new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(ColorResolver.resolveColor(context, 0x7f030143, 0x7f050044))
+                .useDefaultIndicator(ThemeColors.resolveColor(context, 0x7f030143, 0x7f050044))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import color.ResolveColor;
+import theme.ThemeColors;
 import refresh.RefreshLayout;
 
 public class CgwSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
@@ -72,7 +72,7 @@ public class CgwSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
         // 设置沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ResolveColor.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();

@@ -27,7 +27,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import network.ApiClient;
 import request.ApiRequest;
-import theme.ResourceUtils;
+import theme.ThemeColors;
 
 public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> {
 
@@ -44,7 +44,7 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ResourceUtils.getColorFromAttr(context, android.R.attr.colorBackground, 2131034174);
+        int backgroundColor = ThemeColors.getColorFromAttr(context, android.R.attr.colorBackground, 2131034174);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

@@ -18,7 +18,7 @@ import com.simple.tools.databinding.ActivityCgwSearchBinding;
 import com.simple.tools.utils.AppUtils;
 
 import actions.EditorActionListener;
-import colors.ColorResolver;
+import theme.ThemeColors;
 import httpclient.HttpClient;
 import httprequest.HttpRequest;
 import refresh.RefreshLayout;
@@ -46,7 +46,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(binding.toolbar);
-        bar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        bar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         // 33 is night mode on a normal-type device
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

@@ -12,7 +12,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityMdtvDetailBinding;
 import com.simple.tools.utils.AppUtils;
 
-import colors.ColorResolver;
+import theme.ThemeColors;
 import httpclient.HttpClient;
 import httprequest.HttpRequest;
 import refresh.RefreshLayout;
@@ -40,7 +40,7 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(binding.toolbar);
-        bar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        bar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         // 33 is night mode on a normal-type device
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

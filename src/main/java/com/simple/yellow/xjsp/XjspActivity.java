@@ -14,7 +14,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityAaaBinding;
 import com.simple.tools.utils.CommonUtils;
 
-import themes.ThemeColors;
+import theme.ThemeColors;
 
 import HttpApi.HttpCall;
 
