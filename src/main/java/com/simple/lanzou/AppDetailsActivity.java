@@ -18,7 +18,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityAppDetailsBinding;
 import com.simple.tools.utils.CommonUtils;
 
-import files.FileUtils;
+import fileutils.FileUtils;
 import com.simple.lanzou.RequestBuilder;
 import theme.ThemeColors;
 

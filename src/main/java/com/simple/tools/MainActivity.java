@@ -47,7 +47,7 @@ import request.PermissionRequest;
 
 import theme.ThemeColors;
 
-import utils.FileUtils;
+import fileutils.FileUtils;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
 

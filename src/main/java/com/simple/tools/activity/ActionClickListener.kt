@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.arialyy.aria.core.Aria
 import com.simple.tools.databinding.ActivityShortvideoBinding
 import snackbar.Snackbar
-import files.FileUtils
+import fileutils.FileUtils
 
 import java.text.SimpleDateFormat
 import java.util.Date

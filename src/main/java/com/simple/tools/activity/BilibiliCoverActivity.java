@@ -18,7 +18,7 @@ import com.simple.tools.databinding.ActivityBilibiliCoverBinding;
 import com.simple.tools.utils.AppUtils;
 import http.CoverRequest;
 import theme.ThemeColors;
-import storage.DownloadPathUtils;
+import fileutils.FileUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -81,7 +81,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 	
 	
 	private void showResultToast(String path) { 
-		Toast.makeText(context, stringDecrypt("",0x18)+AppUtils.downloadFile(path, DownloadPathUtils.getDownloadPath(), ""), Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, stringDecrypt("",0x18)+AppUtils.downloadFile(path, FileUtils.getDownloadPath(), ""), Toast.LENGTH_SHORT).show();
 	}
 	
 	

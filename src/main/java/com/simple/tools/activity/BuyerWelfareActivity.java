@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import storage.StoragePaths;
+import fileutils.FileUtils;
 import theme.ThemeColors;
 
 public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBinding>{
@@ -60,7 +60,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void showToast(String msg){
-        Toast.makeText(context,stringDecrypt("", 84)+CommonUtils.replace(msg, StoragePaths.getRootPath(),""),Toast.LENGTH_SHORT).show();
+        Toast.makeText(context,stringDecrypt("", 84)+CommonUtils.replace(msg, FileUtils.getRootPath(),""),Toast.LENGTH_SHORT).show();
     }
 
     private void broadcastSaved(String filePath,String fileName,Uri uri){

@@ -19,7 +19,7 @@ import com.simple.tools.databinding.ActivityExtractAudioBinding;
 import com.simple.tools.utils.AppUtils;
 
 import fileutil.AudioExtractor;
-import fileutil.FileUtil;
+import fileutils.FileUtils;
 import theme.ThemeColors;
 
 import java.io.IOException;
@@ -104,7 +104,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     if (uri == null) return;
     com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻕﺏﺭﺎ(binding.getRoot());
     binding.card.setVisibility(View.VISIBLE);
-    binding.path.setText(FileUtil.getPath(context, uri));
+    binding.path.setText(FileUtils.getPath(context, uri));
   }
 
   // 音频提取总逻辑
@@ -121,9 +121,9 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     SimpleDateFormat catimeFormat = new SimpleDateFormat(stringDecrypt("", 122));
     String timestr = catimeFormat.format(new Date());
 
-    if(!FileUtil.exists(FileUtil.getRootPath()+stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)))
+    if(!FileUtils.exists(FileUtils.getRootPath()+stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)))
     {
-      FileUtil.createDir(FileUtil.getRootPath()+stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122));
+      FileUtils.createDir(FileUtils.getRootPath()+stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122));
     }
     String name =
     stringDecrypt("", 122)+timestr+stringDecrypt("", 122);
@@ -152,10 +152,10 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     try {
       if (AudioExtractor.extract(
           binding.path.getText().toString(),
-          FileUtil.getRootPath()+ stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)+path)) {
+          FileUtils.getRootPath()+ stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)+path)) {
         MediaScannerConnection.scanFile(
             context,
-            new String[] {FileUtil.getRootPath()+ stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)+path},
+            new String[] {FileUtils.getRootPath()+ stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)+path},
             null,
             (scannedPath, uri) -> onAudioSaved(path, scannedPath, uri));
       }

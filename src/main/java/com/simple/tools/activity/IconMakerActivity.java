@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import storage.Local;
+import fileutils.FileUtils;
 import svg.SVG;
 import svg.SVGParseException;
 
@@ -128,7 +128,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
     }
 
     private void showToast(String str) {
-        Toast.makeText(context, stringDecrypt("", 116) + AppUtils.getSubString(str, Local.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 116) + AppUtils.getSubString(str, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void notifySaved(String str, String str2, Uri uri) {

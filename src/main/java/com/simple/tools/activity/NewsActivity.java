@@ -16,7 +16,7 @@ import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityNewsBinding;
 import com.simple.tools.utils.CommonUtils;
-import files.FileUtils;
+import fileutils.FileUtils;
 import theme.ThemeColors;
 import ufebdufea9u636u630.ufecdu628ufeafufeab_2;
 

@@ -30,7 +30,7 @@ import com.simple.tools.utils.DisplayInfo;
 import java.lang.reflect.Field;
 import java.util.Objects;
 
-import utils.FileUtils;
+import fileutils.FileUtils;
 
 public class PictureColorActivity extends BaseActivity<ActivityPictureColorBinding> {
     

@@ -22,7 +22,7 @@ import com.simple.tools.utils.CommonUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import storage.FileUtils;
+import fileutils.FileUtils;
 import theme.ThemeColors;
 
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {

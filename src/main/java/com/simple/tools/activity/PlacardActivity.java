@@ -20,7 +20,7 @@ import com.simple.tools.utils.CommonUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import storage.FileUtils;
+import fileutils.FileUtils;
 import target.ActivityHolderBase;
 import theme.ThemeColors;
 

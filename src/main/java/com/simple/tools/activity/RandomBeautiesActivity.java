@@ -27,7 +27,7 @@ import component.PrepareLayer;
 import component.TitleLayer;
 import message.MessageBar;
 import player.PlayerController;
-import storage.StoragePaths;
+import fileutils.FileUtils;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesBinding> {
@@ -156,7 +156,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
             getVideo();
         }
         if (itemId == 1) {
-            Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 64)).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 64) + getString(2131755063) + stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)).create();
+            Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 64)).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 64) + getString(2131755063) + stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)).create();
             MessageBar showDownloadSnackbar = MessageBar.make(binding.getRoot(), stringDecrypt("", 64), 0);
             showDownloadSnackbar.setAction(stringDecrypt("", 64), new BeautiesClickListener(this, 0));
             showDownloadSnackbar.show();

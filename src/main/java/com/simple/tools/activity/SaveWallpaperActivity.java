@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.Executors;
 
-import storage.StorageUtils;
+import fileutils.FileUtils;
 import theme.ThemeColors;
 
 public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBinding> {
@@ -157,7 +157,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     }
 
     private void showResultToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replace(path, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replace(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onLockWallpaperSaved(String path, String uri, Uri filePath) {
@@ -185,7 +185,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     }
 
     private void showErrorToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replace(path, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replace(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onSystemWallpaperSaved(String path, String uri, Uri filePath) {

@@ -17,7 +17,7 @@ import com.simple.tools.utils.videowallpaper.VideoLiveWallpaper;
 import com.simple.tools.widget.VideoControlView;
 
 import theme.ThemeColors;
-import fileutil.FileHelper;
+import fileutils.FileUtils;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperBinding> {
@@ -60,7 +60,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         Intent intent = new Intent(VideoLiveWallpaper.stringDecrypt(""));
         intent.putExtra(VideoLiveWallpaper.stringDecrypt(""), true);
         sendBroadcast(intent);
-        FileHelper.createFile(FileHelper.getStorageDir() + stringDecrypt("", 6));
+        FileUtils.createFile(FileUtils.getStorageDir() + stringDecrypt("", 6));
         binding.toggle.ثيغه(
                 (group, checkedId, isChecked) -> {
                     if (checkedId == 2131230840 && isChecked) {
@@ -70,8 +70,8 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                                 VideoLiveWallpaper.stringDecrypt(""),
                                 true);
                         sendBroadcast(IntentLive);
-                        FileHelper.createFile(
-                                FileHelper.getStorageDir() + stringDecrypt("", 6));
+                        FileUtils.createFile(
+                                FileUtils.getStorageDir() + stringDecrypt("", 6));
                     }
                     if (checkedId == 2131230841 && isChecked) {
                         Intent IntentClose =
@@ -80,8 +80,8 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                                 VideoLiveWallpaper.stringDecrypt(""),
                                 false);
                         sendBroadcast(IntentClose);
-                        FileHelper.deleteFile(
-                                FileHelper.getStorageDir() + stringDecrypt("", 6));
+                        FileUtils.deleteFile(
+                                FileUtils.getStorageDir() + stringDecrypt("", 6));
                     }
                 });
         binding.button1.setOnClickListener(_view -> pickVideo(launcher, _view));
@@ -93,10 +93,10 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
     }
 
     private void onVideoPicked(Uri uri) {
-        path = FileHelper.getPathFromUri(context, uri);
+        path = FileUtils.getPathFromUri(context, uri);
         binding.videoview.release();
         binding.videoview.setUrl(
-                stringDecrypt("", 6) + FileHelper.getPathFromUri(context, uri));
+                stringDecrypt("", 6) + FileUtils.getPathFromUri(context, uri));
         binding.videoview.start();
     }
 
@@ -107,8 +107,8 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
     private void onApplyClicked(View view) {
         if (path != null) {
             try {
-                FileHelper.copyFile(
-                        path, FileHelper.getStorageDir() + stringDecrypt("", 6));
+                FileUtils.copyFile(
+                        path, FileUtils.getStorageDir() + stringDecrypt("", 6));
                 VideoLiveWallpaper.chooseLiveWallpaper(VideoWallpaperActivity.this);
             } catch (Exception e) {
                 e.printStackTrace();

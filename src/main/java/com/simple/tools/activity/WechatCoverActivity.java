@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import http.HttpRequest;
-import storage.StorageUtils;
+import fileutils.FileUtils;
 import theme.ThemeColors;
 
 public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding> {
@@ -75,7 +75,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     }
 
     private void showSaveResult(String path) {
-        Toast.makeText(context, stringDecrypt("", 8) + AppUtils.replaceText(path, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 8) + AppUtils.replaceText(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     public void onGenerateClick(View view) {

@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import notice.NoticeBar;
-import storage.StoragePaths;
+import fileutils.FileUtils;
 
 public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -86,7 +86,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
 
     private void startDownload(AlertDialog dialog, HashMap<String, Object> map, FragmentSniffImageBinding binding, View v) {
         dialog.dismiss();
-        Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 73)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 73)))).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 73) + getString(2131755063) + stringDecrypt("", 73) + new SimpleDateFormat(stringDecrypt("", 73)).format(new Date()) + stringDecrypt("", 73)).create();
+        Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 73)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 73)))).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 73) + getString(2131755063) + stringDecrypt("", 73) + new SimpleDateFormat(stringDecrypt("", 73)).format(new Date()) + stringDecrypt("", 73)).create();
         NoticeBar snackbar = NoticeBar.make(binding.getRoot(), stringDecrypt("", 73), 0);
         snackbar.setAction(stringDecrypt("", 73), new ToolbarBackListener(19, this));
         snackbar.show();

@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import notice.NoticeBar;
-import storage.StoragePaths;
+import fileutils.FileUtils;
 
 public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -86,7 +86,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> 
 
     private void startDownload(AlertDialog dialog, HashMap<String, Object> map, FragmentSniffVideoBinding binding, View v) {
         dialog.dismiss();
-        Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 101)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 101)).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 101) + getString(2131755063) + stringDecrypt("", 101) + new SimpleDateFormat(stringDecrypt("", 101)).format(new Date()) + stringDecrypt("", 101)).create();
+        Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 101)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 101)).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 101) + getString(2131755063) + stringDecrypt("", 101) + new SimpleDateFormat(stringDecrypt("", 101)).format(new Date()) + stringDecrypt("", 101)).create();
         NoticeBar snackbar = NoticeBar.make(binding.getRoot(), stringDecrypt("", 101), 0);
         snackbar.setAction(stringDecrypt("", 101), new ToolbarBackListener(20, this));
         snackbar.show();

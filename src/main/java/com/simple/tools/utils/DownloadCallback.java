@@ -10,7 +10,7 @@ import com.simple.tools.activity.SwitchClickListener;
 
 import java.util.HashMap;
 
-import storage.FileUtils;
+import fileutils.FileUtils;
 
 public final class DownloadCallback extends ResponseHandler {
 
