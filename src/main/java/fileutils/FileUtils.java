@@ -49,6 +49,10 @@ public final class FileUtils {
         return getRootPath();
     }
 
+    public static String getPattern() {
+        return getRootPath();
+    }
+
     /**
      * 下载文件同样放在根目录下的应用文件夹中
      */
