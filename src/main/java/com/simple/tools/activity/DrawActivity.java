@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import support.FileUtils;
+import fileutils.FileUtils;
 
 public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
