@@ -30,6 +30,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Locale;
 import java.util.Map;
 
@@ -275,6 +277,21 @@ public class CommonUtils {
 
     public static String stringOf(String data) {
         return decodeString(data);
+    }
+
+    /**
+     * URL 参数编码（UTF-8）
+     */
+    public static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String toParameter(String text) {
+        return encode(text);
     }
 
     /**
