@@ -14,7 +14,7 @@ import com.simple.tools.databinding.ItemMusicSonglistBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.NumberUtils;
+import format.CountFormatter;
 
 public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -40,7 +40,7 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         songlistBinding.name
                 .setText(String.valueOf(data.get(stringDecrypt("",83))));
         songlistBinding.listencnt
-                .setText(NumberUtils.formatCount(Integer.parseInt(String.valueOf(data.get(stringDecrypt("",83))))));
+                .setText(CountFormatter.formatCount(Integer.parseInt(String.valueOf(data.get(stringDecrypt("",83))))));
         u63aufeddu632u62b_2.بﺙذن(300, true, Glide.with(context)
                 .load(String.valueOf(data.get(stringDecrypt("",83))))
                 .ثيغه()

@@ -31,7 +31,7 @@ import com.simple.tools.adapter.AppManagerAdapter;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityAppManagerBinding;
 import com.simple.tools.utils.AppUtils;
-import model.AppInfo;
+import apps.AppInfo;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

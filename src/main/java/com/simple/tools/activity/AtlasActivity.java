@@ -22,7 +22,7 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import encoding.CommonUtils;
+import com.simple.tools.utils.CommonUtils;
 import httpclient.HttpClient;
 import httprequest.HttpRequest;
 import theme.ThemeColors;

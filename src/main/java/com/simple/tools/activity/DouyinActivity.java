@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import theme.ThemeColors;
-import url.UrlUtils;
+import com.simple.tools.utils.CommonUtils;
 
 public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
 
@@ -77,7 +77,7 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
             Toast.makeText(context, stringDecrypt("", 83), Toast.LENGTH_SHORT).show();
         } else {
             AppUtils.showLoading(context);
-            android.support.v4.media.u63aufeddu632u62b_2.سيقﻉ(stringDecrypt("", 83) + UrlUtils.toParameter(String.valueOf(((ActivityDouyinBinding) binding).textInputEditText1.getText())), null, null).ﻝبـق(new DouyinSearchCallback(this));
+            android.support.v4.media.u63aufeddu632u62b_2.سيقﻉ(stringDecrypt("", 83) + CommonUtils.toParameter(String.valueOf(((ActivityDouyinBinding) binding).textInputEditText1.getText())), null, null).ﻝبـق(new DouyinSearchCallback(this));
         }
     }
 
