@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivitySaveWallpaperBinding;
 import com.simple.tools.utils.AppUtils;
-import com.simple.tools.utils.MediaScanner;
+import android.media.MediaScannerConnection;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,7 +31,7 @@ import theme.ThemeColors;
 
 public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBinding> {
 
-    private MediaScanner mediaScanner;
+    private MediaScannerConnection mediaScanner;
     private Bitmap bitmap1 = null;
     private Bitmap bitmap2 = null;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.simple.tools.R;
 
-import util.DimensionUtils;
+import com.simple.tools.utils.AppUtils;
 import theme.ThemeColors;
 
 /**
@@ -61,24 +61,24 @@ public class CompassView extends View {
 
         tickTextSize = (int) (7 * getContext().getResources().getDisplayMetrics().scaledDensity + 0.5f);
 
-        outerRadius = DimensionUtils.dpToPx(getContext(), 113);
+        outerRadius = AppUtils.dpToPx(getContext(), 113);
         // The outer ring sits 34 dp outside the tick dial, so the two rings keep the same spacing
         // at any density.
-        ringRadius = outerRadius + DimensionUtils.dpToPx(getContext(), 34);
+        ringRadius = outerRadius + AppUtils.dpToPx(getContext(), 34);
 
-        ringStrokeWidth = DimensionUtils.dpToPx(getContext(), 2);
-        lineStrokeWidth = DimensionUtils.dpToPx(getContext(), 1);
+        ringStrokeWidth = AppUtils.dpToPx(getContext(), 2);
+        lineStrokeWidth = AppUtils.dpToPx(getContext(), 1);
 
-        tickLength = DimensionUtils.dpToPx(getContext(), 11);
+        tickLength = AppUtils.dpToPx(getContext(), 11);
 
-        thinStrokeWidth = DimensionUtils.dpToPx(getContext(), 1.1f);
+        thinStrokeWidth = AppUtils.dpToPx(getContext(), 1.1f);
 
-        thickStrokeWidth = DimensionUtils.dpToPx(getContext(), 1.3f);
+        thickStrokeWidth = AppUtils.dpToPx(getContext(), 1.3f);
 
-        triangleWidth = DimensionUtils.dpToPx(getContext(), 19);
-        needleWidth = DimensionUtils.dpToPx(getContext(), 22);
+        triangleWidth = AppUtils.dpToPx(getContext(), 19);
+        needleWidth = AppUtils.dpToPx(getContext(), 22);
 
-        tickGap = DimensionUtils.dpToPx(getContext(), 6);
+        tickGap = AppUtils.dpToPx(getContext(), 6);
     }
 
     @Override
