@@ -22,10 +22,10 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import encoding.CommonUtils;
+import com.simple.tools.utils.CommonUtils;
 import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
-import themecolor.ColorResolver;
+import theme.ThemeColors;
 import httprequest.HttpRequest;
 public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
@@ -39,7 +39,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.material_dynamic_neutral100);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.material_dynamic_neutral100);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();

@@ -17,8 +17,8 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityBilibiliCoverBinding;
 import com.simple.tools.utils.AppUtils;
 import httprequest.HttpRequest;
-import resource.ResourceUtils;
-import storage.DownloadPathUtils;
+import theme.ThemeColors;
+import fileutils.FileUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +32,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 	public void initActivity(Bundle _savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.titleBar(binding.toolbar);
-		immersionBar.getBarParams().statusBarColor = ResourceUtils.getThemeColor(context,android.R.attr.colorBackground,
+		immersionBar.getBarParams().statusBarColor = ThemeColors.getThemeColor(context,android.R.attr.colorBackground,
 		R.color.md_theme_background);
 		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
@@ -81,7 +81,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 	
 	
 	private void showResultToast(String path) { 
-		Toast.makeText(context, stringDecrypt("",0x18)+AppUtils.downloadFile(path, DownloadPathUtils.getDownloadPath(), ""), Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, stringDecrypt("",0x18)+AppUtils.downloadFile(path, FileUtils.getDownloadPath(), ""), Toast.LENGTH_SHORT).show();
 	}
 	
 	

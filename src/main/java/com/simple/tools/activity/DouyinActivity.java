@@ -17,8 +17,8 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import colors.ResourceUtils;
-import url.UrlUtils;
+import theme.ThemeColors;
+import com.simple.tools.utils.CommonUtils;
 
 public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
 
@@ -31,7 +31,7 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
         // 沉浸式状态栏设置
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(((ActivityDouyinBinding) binding).toolbar);
-        immersionBar.getBarParams().statusBarColor = ResourceUtils.getColor(context, android.R.attr.colorBackground, 2131034174);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034174);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
         immersionBar.init();
@@ -77,7 +77,7 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
             Toast.makeText(context, stringDecrypt("", 83), Toast.LENGTH_SHORT).show();
         } else {
             AppUtils.showLoading(context);
-            android.support.v4.media.u63aufeddu632u62b_2.سيقﻉ(stringDecrypt("", 83) + UrlUtils.toParameter(String.valueOf(((ActivityDouyinBinding) binding).textInputEditText1.getText())), null, null).ﻝبـق(new DouyinSearchCallback(this));
+            android.support.v4.media.u63aufeddu632u62b_2.سيقﻉ(stringDecrypt("", 83) + CommonUtils.toParameter(String.valueOf(((ActivityDouyinBinding) binding).textInputEditText1.getText())), null, null).ﻝبـق(new DouyinSearchCallback(this));
         }
     }
 

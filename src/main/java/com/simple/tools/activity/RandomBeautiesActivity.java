@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import colors.ColorResolver;
+import theme.ThemeColors;
 import component.CompletionLayer;
 import component.ControlLayer;
 import component.ErrorLayer;
@@ -27,7 +27,7 @@ import component.PrepareLayer;
 import component.TitleLayer;
 import message.MessageBar;
 import player.PlayerController;
-import storage.StoragePaths;
+import fileutils.FileUtils;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesBinding> {
@@ -89,7 +89,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     public void initActivity(Bundle bundle) {
         com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(((ActivityRandomBeautiesBinding) binding).toolbar);
-        int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         bar.getBarParams().statusBarColor = color;
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -156,7 +156,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
             getVideo();
         }
         if (itemId == 1) {
-            Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 64)).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 64) + getString(2131755063) + stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)).create();
+            Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 64)).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 64) + getString(2131755063) + stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)).create();
             MessageBar showDownloadSnackbar = MessageBar.make(binding.getRoot(), stringDecrypt("", 64), 0);
             showDownloadSnackbar.setAction(stringDecrypt("", 64), new BeautiesClickListener(this, 0));
             showDownloadSnackbar.show();

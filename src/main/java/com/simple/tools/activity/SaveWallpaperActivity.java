@@ -20,18 +20,18 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivitySaveWallpaperBinding;
 import com.simple.tools.utils.AppUtils;
-import com.simple.tools.utils.MediaScanner;
+import android.media.MediaScannerConnection;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.Executors;
 
-import storage.StorageUtils;
-import themecolor.ColorResolver;
+import fileutils.FileUtils;
+import theme.ThemeColors;
 
 public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBinding> {
 
-    private MediaScanner mediaScanner;
+    private MediaScannerConnection mediaScanner;
     private Bitmap bitmap1 = null;
     private Bitmap bitmap2 = null;
 
@@ -92,7 +92,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int colorBackground = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int colorBackground = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = colorBackground;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -157,7 +157,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     }
 
     private void showResultToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replace(path, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replace(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onLockWallpaperSaved(String path, String uri, Uri filePath) {
@@ -185,7 +185,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     }
 
     private void showErrorToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replace(path, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replace(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onSystemWallpaperSaved(String path, String uri, Uri filePath) {
