@@ -142,7 +142,7 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
     }
 
     private static void expandSheet(BottomSheetDialog dialog, DialogInterface di) {
-        FrameLayout frameLayout = dialog.findViewById(2131230953);
+        FrameLayout frameLayout = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(Objects.requireNonNull(frameLayout));
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
