@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import com.simple.lanzou.RequestBuilder;
 import listener.ChipClickListener;
-import refresh.PlaylistItem;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import theme.ThemeColors;
 
 public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
@@ -74,7 +74,7 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
         onBackPressed();
     }
 
-    private void loadData(PlaylistItem refreshLayout) {
+    private void loadData(RefreshLayout refreshLayout) {
         listmap.clear();
         list.clear();
         folder.clear();
@@ -88,7 +88,7 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
         }
     }
 
-    private void loadMore(PlaylistItem refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         try {
             page = String.valueOf(Integer.parseInt(page) + 1);
             RequestBuilder requestBuilder = new RequestBuilder();
@@ -178,7 +178,7 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
         folderActivity.loadData(smartRefreshLayout);
     }
 
-    public static void onLoadMoreData(FolderActivity folderActivity, PlaylistItem refreshLayout) {
+    public static void onLoadMoreData(FolderActivity folderActivity, RefreshLayout refreshLayout) {
         folderActivity.loadMore(refreshLayout);
     }
 

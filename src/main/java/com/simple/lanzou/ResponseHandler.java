@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Forwards both load-more and refresh events to static handlers on FolderActivity.
  */
-public final class ResponseHandler implements ListenerHolder.OnLoadMoreListener, ListenerHolder.FormatEventListener {
+public final class ResponseHandler implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final FolderActivity activity;
 
     public ResponseHandler(FolderActivity activity) {
@@ -13,7 +13,7 @@ public final class ResponseHandler implements ListenerHolder.OnLoadMoreListener,
     }
 
     @Override
-    public void onLoadMore(RefreshTypes.PlaylistItem playlistItem) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout playlistItem) {
         FolderActivity.onLoadMore(activity, playlistItem);
     }
 

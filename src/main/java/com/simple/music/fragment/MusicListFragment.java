@@ -14,14 +14,14 @@ import com.simple.tools.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.PlaylistItem;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 	
 	private int page=0;
 	
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-	private void loadSearchPage(String name,PlaylistItem playlistItem){
+	private void loadSearchPage(String name,RefreshLayout playlistItem){
 		page+=1;
 		var res=android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("",43)+(page)+stringDecrypt("",43)+name+stringDecrypt("",43),null,null);
 		res
@@ -35,7 +35,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 		return musicListFragment.listmap;
 	}
 
-	public static void runSearchSong(MusicListFragment musicListFragment,String name, PlaylistItem playlistItem) {
+	public static void runSearchSong(MusicListFragment musicListFragment,String name, RefreshLayout playlistItem) {
 		musicListFragment.loadSearchPage(name,playlistItem);
 	}
 	public void SearchSong(String name) {

@@ -61,7 +61,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
     }
 
-    private void refreshFirstPage(FragmentPlaylistBinding binding, RefreshTypes.PlaylistItem layout) {
+    private void refreshFirstPage(FragmentPlaylistBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         page = 1;
         HttpApi.HttpRequest request = new HttpApi.HttpRequest();
         request.url = stringDecrypt("", 35) + page + stringDecrypt("", 35) + id;
@@ -70,7 +70,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         request.build().enqueue(new PlayListLoadCallback(this, binding));
     }
 
-    private void loadNextPage(FragmentPlaylistBinding binding, RefreshTypes.PlaylistItem layout) {
+    private void loadNextPage(FragmentPlaylistBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         page += 30;
         HttpApi.HttpRequest request = new HttpApi.HttpRequest();
         request.url = stringDecrypt("", 35) + page + stringDecrypt("", 35) + id;
@@ -101,7 +101,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     }
 
     public static void loadMore(PlayListFragment fragment, FragmentPlaylistBinding binding,
-            RefreshTypes.PlaylistItem layout) {
+            com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.loadNextPage(binding, layout);
     }
 

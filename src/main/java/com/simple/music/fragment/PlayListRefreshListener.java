@@ -7,7 +7,7 @@ import com.simple.tools.databinding.FragmentPlaylistBinding;
  * Forwards both callbacks to static PlayListFragment methods, passing the fragment and binding
  * fixed at construction.
  */
-public final class PlayListRefreshListener implements ListenerHolder.OnLoadMoreListener, ListenerHolder.FormatEventListener {
+public final class PlayListRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final PlayListFragment playListFragment;
     public final FragmentPlaylistBinding binding;
@@ -18,7 +18,7 @@ public final class PlayListRefreshListener implements ListenerHolder.OnLoadMoreL
     }
 
     @Override
-    public final void setOnItemClickListener(RefreshTypes.PlaylistItem refreshLayout) {
+    public final void setOnItemClickListener(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         PlayListFragment.handlePlaylistItem(playListFragment, binding, refreshLayout);
     }
 

@@ -12,7 +12,7 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     private int page = 0;
@@ -31,7 +31,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         fragment.listMap = listMap;
     }
 
-    public static void loadMore(MusicListFragment fragment, String keyword, RefreshView refreshView) {
+    public static void loadMore(MusicListFragment fragment, String keyword, RefreshLayout refreshView) {
         fragment.handleSearchSong(keyword, refreshView);
     }
 
@@ -45,7 +45,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         binding.srl.setOnLoadMoreListener(new ufea9u630u62dufebd_2(18, this, keyword));
     }
 
-    private void handleSearchSong(String keyword, RefreshView refreshView) {
+    private void handleSearchSong(String keyword, RefreshLayout refreshView) {
         data.clear();
         page++;
         String url = stringDecrypt("", 63) + (page) + stringDecrypt("", 63) + keyword + stringDecrypt("", 63);

@@ -7,7 +7,7 @@ import android.widget.Toast
 
 import com.arialyy.aria.core.Aria
 import com.simple.tools.databinding.ActivityShortvideoBinding
-import snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import files.FileUtils
 
 import java.text.SimpleDateFormat

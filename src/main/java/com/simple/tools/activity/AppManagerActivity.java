@@ -47,7 +47,7 @@ import java.util.Locale;
 import apps.AppComparator;
 import apps.CornerFactory;
 import colors.ColorResolver;
-import widget.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> {
 
@@ -192,7 +192,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
     }
 
     private void showSavedSnackbar(String content, AppInfo apkInfo) {
-        MessageBar snackbar = MessageBar.make(
+        Snackbar snackbar = Snackbar.make(
                 binding.getRoot(),
                 stringDecrypt("", 118) + AppUtils.buildPath(content, Environment.getExternalStorageDirectory().getAbsolutePath(), "") + apkInfo.label + stringDecrypt("", 118) + apkInfo.version + stringDecrypt("", 118),
                 0);

@@ -10,7 +10,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityAppSearchBinding;
 import com.simple.tools.utils.AppUtils;
 import color.ColorResolver;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

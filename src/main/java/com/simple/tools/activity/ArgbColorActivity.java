@@ -14,7 +14,7 @@ import com.simple.tools.databinding.ActivityArgbColorBinding;
 
 import java.util.Random;
 
-import messagebar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public class ArgbColorActivity extends BaseActivity<ActivityArgbColorBinding> {
 
@@ -76,7 +76,7 @@ public class ArgbColorActivity extends BaseActivity<ActivityArgbColorBinding> {
     private void onCopyHexClicked(View v) {
         ClipboardManager ClipManager = (ClipboardManager) context.getSystemService(stringDecrypt("", 106));
         ClipManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 106), String.valueOf(binding.text.getText())));
-        MessageBar messageBar = MessageBar.make(binding.getRoot(), stringDecrypt("", 106), -1);
+        Snackbar messageBar = Snackbar.make(binding.getRoot(), stringDecrypt("", 106), -1);
         messageBar.setAction(stringDecrypt("", 106), view -> noOpTwo(view));
         messageBar.show();
     }
@@ -86,7 +86,7 @@ public class ArgbColorActivity extends BaseActivity<ActivityArgbColorBinding> {
     private void onCopyArgbClicked(View v) {
         ClipboardManager ClipManager = (ClipboardManager) context.getSystemService(stringDecrypt("", 106));
         ClipManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 106), String.valueOf(binding.argbText.getText())));
-        MessageBar messageBar = MessageBar.make(binding.getRoot(), stringDecrypt("", 106), -1);
+        Snackbar messageBar = Snackbar.make(binding.getRoot(), stringDecrypt("", 106), -1);
         messageBar.setAction(stringDecrypt("", 106), view -> noOpOne(view));
         messageBar.show();
     }

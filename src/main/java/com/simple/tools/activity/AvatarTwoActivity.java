@@ -78,7 +78,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         onBackPressed();
     }
 
-    private void refreshData(ufec9u634u630ufea1.ufe99u644ufea9u62c_2 refreshLayout) {
+    private void refreshData(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (LoadingUtils.isShowing()) return;
         offset = 0;
         HttpRequest httpRequest = new HttpRequest();
@@ -88,7 +88,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         httpRequest.build().enqueue(new AvatarTwoDataCallback(this));
     }
 
-    private void loadMore(ufec9u634u630ufea1.ufe99u644ufea9u62c_2 refreshLayout) {
+    private void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (LoadingUtils.isShowing()) return;
         offset += 30;
         HttpRequest httpRequest = new HttpRequest();

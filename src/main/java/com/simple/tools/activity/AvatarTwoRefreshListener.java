@@ -3,7 +3,7 @@ package com.simple.tools.activity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 // Pagination listener for the avatar list.
-public final class AvatarTwoRefreshListener implements ListenerHolder.OnLoadMoreListener, ListenerHolder.FormatEventListener {
+public final class AvatarTwoRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final AvatarTwoActivity activity;
 
@@ -17,7 +17,7 @@ public final class AvatarTwoRefreshListener implements ListenerHolder.OnLoadMore
     }
 
     @Override
-    public final void loadMore(RefreshTypes.PlaylistItem footer) {
+    public final void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout footer) {
         AvatarTwoActivity.loadMore(activity, footer);
     }
 }

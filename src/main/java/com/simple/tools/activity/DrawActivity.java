@@ -33,8 +33,7 @@ import com.simple.tools.widget.PaletteMode;
 import com.simple.tools.widget.PaletteView;
 import theme.ThemeColors;
 import listener.NavigationClickListener;
-import messagebar.AnchorListener;
-import messagebar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -231,7 +230,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	}
 
 	private void showColorTooltip(String colorValue) {
-		MessageBar messageBar = MessageBar.make(
+		Snackbar messageBar = Snackbar.make(
 				binding.getRoot(), stringDecrypt("", 101)
 						+ CommonUtils.replace(colorValue, FileUtils.getPattern(), ""),
 				0);

@@ -88,8 +88,8 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
   }
 
   private void showSnackbar(String mesg) {
-    u627ufebdufeafufe99.ufeddu641ufef1u647_2 snackbar =
-        u627ufebdufeafufe99.ufeddu641ufef1u647_2.فمضﺝ(
+    com.google.android.material.snackbar.Snackbar snackbar =
+        com.google.android.material.snackbar.Snackbar.make(
             binding.getRoot(),
             stringDecrypt("", 122) + getString(R.string.app_name) + stringDecrypt("", 122) + mesg,
             0);

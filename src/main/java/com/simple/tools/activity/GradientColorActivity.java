@@ -16,7 +16,7 @@ import com.simple.tools.databinding.ActivityGradientColorBinding;
 
 import java.util.Random;
 
-import snackbar.SnackbarMessage;
+import com.google.android.material.snackbar.Snackbar;
 
 public class GradientColorActivity extends BaseActivity<ActivityGradientColorBinding> {
 
@@ -191,7 +191,7 @@ public class GradientColorActivity extends BaseActivity<ActivityGradientColorBin
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 113));
         ClipData clip = ClipData.newPlainText(stringDecrypt("", 113), String.valueOf(binding.argbText.getText()));
         clipboard.setPrimaryClip(clip);
-        SnackbarMessage snackbar = SnackbarMessage.make(binding.getRoot(), stringDecrypt("", 113), -1);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 113), -1);
         snackbar.setAction(stringDecrypt("", 113), GradientColorActivity::ignoreClick1);
         snackbar.show();
     }
@@ -200,7 +200,7 @@ public class GradientColorActivity extends BaseActivity<ActivityGradientColorBin
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 113));
         ClipData clip = ClipData.newPlainText(stringDecrypt("", 113), String.valueOf(binding.text.getText()));
         clipboard.setPrimaryClip(clip);
-        SnackbarMessage snackbar = SnackbarMessage.make(binding.getRoot(), stringDecrypt("", 113), -1);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 113), -1);
         snackbar.setAction(stringDecrypt("", 113), GradientColorActivity::ignoreClick2);
         snackbar.show();
     }

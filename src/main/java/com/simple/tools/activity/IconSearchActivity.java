@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import httpclient.HttpClient;
 import httprequest.HttpRequest;
-import refreshapi.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import themecolor.ThemeColors;
 
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
@@ -28,7 +28,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     private String keyword;
 
-    private void refreshList(RefreshableLayout refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         page = 1;
         HttpRequest request = HttpClient.newRequest();
         request.url = stringDecrypt("", 28);
@@ -48,7 +48,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         request.build().enqueue(new IconRefreshCallback(this));
     }
 
-    private void loadMoreItems(RefreshableLayout refreshLayout) {
+    private void loadMoreItems(RefreshLayout refreshLayout) {
         page = page + 1;
         HttpRequest request = HttpClient.newRequest();
         request.url = stringDecrypt("", 28);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import ThemeColorUtils.ColorResolver;
-import snackbar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBinding> {
 
@@ -1315,7 +1315,7 @@ public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBin
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 102));
         ClipData clip = ClipData.newPlainText(stringDecrypt("", 102), String.valueOf(hashMap.get(stringDecrypt("", 102))));
         clipboard.setPrimaryClip(clip);
-        MessageBar snackbar = MessageBar.make(binding.getRoot(), stringDecrypt("", 102), -1);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 102), -1);
         snackbar.setAction(stringDecrypt("", 102), new com.simple.music.SnackbarActionListener(19));
         snackbar.show();
     }

@@ -18,7 +18,7 @@ import com.simple.tools.databinding.ActivityNewsBinding;
 import com.simple.tools.utils.CommonUtils;
 import files.FileUtils;
 import themes.ThemeColors;
-import ufebdufea9u636u630.ufecdu628ufeafufeab_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -108,7 +108,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                         .setExtendField(String.valueOf(map.get(stringDecrypt("", 23))))
                         .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 23) + getString(2131755063) + stringDecrypt("", 23) + new SimpleDateFormat(stringDecrypt("", 23)).format(new Date()) + stringDecrypt("", 23))
                         .create();
-                ufecdu628ufeafufeab_2 snackbar = ufecdu628ufeafufeab_2.ﻝجﻭق(binding.getRoot(), stringDecrypt("", 23), 0);
+                Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 23), 0);
                 snackbar.فمضﺝ(stringDecrypt("", 23), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

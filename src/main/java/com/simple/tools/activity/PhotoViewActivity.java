@@ -23,7 +23,7 @@ import com.simple.tools.utils.CommonUtils;
 import files.FileUtils;
 import imageload.ImageViewLoadTarget;
 import themes.ThemeColors;
-import ufebdufea9u636u630.ufecdu628ufeafufeab_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -82,7 +82,7 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
                         .setExtendField(url)
                         .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 40) + getString(2131755063) + stringDecrypt("", 40) + new SimpleDateFormat(stringDecrypt("", 40)).format(new Date()) + stringDecrypt("", 40))
                         .create();
-                ufecdu628ufeafufeab_2 snackbar = ufecdu628ufeafufeab_2.ﻝجﻭق(binding.getRoot(), stringDecrypt("", 40), 0);
+                Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 40), 0);
                 snackbar.فمضﺝ(stringDecrypt("", 40), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

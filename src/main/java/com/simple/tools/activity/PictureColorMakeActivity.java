@@ -22,7 +22,7 @@ import com.simple.tools.widget.ColorPickerDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorMakeBinding> {
 

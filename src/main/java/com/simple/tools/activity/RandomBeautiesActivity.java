@@ -25,7 +25,7 @@ import component.ControlLayer;
 import component.ErrorLayer;
 import component.PrepareLayer;
 import component.TitleLayer;
-import message.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import player.PlayerController;
 import storage.StoragePaths;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
@@ -157,7 +157,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         }
         if (itemId == 1) {
             Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 64)).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 64) + getString(2131755063) + stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)).create();
-            MessageBar showDownloadSnackbar = MessageBar.make(binding.getRoot(), stringDecrypt("", 64), 0);
+            Snackbar showDownloadSnackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 64), 0);
             showDownloadSnackbar.setAction(stringDecrypt("", 64), new BeautiesClickListener(this, 0));
             showDownloadSnackbar.show();
         }

@@ -11,7 +11,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityStickerSearchBinding;
 import com.simple.tools.utils.AppUtils;
 import http.HttpRequest2;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import themecolor.ColorResolver;
 
 import java.util.ArrayList;

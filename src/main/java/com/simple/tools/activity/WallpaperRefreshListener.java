@@ -5,8 +5,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * 复合类型合并：列表数据装载和更新设置
  */
-public final class WallpaperRefreshListener implements ListenerHolder.OnLoadMoreListener,
-        ListenerHolder.FormatEventListener  {
+public final class WallpaperRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener  {
     /**
      * Both callbacks only forward to static helpers on the activity. A playlist change applies the
      * item, and a pull to refresh reloads the data.
@@ -14,7 +14,7 @@ public final class WallpaperRefreshListener implements ListenerHolder.OnLoadMore
     public final WallpaperTwoActivity activity;
 
     @Override
-    public final void onItemChanged(RefreshTypes.PlaylistItem playlistItem) {
+    public final void onItemChanged(com.scwang.smart.refresh.layout.api.RefreshLayout playlistItem) {
         WallpaperTwoActivity.applyPlaylistItem(this.activity, playlistItem);
     }
 

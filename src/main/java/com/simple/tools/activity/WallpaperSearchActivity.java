@@ -79,7 +79,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
     // Decodes an obfuscated hex string.
     public static String stringDecrypt(String string,int i){ try { int length = string.length()/2; char[] hexChars = string.toCharArray(); byte[] bytes = new byte[length]; for (int i2 = 0; i2 < length; i2++) { int pos = i2 * 2; bytes[i2] = (byte) ("".indexOf(hexChars[pos]) << 4 | "".indexOf(hexChars[pos + 1])); } byte j = (byte) (i^0x77); bytes[0] = (byte) (bytes[0] ^ 0x6c); for (int i1 = 1; i1 < length; i1++) { bytes[i1] = (byte) (bytes[i1] ^ j ^ bytes[i1 - 1]); } return new String(bytes, ""); }catch (Exception e){ e.printStackTrace(); return ""; }}
-    private void onRefresh(RefreshTypes.PlaylistItem _ref) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout _ref) {
         if(!TextUtils.isEmpty(String.valueOf(binding.textInputEditText1.getText()))){
             vertical = String.valueOf(binding.textInputEditText2.getText()).equals(WallpaperSearchActivity.stringDecrypt("", 22));
             if(vertical) {
@@ -98,7 +98,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         _instance.onRefresh(_layout);
     }
 
-    private void onLoadMore(RefreshTypes.PlaylistItem _state) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout _state) {
         if(!TextUtils.isEmpty(String.valueOf(binding.textInputEditText1.getText()))){
             vertical = String.valueOf(binding.textInputEditText2.getText()).equals(WallpaperSearchActivity.stringDecrypt("", 22));
             if(vertical) {
@@ -113,7 +113,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         }
     }
 
-    public static void onLoadMore(WallpaperSearchActivity _instance, RefreshTypes.PlaylistItem _state) {
+    public static void onLoadMore(WallpaperSearchActivity _instance, com.scwang.smart.refresh.layout.api.RefreshLayout _state) {
         _instance.onLoadMore(_state);
     }
 

@@ -3,7 +3,7 @@ package com.simple.tools.activity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 // Pagination listener for the wallpaper search list.
-public final class WallpaperSearchListener implements ListenerHolder.OnLoadMoreListener, ListenerHolder.FormatEventListener {
+public final class WallpaperSearchListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final WallpaperSearchActivity activity;
 
@@ -17,7 +17,7 @@ public final class WallpaperSearchListener implements ListenerHolder.OnLoadMoreL
     }
 
     @Override
-    public final void loadMore(RefreshTypes.PlaylistItem footer) {
+    public final void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout footer) {
         WallpaperSearchActivity.loadMore(activity, footer);
     }
 }

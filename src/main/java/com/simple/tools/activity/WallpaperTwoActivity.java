@@ -29,7 +29,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 	private boolean vertical = true;
 	private String sort = stringDecrypt("", 39);
 
-	private void refresh(RefreshTypes.PlaylistItem refreshlayout) {
+	private void refresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		if (vertical) {
 			offset = 0;
 			android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperRefreshCallback(this));
@@ -47,7 +47,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 		onBackPressed();
 	}
 
-	private void loadMore(RefreshTypes.PlaylistItem refreshlayout) {
+	private void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		if (vertical) {
 			offset += 30;
 			android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperTwoLoadMoreCallback(this));
@@ -100,7 +100,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 		return activity.listmap1;
 	}
 
-	public static void dispatchLoadMore(WallpaperTwoActivity activity, RefreshTypes.PlaylistItem refreshlayout) {
+	public static void dispatchLoadMore(WallpaperTwoActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		activity.loadMore(refreshlayout);
 	}
 

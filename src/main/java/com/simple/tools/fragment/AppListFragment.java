@@ -57,7 +57,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         this.app_top = list;
     }
 
-    private void fetchFirstPage(FragmentAppListBinding binding,RefreshCallbacks.LoadMoreResult loadMoreResult) {
+    private void fetchFirstPage(FragmentAppListBinding binding,com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         listmap.clear();
         list.clear();
         folder.clear();
@@ -76,7 +76,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         }
     }
 
-    private void fetchNextPage(FragmentAppListBinding binding,RefreshCallbacks.LoadMoreResult loadMoreResult) {
+    private void fetchNextPage(FragmentAppListBinding binding,com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         try {
             page=String.valueOf(Integer.parseInt(page)+1);
             
@@ -107,7 +107,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         parent.fetchFirstPage(binding, layout);
     }
 
-    public static void loadNextPage(AppListFragment parent,FragmentAppListBinding binding,RefreshCallbacks.LoadMoreResult loadMoreResult) {
+    public static void loadNextPage(AppListFragment parent,FragmentAppListBinding binding,com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         parent.fetchNextPage(binding, loadMoreResult);
     }
 

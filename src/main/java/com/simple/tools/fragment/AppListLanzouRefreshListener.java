@@ -7,7 +7,7 @@ import com.simple.tools.databinding.FragmentAppListBinding;
  * This is the AppListLanzouFragment counterpart. Load-more calls AppListFragmentInit, and refresh
  * calls AppListFragmentRefresh, both with the binding given at construction.
  */
-public final class AppListLanzouRefreshListener implements RefreshListeners.LoadMoreListener, RefreshListeners.RefreshListener {
+public final class AppListLanzouRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final AppListLanzouFragment fragment;
     public final FragmentAppListBinding maing;
 
@@ -17,7 +17,7 @@ public final class AppListLanzouRefreshListener implements RefreshListeners.Load
     }
 
     @Override
-    public final void onLoadMore(RefreshCallbacks.LoadMoreResult refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         AppListLanzouFragment.AppListFragmentInit(this.fragment, this.maing, refreshLayout);
     }
 

@@ -7,7 +7,7 @@ import com.simple.tools.databinding.FragmentAppListBinding;
  * One object serves both gestures on the same binding. Load-more goes to AppListFragmentInit, and
  * pull-to-refresh goes to AppListFragmentRefresh.
  */
-public final class AppListRefreshListener implements RefreshListeners.LoadMoreListener, RefreshListeners.RefreshListener {
+public final class AppListRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final AppListFragment fragment;
     public final FragmentAppListBinding maing;
 
@@ -17,7 +17,7 @@ public final class AppListRefreshListener implements RefreshListeners.LoadMoreLi
     }
 
     @Override
-    public final void onLoadMore(RefreshCallbacks.LoadMoreResult refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         AppListFragment.AppListFragmentInit(this.fragment, this.maing, refreshLayout);
     }
 

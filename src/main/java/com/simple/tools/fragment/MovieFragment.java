@@ -32,7 +32,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void refreshData(FragmentMovieBinding binding, RefreshTypes.LoadMoreResult refreshLayout) {
+    private void refreshData(FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 0;
         HttpApi.HttpRequest request = new HttpApi.HttpRequest();
         request.url = url.replace(stringDecrypt("", 73), String.valueOf(page));
@@ -40,7 +40,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         request.build().enqueue(new MovieLoadCallback2(this, binding));
     }
 
-    private void loadMoreData(FragmentMovieBinding binding, RefreshTypes.LoadMoreResult loadMoreResult) {
+    private void loadMoreData(FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         page += 30;
         HttpApi.HttpRequest request = new HttpApi.HttpRequest();
         request.url = url.replace(stringDecrypt("", 73), String.valueOf(page));
@@ -70,7 +70,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     public static void loadMoreList(MovieFragment fragment, FragmentMovieBinding binding,
-            RefreshTypes.LoadMoreResult loadMoreResult) {
+            com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         fragment.loadMoreData(binding, loadMoreResult);
     }
 

@@ -3,7 +3,7 @@ package com.simple.tools.fragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.simple.tools.databinding.FragmentMovieBinding;
 
-public final class MovieRefreshListener implements Listeners.LoadMoreListener, Listeners.RefreshListener {
+public final class MovieRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final MovieFragment fragment;
     public final FragmentMovieBinding binding;
 
@@ -13,7 +13,7 @@ public final class MovieRefreshListener implements Listeners.LoadMoreListener, L
     }
 
     @Override
-    public final void onLoadMore(RefreshTypes.LoadMoreResult loadMoreResult) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         MovieFragment.loadMoreList(this.fragment, this.binding, loadMoreResult);
     }
 

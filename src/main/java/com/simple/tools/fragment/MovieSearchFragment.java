@@ -33,14 +33,14 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void refreshData(FragmentMovieBinding binding, RefreshTypes.LoadMoreResult refreshLayout) {
+    private void refreshData(FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(url + stringDecrypt("", 99)
                 + string + stringDecrypt("", 99) + page, null, null)
                 .enqueue(new MovieSearchCallback(this, binding));
     }
 
-    private void loadMoreData(FragmentMovieBinding binding, RefreshTypes.LoadMoreResult loadMoreResult) {
+    private void loadMoreData(FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         page += 1;
         HttpApi.HttpRequest request = new HttpApi.HttpRequest();
         request.url = url + stringDecrypt("", 99) + string + stringDecrypt("", 99) + page;
@@ -75,7 +75,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     public static void loadMoreList(MovieSearchFragment fragment, FragmentMovieBinding binding,
-            RefreshTypes.LoadMoreResult loadMoreResult) {
+            com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         fragment.loadMoreData(binding, loadMoreResult);
     }
 

@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.simple.tools.databinding.FragmentMovieBinding;
 
 /** 电影搜索页的下拉刷新与上拉加载更多监听。 */
-public final class MovieSearchListener implements Listeners.LoadMoreListener, Listeners.RefreshListener {
+public final class MovieSearchListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final MovieSearchFragment fragment;
     public final FragmentMovieBinding binding;
 
@@ -18,7 +18,7 @@ public final class MovieSearchListener implements Listeners.LoadMoreListener, Li
     }
 
     @Override
-    public final void onLoadMore(RefreshCallbacks.LoadMoreResult result) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout result) {
         MovieSearchFragment.loadMoreList(fragment, binding, result);
     }
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import notice.NoticeBar;
+import com.google.android.material.snackbar.Snackbar;
 import storage.StoragePaths;
 
 public class SniffAudioFragment extends BaseFragment<FragmentSniffAudioBinding> {
@@ -119,7 +119,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffAudioBinding> 
     private void startDownload(AlertDialog dialog, HashMap<String, Object> map, FragmentSniffAudioBinding binding, View v) {
         dialog.dismiss();
         Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 60)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 60)).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 60) + getString(2131755063) + stringDecrypt("", 60) + new SimpleDateFormat(stringDecrypt("", 60)).format(new Date()) + stringDecrypt("", 60)).create();
-        NoticeBar snackbar = NoticeBar.make(binding.getRoot(), stringDecrypt("", 60), 0);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 60), 0);
         snackbar.setAction(stringDecrypt("", 60), new ToolbarBackListener(18, this));
         snackbar.show();
     }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import notice.NoticeBar;
+import com.google.android.material.snackbar.Snackbar;
 import storage.StoragePaths;
 
 public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> {
@@ -87,7 +87,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
     private void startDownload(AlertDialog dialog, HashMap<String, Object> map, FragmentSniffImageBinding binding, View v) {
         dialog.dismiss();
         Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 73)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 73)))).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 73) + getString(2131755063) + stringDecrypt("", 73) + new SimpleDateFormat(stringDecrypt("", 73)).format(new Date()) + stringDecrypt("", 73)).create();
-        NoticeBar snackbar = NoticeBar.make(binding.getRoot(), stringDecrypt("", 73), 0);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 73), 0);
         snackbar.setAction(stringDecrypt("", 73), new ToolbarBackListener(19, this));
         snackbar.show();
     }

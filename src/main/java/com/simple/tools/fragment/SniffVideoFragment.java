@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import notice.NoticeBar;
+import com.google.android.material.snackbar.Snackbar;
 import storage.StoragePaths;
 
 public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> {
@@ -87,7 +87,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> 
     private void startDownload(AlertDialog dialog, HashMap<String, Object> map, FragmentSniffVideoBinding binding, View v) {
         dialog.dismiss();
         Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 101)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 101)).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 101) + getString(2131755063) + stringDecrypt("", 101) + new SimpleDateFormat(stringDecrypt("", 101)).format(new Date()) + stringDecrypt("", 101)).create();
-        NoticeBar snackbar = NoticeBar.make(binding.getRoot(), stringDecrypt("", 101), 0);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 101), 0);
         snackbar.setAction(stringDecrypt("", 101), new ToolbarBackListener(20, this));
         snackbar.show();
     }

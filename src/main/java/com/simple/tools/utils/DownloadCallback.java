@@ -50,7 +50,7 @@ public final class DownloadCallback extends ResponseHandler {
                     .setExtendField(decodeString("a0712b5d4c34"))
                     .setFilePath(FileUtils.getDownloadDir()+decodeString("66")+context.getString(R.string.app_video)+decodeString("66c1712b5d4c34b9")+filename)
                     .create();
-            widget.NoticeBar notice = widget.NoticeBar.make(view, decodeString("ac550253560b59682d426a3f535b346452075f6a18784e0e"), 0);
+            com.google.android.material.snackbar.Snackbar notice = com.google.android.material.snackbar.Snackbar.make(view, decodeString("ac550253560b59682d426a3f535b346452075f6a18784e0e"), 0);
             notice.setAction(decodeString("ac6b036f5c39"),new SwitchClickListener(5,context));
             notice.show();
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -17,7 +17,7 @@ import bean.PayloadBean;
 import common.CommonUtils;
 import http.RequestParams;
 import parser.PayloadParser;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CgwListFragment extends BaseFragment<FragmentListBinding> {
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import color.ResolveColor;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CgwSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
 

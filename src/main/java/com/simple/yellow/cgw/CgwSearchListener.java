@@ -6,8 +6,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Forwards both refresh-layout callbacks to static handlers on CgwSearchActivity, passing the
  * activity along.
  */
-public final class CgwSearchListener implements u646u636u63au639.ufe99u644ufea9u62c_2,
-		u646u636u63au639.ufeb5ufeb1ufeedu639 {
+public final class CgwSearchListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener,
+		com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 	public final CgwSearchActivity activity;
 
 	public CgwSearchListener(CgwSearchActivity activity) {
@@ -15,7 +15,7 @@ public final class CgwSearchListener implements u646u636u63au639.ufe99u644ufea9u
 	}
 
 	@Override
-	public final void ﺵﺱﻭع(ufec9u634u630ufea1.ufe99u644ufea9u62c_2 fully) {
+	public final void ﺵﺱﻭع(com.scwang.smart.refresh.layout.api.RefreshLayout fully) {
 		CgwSearchActivity.onLoadMore(activity, fully);
 	}
 

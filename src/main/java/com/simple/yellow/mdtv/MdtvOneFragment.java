@@ -22,7 +22,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import httpclient.HttpClient;
 import httprequest.HttpRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MdtvOneFragment extends BaseFragment<FragmentMdtvOneBinding>{
     private int page;

@@ -21,7 +21,7 @@ import actions.EditorActionListener;
 import colors.ColorResolver;
 import httpclient.HttpClient;
 import httprequest.HttpRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;

@@ -15,7 +15,7 @@ import com.simple.tools.utils.AppUtils;
 import colors.ColorResolver;
 import httpclient.HttpClient;
 import httprequest.HttpRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;

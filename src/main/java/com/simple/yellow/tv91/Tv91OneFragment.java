@@ -25,7 +25,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import http.Request;
 import net.HttpClient;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
 

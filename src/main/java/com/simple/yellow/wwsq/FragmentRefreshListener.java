@@ -2,11 +2,11 @@ package com.simple.yellow.wwsq;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.FormatEventListener;
-import listener.OnLoadMoreListener;
-import refresh.PlaylistItem;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class FragmentRefreshListener implements OnLoadMoreListener, FormatEventListener {
+public final class FragmentRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final WwsqListFragment fragment;
 
     public FragmentRefreshListener(WwsqListFragment fragment) {
@@ -14,7 +14,7 @@ public final class FragmentRefreshListener implements OnLoadMoreListener, Format
     }
 
     @Override
-    public final void onLoadMore(PlaylistItem refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
          WwsqListFragment.callLoadMoreList(this.fragment, refreshLayout);
     }
 

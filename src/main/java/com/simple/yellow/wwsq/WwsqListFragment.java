@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import format.SearchRefreshListener;
 import parser.TypeParser;
-import refresh.PlaylistItem;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import request.RefreshListener;
 
 public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
@@ -93,12 +93,12 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
 
     }
 
-    private void refreshList(PlaylistItem refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         ye = 1;
         getList(ye);
     }
 
-    private void loadMoreList(PlaylistItem refreshLayout) {
+    private void loadMoreList(RefreshLayout refreshLayout) {
         getMoreList(++ye);
     }
 
@@ -122,7 +122,7 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         return fragment.listmap1;
     }
 
-    public static void callLoadMoreList(WwsqListFragment fragment, PlaylistItem refreshLayout) {
+    public static void callLoadMoreList(WwsqListFragment fragment, RefreshLayout refreshLayout) {
         fragment.loadMoreList(refreshLayout);
     }
 
