@@ -174,7 +174,7 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
         }
     }
 
-    public static void onRefreshData(FolderActivity folderActivity, SmartRefreshLayout smartRefreshLayout) {
+    public static void onRefreshData(FolderActivity folderActivity, RefreshLayout smartRefreshLayout) {
         folderActivity.loadData(smartRefreshLayout);
     }
 

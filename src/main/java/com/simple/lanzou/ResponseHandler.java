@@ -18,7 +18,7 @@ public final class ResponseHandler implements com.scwang.smart.refresh.layout.li
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         FolderActivity.onRefresh(activity, refreshLayout);
     }
 }

@@ -92,7 +92,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     }
 
     public static void refresh(PlayListFragment fragment, FragmentPlaylistBinding binding,
-            SmartRefreshLayout layout) {
+            com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.refreshFirstPage(binding, layout);
     }
 

@@ -18,12 +18,12 @@ public final class PlayListRefreshListener implements com.scwang.smart.refresh.l
     }
 
     @Override
-    public final void setOnItemClickListener(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         PlayListFragment.handlePlaylistItem(playListFragment, binding, refreshLayout);
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         PlayListFragment.refreshPlayList(playListFragment, binding, refreshLayout);
     }
 }

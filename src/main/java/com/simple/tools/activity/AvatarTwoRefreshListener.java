@@ -12,12 +12,12 @@ public final class AvatarTwoRefreshListener implements com.scwang.smart.refresh.
     }
 
     @Override
-    public final void refreshData(SmartRefreshLayout layout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         AvatarTwoActivity.refreshData(activity, layout);
     }
 
     @Override
-    public final void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout footer) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout footer) {
         AvatarTwoActivity.loadMore(activity, footer);
     }
 }

@@ -77,7 +77,7 @@ public class BingWallpaperActivity extends BaseActivity<ActivityBingWallpaperBin
         instance.loadMore(refreshLayout);
     }
 
-    public static void refreshData(BingWallpaperActivity instance, SmartRefreshLayout smartRefreshLayout) {
+    public static void refreshData(BingWallpaperActivity instance, RefreshLayout smartRefreshLayout) {
         instance.refresh(smartRefreshLayout);
     }
 

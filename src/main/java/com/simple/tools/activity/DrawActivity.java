@@ -234,23 +234,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 				binding.getRoot(), stringDecrypt("", 101)
 						+ CommonUtils.replace(colorValue, FileUtils.getPattern(), ""),
 				0);
-		LinearLayoutCompat bottom = binding.bottom;
-		AnchorListener oldAnchorListener = messageBar.anchorListener;
-		if (oldAnchorListener != null) {
-			oldAnchorListener.detach();
-		}
-		// Anchors the message above the bottom bar while that view is attached
-		AnchorListener anchorListener;
-		if (bottom == null) {
-			anchorListener = null;
-		} else {
-			anchorListener = new AnchorListener(messageBar, bottom);
-			if (ViewCompat.isAttachedToWindow(bottom)) {
-				bottom.getViewTreeObserver().addOnGlobalLayoutListener(anchorListener);
-			}
-			bottom.addOnAttachStateChangeListener(anchorListener);
-		}
-		messageBar.anchorListener = anchorListener;
+		messageBar.setAnchorView(binding.bottom);
 		messageBar.setAction(stringDecrypt("", 101), new NavigationClickListener(4));
 		messageBar.show();
 	}

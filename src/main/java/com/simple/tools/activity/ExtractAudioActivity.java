@@ -93,11 +93,11 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
             binding.getRoot(),
             stringDecrypt("", 122) + getString(R.string.app_name) + stringDecrypt("", 122) + mesg,
             0);
-    snackbar.ﻭﻍﺫﻉ(
+    snackbar.setAction(
         stringDecrypt("", 122),
         view -> {
         });
-    snackbar.غﻝزث();
+    snackbar.show();
   }
 
   private void showSelectedPath(Uri uri) {

@@ -109,13 +109,13 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                         .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 23) + getString(2131755063) + stringDecrypt("", 23) + new SimpleDateFormat(stringDecrypt("", 23)).format(new Date()) + stringDecrypt("", 23))
                         .create();
                 Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 23), 0);
-                snackbar.فمضﺝ(stringDecrypt("", 23), new View.OnClickListener() {
+                snackbar.setAction(stringDecrypt("", 23), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         startActivity(new Intent(context, DownloadActivity.class));
                     }
                 });
-                snackbar.ﻭﻍﺫﻉ();
+                snackbar.show();
                 break;
         }
         return super.onOptionsItemSelected(menuItem);

@@ -83,13 +83,13 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
                         .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 40) + getString(2131755063) + stringDecrypt("", 40) + new SimpleDateFormat(stringDecrypt("", 40)).format(new Date()) + stringDecrypt("", 40))
                         .create();
                 Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 40), 0);
-                snackbar.فمضﺝ(stringDecrypt("", 40), new View.OnClickListener() {
+                snackbar.setAction(stringDecrypt("", 40), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         startActivity(new Intent(context, DownloadActivity.class));
                     }
                 });
-                snackbar.ﻭﻍﺫﻉ();
+                snackbar.show();
                 break;
             case 1:
                 RequestBuilder<?> requestBuilder = Glide.ثيغه(context).غﻝزث()

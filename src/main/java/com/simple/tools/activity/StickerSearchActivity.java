@@ -88,7 +88,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         activity.searchResults = searchResults;
     }
 
-    public static void dispatchRefresh(StickerSearchActivity activity, SmartRefreshLayout layout) {
+    public static void dispatchRefresh(StickerSearchActivity activity, RefreshLayout layout) {
         activity.onRefreshAction(layout);
     }
 

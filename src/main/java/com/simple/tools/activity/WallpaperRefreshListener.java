@@ -14,12 +14,12 @@ public final class WallpaperRefreshListener implements com.scwang.smart.refresh.
     public final WallpaperTwoActivity activity;
 
     @Override
-    public final void onItemChanged(com.scwang.smart.refresh.layout.api.RefreshLayout playlistItem) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout playlistItem) {
         WallpaperTwoActivity.applyPlaylistItem(this.activity, playlistItem);
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         WallpaperTwoActivity.refreshData(this.activity, smartRefreshLayout);
     }
 

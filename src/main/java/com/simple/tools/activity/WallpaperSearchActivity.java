@@ -94,7 +94,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         }
     }
 
-    public static void onRefresh(WallpaperSearchActivity _instance, SmartRefreshLayout _layout) {
+    public static void onRefresh(WallpaperSearchActivity _instance, com.scwang.smart.refresh.layout.api.RefreshLayout _layout) {
         _instance.onRefresh(_layout);
     }
 

@@ -12,12 +12,12 @@ public final class WallpaperSearchListener implements com.scwang.smart.refresh.l
     }
 
     @Override
-    public final void refreshData(SmartRefreshLayout layout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         WallpaperSearchActivity.refreshData(activity, layout);
     }
 
     @Override
-    public final void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout footer) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout footer) {
         WallpaperSearchActivity.loadMore(activity, footer);
     }
 }

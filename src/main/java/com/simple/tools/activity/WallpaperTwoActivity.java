@@ -120,7 +120,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 		activity.map = map;
 	}
 
-	public static void dispatchRefresh(WallpaperTwoActivity activity, SmartRefreshLayout refreshlayout) {
+	public static void dispatchRefresh(WallpaperTwoActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		activity.refresh(refreshlayout);
 	}
 

@@ -103,7 +103,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
 
 
-    public static void loadFirstPage(AppListFragment parent,FragmentAppListBinding binding,SmartRefreshLayout layout) {
+    public static void loadFirstPage(AppListFragment parent,FragmentAppListBinding binding,com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         parent.fetchFirstPage(binding, layout);
     }
 

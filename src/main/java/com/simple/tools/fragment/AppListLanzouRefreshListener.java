@@ -22,7 +22,7 @@ public final class AppListLanzouRefreshListener implements com.scwang.smart.refr
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         AppListLanzouFragment.AppListFragmentRefresh(this.fragment, this.maing, smartRefreshLayout);
     }
 }

@@ -22,7 +22,7 @@ public final class AppListRefreshListener implements com.scwang.smart.refresh.la
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         AppListFragment.AppListFragmentRefresh(this.fragment, this.maing, smartRefreshLayout);
     }
 }

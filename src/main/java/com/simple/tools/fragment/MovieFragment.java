@@ -61,7 +61,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         fragment.morelistmap = morelistmap;
     }
 
-    public static void refreshList(MovieFragment fragment, FragmentMovieBinding binding, SmartRefreshLayout layout) {
+    public static void refreshList(MovieFragment fragment, FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.refreshData(binding, layout);
     }
 

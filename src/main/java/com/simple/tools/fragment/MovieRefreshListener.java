@@ -18,7 +18,7 @@ public final class MovieRefreshListener implements com.scwang.smart.refresh.layo
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         MovieFragment.refreshList(this.fragment, this.binding, smartRefreshLayout);
     }
 }

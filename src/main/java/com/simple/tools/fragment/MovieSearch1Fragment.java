@@ -90,7 +90,7 @@ public class MovieSearch1Fragment extends BaseFragment<FragmentMovieBinding> {
         he.onItemClick(view, map, i);
     }
 
-    public static void dispatchRefresh(MovieSearch1Fragment he, FragmentMovieBinding binding, SmartRefreshLayout layout) {
+    public static void dispatchRefresh(MovieSearch1Fragment he, FragmentMovieBinding binding, RefreshLayout layout) {
         he.onRefresh(binding, layout);
     }
 

@@ -66,7 +66,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     public static void refreshList(MovieSearchFragment fragment, FragmentMovieBinding binding,
-            SmartRefreshLayout layout) {
+            com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.refreshData(binding, layout);
     }
 

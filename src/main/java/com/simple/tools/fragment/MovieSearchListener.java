@@ -23,7 +23,7 @@ public final class MovieSearchListener implements com.scwang.smart.refresh.layou
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         MovieSearchFragment.refreshList(fragment, binding, refreshLayout);
     }
 }

@@ -15,12 +15,12 @@ public final class CgwSearchListener implements com.scwang.smart.refresh.layout.
 	}
 
 	@Override
-	public final void ﺵﺱﻭع(com.scwang.smart.refresh.layout.api.RefreshLayout fully) {
+	public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout fully) {
 		CgwSearchActivity.onLoadMore(activity, fully);
 	}
 
 	@Override
-	public final void ﻝبـق(SmartRefreshLayout decor) {
+	public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout decor) {
 		CgwSearchActivity.onRefresh(activity, decor);
 	}
 }

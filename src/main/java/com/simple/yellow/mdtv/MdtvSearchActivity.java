@@ -153,7 +153,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
         return activity.listmap;
     }
 
-    public static void invokeRefresh(MdtvSearchActivity activity, SmartRefreshLayout srl) {
+    public static void invokeRefresh(MdtvSearchActivity activity, RefreshLayout srl) {
         activity.handleRefresh(srl);
 
     }

@@ -109,7 +109,7 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
         return activity.listmap;
     }
 
-    public static void invokeRefresh(MdtvTagDetailActivity activity, SmartRefreshLayout srl) {
+    public static void invokeRefresh(MdtvTagDetailActivity activity, RefreshLayout srl) {
         activity.handleRefresh(srl);
     }
 

@@ -59,7 +59,7 @@ public class MdtvThreeFragment extends BaseFragment<FragmentMdtvThreeBinding> {
         return fragment.listmap;
     }
 
-    public static void dispatchRefresh(MdtvThreeFragment fragment, SmartRefreshLayout layout) {
+    public static void dispatchRefresh(MdtvThreeFragment fragment, RefreshLayout layout) {
         fragment.onRefreshLayout(layout);
     }
 

@@ -60,7 +60,7 @@ public class MdtvTwoFragment extends BaseFragment<FragmentMdtvTwoBinding> {
         return fragment.listmap;
     }
 
-    public static void dispatchRefresh(MdtvTwoFragment fragment, SmartRefreshLayout layout) {
+    public static void dispatchRefresh(MdtvTwoFragment fragment, RefreshLayout layout) {
         fragment.onRefreshLayout(layout);
     }
 

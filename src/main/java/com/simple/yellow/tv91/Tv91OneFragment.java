@@ -100,7 +100,7 @@ public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
         fragment.listmap1 = listmap1;
     }
 
-    public static void dispatchRefresh(Tv91OneFragment fragment, SmartRefreshLayout layout) {
+    public static void dispatchRefresh(Tv91OneFragment fragment, RefreshLayout layout) {
         fragment.handleRefresh(layout);
     }
 

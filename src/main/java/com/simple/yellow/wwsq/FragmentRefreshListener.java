@@ -19,7 +19,7 @@ public final class FragmentRefreshListener implements OnLoadMoreListener, OnRefr
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
          WwsqListFragment.callRefreshList(this.fragment, refreshLayout);
     }
 }

@@ -114,7 +114,7 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         fragment.listmap1 = listmap1;
     }
 
-    public static void callRefreshList(WwsqListFragment fragment, SmartRefreshLayout refreshLayout) {
+    public static void callRefreshList(WwsqListFragment fragment, RefreshLayout refreshLayout) {
         fragment.refreshList(refreshLayout);
     }
 
