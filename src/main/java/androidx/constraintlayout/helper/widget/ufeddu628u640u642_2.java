@@ -53,7 +53,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import tabs.TabViewPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import task.ResultHolder;
 import task.ResultListener;
@@ -255,7 +255,7 @@ public final class ufeddu628u640u642_2 implements Runnable
 				final ViewPager2Adapter viewPager2Adapter1 = new ViewPager2Adapter((FragmentActivity)cgwActivity.context, CgwActivity.getFragments(cgwActivity));
 				((ActivityCgwBinding) cgwActivity.binding).viewPager.setOffscreenPageLimit(3);
 				((ActivityCgwBinding) cgwActivity.binding).viewPager.setAdapter(viewPager2Adapter1);
-				new TabViewPagerLinker(((ActivityCgwBinding)cgwActivity.binding).tab, ((ActivityCgwBinding)cgwActivity.binding).viewPager, new ViewActionDispatcher(24,cgwActivityCallback)).attach();
+				new TabLayoutMediator(((ActivityCgwBinding)cgwActivity.binding).tab, ((ActivityCgwBinding)cgwActivity.binding).viewPager, new ViewActionDispatcher(24,cgwActivityCallback)).attach();
 				break;
 			}
 			case 20:{
@@ -274,7 +274,7 @@ public final class ufeddu628u640u642_2 implements Runnable
 				final ViewPager2Adapter viewPager2Adapter1 = new ViewPager2Adapter((FragmentActivity)wwsqActivity.context, WwsqActivity.getFragments(wwsqActivity));
 				((ActivityCgwBinding) wwsqActivity.binding).viewPager.setOffscreenPageLimit(3);
 				((ActivityCgwBinding) wwsqActivity.binding).viewPager.setAdapter(viewPager2Adapter1);
-				new TabViewPagerLinker(((ActivityCgwBinding)wwsqActivity.binding).tab, ((ActivityCgwBinding)wwsqActivity.binding).viewPager, new ViewActionDispatcher(27,wwsqActivityCallback)).attach();
+				new TabLayoutMediator(((ActivityCgwBinding)wwsqActivity.binding).tab, ((ActivityCgwBinding)wwsqActivity.binding).viewPager, new ViewActionDispatcher(27,wwsqActivityCallback)).attach();
 				break;
 			}
 			case 22:{

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import tablayout.TabTitleConfigurator;
-import tablayout.TabViewPagerLinker;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 public class LanzouOneFragment extends BaseFragment<FragmentLanzouOneBinding> {
 
@@ -71,10 +71,10 @@ public class LanzouOneFragment extends BaseFragment<FragmentLanzouOneBinding> {
         ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(context, fragments);
         viewBinding.viewPager.setAdapter(viewPager2Adapter);
         viewBinding.viewPager.setOffscreenPageLimit(3);
-        new TabViewPagerLinker(viewBinding.tab, viewBinding.viewPager, (tab, position) -> applyTitle(tab, position)).attach();
+        new TabLayoutMediator(viewBinding.tab, viewBinding.viewPager, (tab, position) -> applyTitle(tab, position)).attach();
 
     }
-    private void applyTitle(TabTitleConfigurator holder, int position) {
+    private void applyTitle(TabLayout.Tab holder, int position) {
         holder.setText(titles.get(position));
     }
 

@@ -4,10 +4,10 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import tabs.TabSetupCallback;
-import tabs.TabTitleConfigurator;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayout;
 
-public final class LanzouOneMenuListener implements Toolbar.OnMenuItemClickListener, TabSetupCallback {
+public final class LanzouOneMenuListener implements Toolbar.OnMenuItemClickListener, TabLayoutMediator.TabConfigurationStrategy {
     public final LanzouOneFragment fragment;
 
     public LanzouOneMenuListener(LanzouOneFragment fragment) {
@@ -15,7 +15,7 @@ public final class LanzouOneMenuListener implements Toolbar.OnMenuItemClickListe
     }
 
     @Override
-    public final void onConfigureTab(TabTitleConfigurator tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         LanzouOneFragment.bindTitle(fragment, tab, position);
     }
 

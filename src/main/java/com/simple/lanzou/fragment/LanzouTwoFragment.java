@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import tabs.TabTitleConfigurator;
-import tabs.TabViewPagerLinker;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import themes.ThemeColors;
 
 public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
@@ -80,7 +80,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         binding1.viewPager.setOffscreenPageLimit(3);
         binding1.viewPager.setAdapter(mAdapter);
         try {
-            new TabViewPagerLinker(binding1.tab, binding1.viewPager, new LanzouTwoMenuListener(this, binding1)).attach();
+            new TabLayoutMediator(binding1.tab, binding1.viewPager, new LanzouTwoMenuListener(this, binding1)).attach();
         }
           catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         binding1.toolbar.setOnMenuItemClickListener(new LanzouTwoMenuListener(this, binding1));
     }
 
-    private void setupTab(FragmentLanzouTwoBinding binding1, TabTitleConfigurator tab, int position) {
+    private void setupTab(FragmentLanzouTwoBinding binding1, TabLayout.Tab tab, int position) {
         tab.setText(titles.get(position));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             com.google.android.exoplayer2.ufeddu628u640u642_2.ﻙﺫتك(tab.view);
@@ -99,7 +99,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         }
     }
 
-    private boolean onTabLongClick(TabTitleConfigurator tabAtPosition, int position, FragmentLanzouTwoBinding binding1, View v) {
+    private boolean onTabLongClick(TabLayout.Tab tabAtPosition, int position, FragmentLanzouTwoBinding binding1, View v) {
         DialogLottieBinding binding2 = DialogLottieBinding.inflate(LayoutInflater.from(context));
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 2131820833);
         bottomSheetDialog.setContentView(binding2.getRoot());
@@ -119,8 +119,8 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
             int selectedBefore = (binding1.tab.ﻝجﻭق != null) ? binding1.tab.ﻝجﻭق.position : 0;
             int removedIndex = position;
             binding1.tab.غﻝزث(removedIndex);
-            ArrayList<TabTitleConfigurator> tabs = binding1.tab.ﺙلﺩج;
-            TabTitleConfigurator removed = tabs.remove(removedIndex);
+            ArrayList<TabLayout.Tab> tabs = binding1.tab.ﺙلﺩج;
+            TabLayout.Tab removed = tabs.remove(removedIndex);
             if (removed != null) {
                 removed.parent = null;
                 removed.view = null;
@@ -142,7 +142,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
             }
             binding1.tab.ثيغه = newSelected;
             if (selectedBefore == removedIndex) {
-                TabTitleConfigurator newTab = tabs.isEmpty() ? null : tabs.get(Math.max(0, removedIndex - 1));
+                TabLayout.Tab newTab = tabs.isEmpty() ? null : tabs.get(Math.max(0, removedIndex - 1));
                 binding1.tab.ﺹﻅﻍز(newTab, true);
             }
             mAdapter.notifyItemRemoved(position);
@@ -193,7 +193,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         Toast.makeText(context, stringDecrypt("", 6), Toast.LENGTH_SHORT).show();
     }
 
-    public static void configureTab(int position, TabTitleConfigurator tab, LanzouTwoFragment fragment, FragmentLanzouTwoBinding binding1) {
+    public static void configureTab(int position, TabLayout.Tab tab, LanzouTwoFragment fragment, FragmentLanzouTwoBinding binding1) {
         fragment.setupTab(binding1, tab, position);
     }
 
@@ -201,7 +201,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         return fragment.onToolbarItemClick(binding1, item);
     }
 
-    public static boolean onTabLongPress(LanzouTwoFragment fragment, TabTitleConfigurator tab, int position, FragmentLanzouTwoBinding binding1, View v) {
+    public static boolean onTabLongPress(LanzouTwoFragment fragment, TabLayout.Tab tab, int position, FragmentLanzouTwoBinding binding1, View v) {
         return fragment.onTabLongClick(tab, position, binding1, v);
     }
 

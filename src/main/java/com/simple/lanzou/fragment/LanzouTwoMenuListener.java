@@ -6,10 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.simple.tools.databinding.FragmentLanzouTwoBinding;
 
-import tabs.TabSetupCallback;
-import tabs.TabTitleConfigurator;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayout;
 
-public final class LanzouTwoMenuListener implements TabSetupCallback, Toolbar.OnMenuItemClickListener {
+public final class LanzouTwoMenuListener implements TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener {
     public final LanzouTwoFragment fragment;
     public final FragmentLanzouTwoBinding binding;
 
@@ -19,7 +19,7 @@ public final class LanzouTwoMenuListener implements TabSetupCallback, Toolbar.On
     }
 
     @Override
-    public final void onConfigureTab(TabTitleConfigurator tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         LanzouTwoFragment.configureTab(position, tab, fragment, binding);
     }
 

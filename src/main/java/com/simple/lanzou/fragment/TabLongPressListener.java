@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.simple.tools.databinding.FragmentLanzouTwoBinding;
 
-import tabs.TabTitleConfigurator;
+import com.google.android.material.tabs.TabLayout;
 
 public final class TabLongPressListener implements View.OnLongClickListener {
     public final LanzouTwoFragment fragment;
-    public final TabTitleConfigurator tab;
+    public final TabLayout.Tab tab;
     public final int position;
     public final FragmentLanzouTwoBinding binding;
 
-    public TabLongPressListener(int position, TabTitleConfigurator tab, LanzouTwoFragment fragment, FragmentLanzouTwoBinding binding) {
+    public TabLongPressListener(int position, TabLayout.Tab tab, LanzouTwoFragment fragment, FragmentLanzouTwoBinding binding) {
         this.fragment = fragment;
         this.tab = tab;
         this.position = position;

@@ -38,8 +38,8 @@ import ThemeColorUtils.ColorResolver;
 
 import listener.SeekBarListener;
 
-import tabs.TabPagerMediator;
-import tabs.TabTitleStrategy;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayout;
 
 public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding> {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -49,7 +49,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     private MediaPlayer mediaPlayer;
     private final List<String> titles = new ArrayList();
 
-    private void bindTabTitle(TabTitleStrategy tab, int i) {
+    private void bindTabTitle(TabLayout.Tab tab, int i) {
         tab.setText(this.titles.get(i));
     }
 
@@ -95,7 +95,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
         this.mAdapter = new ViewPager2Adapter(this, this.fragments);
         ((ActivitySearchMusicBinding) this.binding).viewpager.setOffscreenPageLimit(2);
         ((ActivitySearchMusicBinding) this.binding).viewpager.setAdapter(this.mAdapter);
-        new TabPagerMediator(((ActivitySearchMusicBinding) this.binding).tab, ((ActivitySearchMusicBinding) this.binding).viewpager, this::bindTabTitle).attach();
+        new TabLayoutMediator(((ActivitySearchMusicBinding) this.binding).tab, ((ActivitySearchMusicBinding) this.binding).viewpager, this::bindTabTitle).attach();
     }
 
     private void initFragments() {

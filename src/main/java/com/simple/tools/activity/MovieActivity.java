@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 import colors.ThemeColors;
-import itembinderhost.TabTitleConfigurator;
-import itembinderhost.TabViewPagerLinker;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
     private ArrayList<HashMap<String, Object>> listmap;
@@ -61,10 +61,10 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
         ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(MovieActivity.this, fragments);
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(viewPager2Adapter);
-        new TabViewPagerLinker(binding.tab, binding.viewPager, this::bindTabTitle).attach();
+        new TabLayoutMediator(binding.tab, binding.viewPager, this::bindTabTitle).attach();
     }
 
-    private void bindTabTitle(TabTitleConfigurator em, int position) {
+    private void bindTabTitle(TabLayout.Tab em, int position) {
         em.setTitle(CommonUtils.formatTitle(titles.get(position), "", stringDecrypt((""), 71)));
     }
 

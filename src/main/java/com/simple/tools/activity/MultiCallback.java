@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 // Shared callback; kind selects which owner and action a call is routed to.
-public final class MultiCallback implements com.simple.tools.base.ItemClickListener, ItemBinderHost.ItemTextSetter, ActivityResultCallback, Toolbar.OnMenuItemClickListener, Palette.PaletteAsyncListener {
+public final class MultiCallback implements com.simple.tools.base.ItemClickListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback, Toolbar.OnMenuItemClickListener, Palette.PaletteAsyncListener {
     /**
      * The kind is fixed at construction and never changes, so one instance always takes the same
      * branch in each callback method.
@@ -360,7 +360,7 @@ public final class MultiCallback implements com.simple.tools.base.ItemClickListe
     }
 
     @Override
-    public final void bindItemText(ItemBinderHost.TabTitleConfigurator tabTitleConfigurator, int position) {
+    public final void bindItemText(com.google.android.material.tabs.TabLayout.Tab tabTitleConfigurator, int position) {
         // Kinds other than 16, 20 and 24 are treated as WwsqActivityCallback.
         switch (this.kind) {
             case 16:

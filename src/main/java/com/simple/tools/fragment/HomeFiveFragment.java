@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import tabs.TabTitleConfigurator;
-import tabs.TabViewPagerLinker;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
     private ArrayList<HashMap<String, Object>> lanzoubd = new ArrayList<>();
@@ -45,7 +45,7 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
     private ArrayList<HashMap<String, Object>> lanzou = new ArrayList<>();
     private LanZouViewPager2Adapter mAdapter;
 
-    private void configureTab(TabTitleConfigurator configurator, int i) {
+    private void configureTab(TabLayout.Tab configurator, int i) {
         configurator.setTitle(titles.get(i));
         if (Build.VERSION.SDK_INT >= 26) {
             com.google.android.exoplayer2.ufeddu628u640u642_2.ﻙﺫتك(configurator.titleView);
@@ -84,7 +84,7 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
         fragment.configureViewPager(binding);
     }
 
-    public static void bindTabItem(HomeFiveFragment fragment, TabTitleConfigurator configurator, int i) {
+    public static void bindTabItem(HomeFiveFragment fragment, TabLayout.Tab configurator, int i) {
         fragment.configureTab(configurator, i);
     }
 
@@ -176,7 +176,7 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(mAdapter);
         try {
-            new TabViewPagerLinker(
+            new TabLayoutMediator(
                     binding.tab,
                     binding.viewPager,
                     new ViewActionDispatcher(16, this)

@@ -30,7 +30,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         context.runOnUiThread(() -> refreshAdapter(binding, adapter));
     }
 
-    private void applyTabTitle(TabHelper.TabTitleConfigurator callback, int position) {
+    private void applyTabTitle(com.google.android.material.tabs.TabLayout.Tab callback, int position) {
         callback.setTitle(titles.get(position));
     }
 
@@ -60,7 +60,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         binding.viewPager.setAdapter(adapter);
 
-        new TabHelper.TabViewPagerLinker(binding.tab, binding.viewPager, (tab, position) -> applyTabTitle(tab, position)).attach();
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> applyTabTitle(tab, position)).attach();
 
         // A long press on the toolbar reveals the hidden tools tab once.
         binding.toolbar.setOnLongClickListener(v -> {
