@@ -104,7 +104,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 2131820833);
         bottomSheetDialog.setContentView(binding2.getRoot());
         binding2.title.setText(stringDecrypt("", 6));
-        binding2.subTitle.setText(stringDecrypt("", 6) + tabAtPosition.text + stringDecrypt("", 6));
+        binding2.subTitle.setText(stringDecrypt("", 6) + tabAtPosition.getText() + stringDecrypt("", 6));
         binding2.button1.setText(stringDecrypt("", 6));
         binding2.button2.setText(stringDecrypt("", 6));
         binding2.button2.setBackgroundColor(ThemeColors.resolveColor(context, 2130903352, 2131034174));
@@ -115,36 +115,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
             lanzoubd.remove(position - lanzou.size());
             titles.remove(position);
             mFragments.remove(position);
-            // Remove the tab from the TabLayout, reset it and return it to the pool
-            int selectedBefore = (binding1.tab.ﻝجﻭق != null) ? binding1.tab.ﻝجﻭق.position : 0;
-            int removedIndex = position;
-            binding1.tab.غﻝزث(removedIndex);
-            ArrayList<TabLayout.Tab> tabs = binding1.tab.ﺙلﺩج;
-            TabLayout.Tab removed = tabs.remove(removedIndex);
-            if (removed != null) {
-                removed.parent = null;
-                removed.view = null;
-                removed.icon = null;
-                removed.id = -1;
-                removed.text = null;
-                removed.contentDescription = null;
-                removed.position = -1;
-                removed.customView = null;
-                TabLayout.ﻁقضﺩ.release(removed);
-            }
-            int newSelected = -1;
-            int size = tabs.size();
-            for (int i = removedIndex; i < size; i++) {
-                if (tabs.get(i).position == binding1.tab.ثيغه) {
-                    newSelected = i;
-                }
-                tabs.get(i).position = i;
-            }
-            binding1.tab.ثيغه = newSelected;
-            if (selectedBefore == removedIndex) {
-                TabLayout.Tab newTab = tabs.isEmpty() ? null : tabs.get(Math.max(0, removedIndex - 1));
-                binding1.tab.ﺹﻅﻍز(newTab, true);
-            }
+            binding1.tab.removeTabAt(position);
             mAdapter.notifyItemRemoved(position);
             context.getSharedPreferences(stringDecrypt("", 6), Context.MODE_PRIVATE).edit().putString(stringDecrypt("", 6), GsonFactory.getSingletonGson().toJson(lanzoubd)).apply();
             Toast.makeText(context, stringDecrypt("", 6), Toast.LENGTH_SHORT).show();

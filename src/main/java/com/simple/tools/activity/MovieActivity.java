@@ -65,7 +65,7 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
     }
 
     private void bindTabTitle(TabLayout.Tab em, int position) {
-        em.setTitle(CommonUtils.formatTitle(titles.get(position), "", stringDecrypt((""), 71)));
+        em.setText(CommonUtils.formatTitle(titles.get(position), "", stringDecrypt((""), 71)));
     }
 
     private void loadTitles() {

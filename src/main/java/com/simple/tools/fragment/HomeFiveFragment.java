@@ -46,13 +46,13 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
     private LanZouViewPager2Adapter mAdapter;
 
     private void configureTab(TabLayout.Tab configurator, int i) {
-        configurator.setTitle(titles.get(i));
+        configurator.setText(titles.get(i));
         if (Build.VERSION.SDK_INT >= 26) {
-            com.google.android.exoplayer2.ufeddu628u640u642_2.ﻙﺫتك(configurator.titleView);
+            com.google.android.exoplayer2.ufeddu628u640u642_2.ﻙﺫتك(configurator.view);
         }
         // Tabs after the configured ones were added by the user
         if (i > lanzou.size() - 1) {
-            configurator.titleView.setOnLongClickListener(new HomeFiveLongClickListener());
+            configurator.view.setOnLongClickListener(new HomeFiveLongClickListener());
         }
     }
 

@@ -31,7 +31,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     }
 
     private void applyTabTitle(com.google.android.material.tabs.TabLayout.Tab callback, int position) {
-        callback.setTitle(titles.get(position));
+        callback.setText(titles.get(position));
     }
 
 
