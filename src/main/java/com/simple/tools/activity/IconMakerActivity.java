@@ -29,8 +29,8 @@ import java.util.Date;
 import java.util.Objects;
 
 import storage.Local;
-import svg.SVG;
-import svg.SVGParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
     private int imageColor = Color.BLACK;

@@ -10,8 +10,8 @@ import com.simple.tools.databinding.ItemIconBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import svg.Svg;
-import svg.SvgParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 public class IconAdapter extends BaseAdapter<HashMap<String, Object>>{
 
@@ -25,9 +25,9 @@ public class IconAdapter extends BaseAdapter<HashMap<String, Object>>{
         ItemIconBinding ItemIconBinding = (ItemIconBinding) binding;
         ItemIconBinding.title.setText(String.valueOf(data.get(stringDecrypt("", 94))));
         try {
-            Svg SVG = Svg.parse(String.valueOf(data.get(stringDecrypt("", 94))));
+            SVG SVG = com.caverock.androidsvg.SVG.getFromString(String.valueOf(data.get(stringDecrypt("", 94))));
             ItemIconBinding.img.setSVG(SVG);
-        } catch (SvgParseException e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
     }
