@@ -31,14 +31,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import component.CompleteView;
-import component.ErrorView;
-import component.GestureView;
-import component.PrepareView;
-import component.TitleView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
 import enums.PopupPosition;
 import themecolor.ThemeColors;
-import videocontroller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding> {
@@ -47,7 +47,7 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private String speed = stringDecrypt("", 31);
     private String proportion = stringDecrypt("", 31);
-    private VideoController controller;
+    private StandardVideoController controller;
 
     // 实时调整倍数
     public class CustomDrawerPopupView extends DrawerPopupView {
@@ -332,7 +332,7 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
 
         binding.rv.setAdapter(adapter);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new VideoController(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new ErrorView(this));

@@ -21,17 +21,17 @@ import com.simple.tools.widget.LiveStreamControlView;
 import com.simple.tools.widget.MenuControlView;
 
 import popupenums.DrawerPosition;
-import videocomponent.CompletionLayer;
-import videocomponent.FailureLayer;
-import videocomponent.GestureLayer;
-import videocomponent.PreparingLayer;
-import videocomponent.TitleLayer;
-import videocontroller.PlayerVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import com.simple.tools.widget.GestureLayer;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
-    private PlayerVideoController controller;
+    private StandardVideoController controller;
 
     private String speed = stringDecrypt("", 122);
     private String proportion = stringDecrypt("", 122);
@@ -54,10 +54,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         binding.videoview.startFullScreen();
         binding.videoview.setUrl(getIntent().getStringExtra(stringDecrypt("", 122)));
 
-        controller = new PlayerVideoController(this);
-        controller.addControlComponent(new CompletionLayer(this));
-        controller.addControlComponent(new FailureLayer(this));
-        controller.addControlComponent(new PreparingLayer(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
         if (getIntent().getBooleanExtra(stringDecrypt("", 122), false)) {
             binding.videoview.setScreenScaleType(1);
             controller.addControlComponent(new LiveStreamControlView(this));
@@ -69,7 +69,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         }
         controller.addControlComponent(new GestureLayer(this));
         controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 122), false));
-        TitleLayer titleControlView = new TitleLayer(this);
+        TitleView titleControlView = new TitleView(this);
         titleControlView.findViewById(R.id.back).setOnClickListener(v -> onBackClicked(v));
         titleControlView.setTitle(getIntent().getStringExtra(stringDecrypt("", 122)));
         controller.addControlComponent(titleControlView);

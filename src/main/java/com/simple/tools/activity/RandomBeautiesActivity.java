@@ -20,18 +20,18 @@ import java.util.Date;
 import java.util.Objects;
 
 import colors.ColorResolver;
-import component.CompletionLayer;
-import component.ControlLayer;
-import component.ErrorLayer;
-import component.PrepareLayer;
-import component.TitleLayer;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
 import com.google.android.material.snackbar.Snackbar;
-import player.PlayerController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import storage.StoragePaths;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesBinding> {
-    private PlayerController controller;
+    private StandardVideoController controller;
     private String url;
 
     public static String stringDecrypt(String input, int i) {
@@ -103,13 +103,13 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         getSupportActionBar().setHomeButtonEnabled(true);
         ((ActivityRandomBeautiesBinding) binding).toolbar.setNavigationOnClickListener(new BeautiesClickListener(this, 1));
         ((ActivityRandomBeautiesBinding) binding).videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        PlayerController playerController = new PlayerController(this);
+        StandardVideoController playerController = new StandardVideoController(this);
         this.controller = playerController;
-        playerController.addControlComponent(new CompletionLayer(this));
-        this.controller.addControlComponent(new ErrorLayer(this));
-        this.controller.addControlComponent(new PrepareLayer(this));
-        this.controller.addControlComponent(new TitleLayer(this));
-        this.controller.addControlComponent(new ControlLayer(this));
+        playerController.addControlComponent(new CompleteView(this));
+        this.controller.addControlComponent(new ErrorView(this));
+        this.controller.addControlComponent(new PrepareView(this));
+        this.controller.addControlComponent(new TitleView(this));
+        this.controller.addControlComponent(new VodControlView(this));
         this.controller.addControlComponent(new GestureLayer(this));
         ((ActivityRandomBeautiesBinding) binding).videoview.setVideoController(this.controller);
         getVideo();

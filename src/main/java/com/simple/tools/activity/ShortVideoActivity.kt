@@ -17,21 +17,20 @@ import com.simple.tools.StartActivity
 import com.simple.tools.base.BaseActivity
 import com.simple.tools.databinding.ActivityShortvideoBinding
 import com.simple.tools.utils.CommonUtils
-import component.CompleteControlView
-import component.GestureControlView
-import component.LoadingControlView
-import component.PrepareView
-import component.StatusControlView
-import component.TitleControlView
+import xyz.doikki.videocontroller.component.CompleteView
+import xyz.doikki.videocontroller.component.GestureView
+import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videocontroller.component.TitleView
 import network.HttpClientProvider
-import player.VideoController
+import xyz.doikki.videocontroller.StandardVideoController
 import request.HttpRequest
 import theme.ThemeColors
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 
 class ShortVideoActivity : BaseActivity<ActivityShortvideoBinding>() {
 
-    private lateinit var controller: VideoController
+    private lateinit var controller: StandardVideoController
     private var shortvideo_api = ArrayList<HashMap<String, Any>>()
     private var position = 0
     private var api: String? = null
@@ -65,12 +64,12 @@ class ShortVideoActivity : BaseActivity<ActivityShortvideoBinding>() {
         }
 
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create())
-        controller = VideoController(this)
-        controller.addControlComponent(TitleControlView(this))
-        controller.addControlComponent(GestureControlView(this))
-        controller.addControlComponent(StatusControlView(this))
-        controller.addControlComponent(CompleteControlView(this))
-        controller.addControlComponent(LoadingControlView(this))
+        controller = StandardVideoController(this)
+        controller.addControlComponent(TitleView(this))
+        controller.addControlComponent(GestureView(this))
+        controller.addControlComponent(ErrorView(this))
+        controller.addControlComponent(CompleteView(this))
+        controller.addControlComponent(PrepareView(this))
         controller.addControlComponent(PrepareView(this))
         binding.videoview.setVideoController(controller)
 

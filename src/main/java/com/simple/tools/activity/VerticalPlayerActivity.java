@@ -21,19 +21,19 @@ import com.simple.tools.databinding.ActivityPlayerBinding;
 import com.simple.tools.widget.FullscreenControlView;
 import com.simple.tools.widget.MenuControlView;
 
-import component.CompleteControlView;
-import component.GestureControlView;
-import component.LoadingControlView;
-import component.StatusControlView;
-import component.TitleControlView;
-import controller.PlayerController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.StandardVideoController;
 import popup.DrawerPosition;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
-    private PlayerController controller;
+    private StandardVideoController controller;
 
 
 
@@ -56,11 +56,11 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
 
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoview.setUrl(getIntent().getStringExtra(stringDecrypt("", 57)));
-        controller = new PlayerController(VerticalPlayerActivity.this);
-        GestureControlView gestureControlView = new GestureControlView(VerticalPlayerActivity.this);
+        controller = new StandardVideoController(VerticalPlayerActivity.this);
+        GestureView gestureControlView = new GestureView(VerticalPlayerActivity.this);
         controller.addControlComponent(gestureControlView);
-        controller.addControlComponent(new StatusControlView(VerticalPlayerActivity.this));
-        controller.addControlComponent(new CompleteControlView(VerticalPlayerActivity.this));
+        controller.addControlComponent(new ErrorView(VerticalPlayerActivity.this));
+        controller.addControlComponent(new CompleteView(VerticalPlayerActivity.this));
         if (getIntent().getBooleanExtra(stringDecrypt("", 57), false)) {
             binding.videoview.setScreenScaleType(0);
             controller.addControlComponent(new FullscreenControlView(VerticalPlayerActivity.this));
@@ -70,10 +70,10 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
             menuControl.findViewById(R.id.ll_proportion).setOnClickListener(view -> showProportionPopup(view));
             controller.addControlComponent(menuControl);
         }
-        controller.addControlComponent(new LoadingControlView(VerticalPlayerActivity.this));
+        controller.addControlComponent(new PrepareView(VerticalPlayerActivity.this));
         controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 57), false));
 
-        TitleControlView titleControl = new TitleControlView(VerticalPlayerActivity.this);
+        TitleView titleControl = new TitleView(VerticalPlayerActivity.this);
         titleControl.findViewById(R.id.back).setOnClickListener(view -> goBack(view));
         titleControl.setTitle(getIntent().getStringExtra(stringDecrypt("", 57)));
         controller.addControlComponent(titleControl);

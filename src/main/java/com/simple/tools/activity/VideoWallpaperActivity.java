@@ -22,7 +22,7 @@ import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperBinding> {
 
-    private u62au645ufeedufeaf.ufeddu628u640u642_2 controller;
+    private xyz.doikki.videocontroller.StandardVideoController controller;
 
     private String path;
 
@@ -43,12 +43,12 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         binding.ctl.setSubtitle(stringDecrypt("", 6));
         binding.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new u62au645ufeedufeaf.ufeddu628u640u642_2(this);
-        controller.addControlComponent(new u636u63au643ufeaf.ufe99u644ufea9u62c_2(this));
-        controller.addControlComponent(new u636u63au643ufeaf.ufeafufeb5u62aufedd(this));
-        controller.addControlComponent(new u636u63au643ufeaf.u628ufe99u630u646_2(this));
-        controller.addControlComponent(new u636u63au643ufeaf.u62bu64au63au647_2(this));
-        controller.addControlComponent(new u636u63au643ufeaf.ufeb5ufeb1ufeedu639(this));
+        controller = new xyz.doikki.videocontroller.StandardVideoController(this);
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.CompleteView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.ErrorView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.PrepareView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.TitleView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.GestureView(this));
         controller.addControlComponent(new VideoControlView(this));
         binding.videoview.setVideoController(controller);
 
