@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.ufeafufeb5u62aufedd;
-import com.bumptech.glide.ufeddu641ufef1u647_2;
+import com.bumptech.glide.Priority;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.datepicker.u633u64au642ufec9_2;
 import com.simple.tools.activity.DownloadActivity;

@@ -22,9 +22,9 @@ import java.io.IOException
 
 import listener.ChipClickListener
 
-import drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-import fade.FadeOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 /**
  * Handles a fetched page body; [kind] selects what is done with it for [owner].
@@ -183,7 +183,7 @@ class DetailTask(@JvmField val kind: Int, @JvmField val owner: Any?) : BodyReade
                             .load(kotlin.jvm.internal.u63aufeddu632u62b_2.ﻙﺫتك(html))
                             .ثيغه()
                             .priority(Priority.IMMEDIATE)
-                            .transition(DrawableTransitionOptions.with(FadeOptions(300, true)))
+                            .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                             .into((owner.binding as ActivityAppDetailsBinding).appImage)
                     (owner.binding as ActivityAppDetailsBinding).imageCard.setOnClickListener(ChipClickListener(2, this, html))
                     (owner.binding as ActivityAppDetailsBinding).download.setOnClickListener(com.google.android.material.datepicker.u633u64au642ufec9_2(6, this))

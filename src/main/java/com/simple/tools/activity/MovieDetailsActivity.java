@@ -17,7 +17,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.ufeafufeb5u62aufedd;
-import com.bumptech.glide.ufeddu641ufef1u647_2;
+import com.bumptech.glide.Priority;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;

@@ -16,8 +16,8 @@ import com.simple.tools.databinding.ActivityPictureUrlBinding
 import com.simple.tools.databinding.ActivityWebCodeBinding
 import com.simple.tools.utils.BodyReader
 import com.simple.tools.utils.CommonUtils
-import fade.FadeOptions
-import transition.TransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -205,13 +205,13 @@ class ResultHolder(val activity: BaseActivity, val mode: Int) : BodyReader(2) {
                     Glide.with(host.context).load(host.dataMap[decodeAltString("6a2b22231d10222a2024")])
                         .ثيغه()
                         .priority(Priority.IMMEDIATE)
-                        .transition(TransitionOptions.withCrossFade(FadeOptions(300, true)))
+                        .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                         .into((host.binding as ActivityNewsBinding).img)
 
                     Glide.with(host.context).load(host.dataMap[decodeAltString("6b222a2024")])
                         .ثيغه()
                         .priority(Priority.IMMEDIATE)
-                        .transition(TransitionOptions.withCrossFade(FadeOptions(300, true)))
+                        .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                         .into((host.binding as ActivityNewsBinding).image)
 
                     // The transition begins after the image requests and before the text updates,

@@ -23,8 +23,8 @@ import com.simple.tools.utils.TextHolder;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import fade.FadeOptions;
-import transition.FadeTransitions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import util.ThreadChecker;
 
 public class BannerAdapter extends BaseBannerAdapter<TextHolder> {
@@ -92,7 +92,7 @@ public class BannerAdapter extends BaseBannerAdapter<TextHolder> {
 
         ((RequestBuilder) requestManager.load(data.text4)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .transition(FadeTransitions.withFactory(new FadeOptions(300, true)))
+                .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                 .into(imageView);
 
         textView.setText(data.text2);

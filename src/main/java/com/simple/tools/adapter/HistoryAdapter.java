@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.ufecdu63au62cufea1_2;
+import com.bumptech.glide.RequestBuilder;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ItemHistoryBinding;
 

@@ -8,9 +8,9 @@ import androidx.palette.graphics.Palette;
 import com.simple.tools.activity.ViewActionDispatcher;
 import com.simple.tools.databinding.ItemHistoryBinding;
 
-import transition.AppListCallback;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class HistoryImageTarget extends target.ExpandableSheet {
+public final class HistoryImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     public final ItemHistoryBinding binding;
 
@@ -20,7 +20,7 @@ public final class HistoryImageTarget extends target.ExpandableSheet {
     }
 
     @Override
-    public final void onResourceReady(final Object resource, final AppListCallback glideAnimation) {
+    public final void onResourceReady(final Object resource, final Transition glideAnimation) {
         final Bitmap bitmap = (android.graphics.Bitmap) resource;
         binding.image.setImageBitmap(bitmap);
         Palette.from(bitmap)

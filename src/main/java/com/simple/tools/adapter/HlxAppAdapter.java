@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.ufecdu63au62cufea1_2;
-import com.bumptech.glide.ufeddu641ufef1u647_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Priority;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ItemVxatApkBinding;
 
