@@ -9,7 +9,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 
 import com.arialyy.aria.core.Aria;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.datepicker.u633u64au642ufec9_2;
@@ -53,7 +53,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.appName.setText(getIntent().getStringExtra(stringDecrypt("", 22)));
         binding.appSize.setText(getIntent().getStringExtra(stringDecrypt("", 22)));
         binding.appTime.setText(getIntent().getStringExtra(stringDecrypt("", 22)));
-        android.support.v4.media.u63aufeddu632u62b_2.بﺙذن(300, true, ufeafufeb5u62aufedd.ثيغه(context).فﻍﺥﻙ(getIntent().getStringExtra(stringDecrypt("", 22))).ثيغه().فمضﺝ(Integer.MIN_VALUE, Integer.MIN_VALUE).غﻝزث(ufeddu641ufef1u647_2.IMMEDIATE)).ﻁوﻡض(binding.icon);
+        android.support.v4.media.u63aufeddu632u62b_2.بﺙذن(300, true, Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 22))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.icon);
 
         binding.webview.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> startDownload(url, userAgent, contentDisposition, mimeType, contentLength));
         binding.webview.setWebViewClient(new WebPageClient(this, 0));

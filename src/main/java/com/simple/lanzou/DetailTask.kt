@@ -181,7 +181,7 @@ class DetailTask(@JvmField val kind: Int, @JvmField val owner: Any?) : BodyReade
                     )
                     Glide.with(owner)
                             .load(kotlin.jvm.internal.u63aufeddu632u62b_2.ﻙﺫتك(html))
-                            .ثيغه()
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
                             .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                             .into((owner.binding as ActivityAppDetailsBinding).appImage)

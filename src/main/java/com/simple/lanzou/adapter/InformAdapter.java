@@ -31,7 +31,7 @@ public class InformAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         // Integer.MIN_VALUE keeps the original image size
         u63aufeddu632u62b_2.بﺙذن(300, true, Glide.with(context).load(String.valueOf(viewData.get(stringDecrypt("", 116))))
-                .ثيغه().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+                .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
 
     }
 

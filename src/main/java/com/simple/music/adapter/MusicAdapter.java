@@ -53,7 +53,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
       u63aufeddu632u62b_2.بﺙذن(300, true,
           Glide.with(context)
               .load(String.valueOf(map.get(stringDecrypt("", 79))))
-              .ثيغه()
+              .centerCrop()
               .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
               .priority(Priority.IMMEDIATE))
           .into(binding.image);
@@ -62,7 +62,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.iconCard.setVisibility(View.VISIBLE);
         RequestBuilder<Drawable> request = Glide.with(context)
             .load(String.valueOf(map.get(stringDecrypt("", 79))))
-            .ثيغه()
+            .centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         u63aufeddu632u62b_2.بﺙذن(300, true, request.priority(Priority.IMMEDIATE))
             .into(binding.image);
@@ -81,30 +81,30 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
           // Falls back to the bundled default image
           request = Glide.with(context)
               .load(2131623936)
-              .ثيغه()
+              .centerCrop()
               .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else if (String.valueOf(map.get(stringDecrypt("", 79))).contains(stringDecrypt("", 79))) {
           request = Glide.with(context)
               .load(stringDecrypt("", 79) + String.valueOf(map.get(stringDecrypt("", 79)))
                   .replace(stringDecrypt("", 79), stringDecrypt("", 79)))
-              .ثيغه()
+              .centerCrop()
               .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else {
           request = Glide.with(context)
               .load(stringDecrypt("", 79) + map.get(stringDecrypt("", 79)))
-              .ثيغه()
+              .centerCrop()
               .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
       } else if (String.valueOf(map.get(stringDecrypt("", 79))).contains(stringDecrypt("", 79))) {
         request = Glide.with(context)
             .load(stringDecrypt("", 79) + String.valueOf(map.get(stringDecrypt("", 79)))
                 .replace(stringDecrypt("", 79), stringDecrypt("", 79)))
-            .ثيغه()
+            .centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
       } else {
         request = Glide.with(context)
             .load(stringDecrypt("", 79) + map.get(stringDecrypt("", 79)))
-            .ثيغه()
+            .centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
       }
       u63aufeddu632u62b_2.بﺙذن(300, true, request.priority(Priority.IMMEDIATE))

@@ -38,7 +38,7 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
     u63aufeddu632u62b_2.بﺙذن(300, true,
         Glide.with(context)
             .load(String.valueOf(map.get(stringDecrypt("", 100))))
-            .ثيغه()
+            .centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
             .priority(Priority.IMMEDIATE))
         .into(binding.image);

@@ -43,10 +43,10 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 .setText(NumberUtils.formatCount(Integer.parseInt(String.valueOf(data.get(stringDecrypt("",83))))));
         u63aufeddu632u62b_2.بﺙذن(300, true, Glide.with(context)
                 .load(String.valueOf(data.get(stringDecrypt("",83))))
-                .ثيغه()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE) // 指定宽高尺寸，这里使用的是原始尺寸
                 .priority(Priority.IMMEDIATE))
-                .ﻁوﻡض(songlistBinding.image);
+                .into(songlistBinding.image);
     }
 
     public static String stringDecrypt(String code,int keySeed)  {

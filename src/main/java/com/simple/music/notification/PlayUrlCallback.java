@@ -110,10 +110,10 @@ public final class PlayUrlCallback extends BodyReader {
             // an ImageTarget built with this callback.
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide
                     .with(Application.instance)
-                    .غﻝزث()
+                    .asBitmap()
                     .load(String.valueOf(MediaService.getParams(service).get(decode("4a2132"))).replace(decode("15253e3c27"), decode("1523343027")))
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE);
-            requestBuilder.طكزﺹ(new ImageTarget(0, this), requestBuilder);
+            requestBuilder.into(new ImageTarget(0, this));
             String prefix = decode("5224383c722d38793b3a35337f7d263a20797535797a3a35337f657461636e263a20716f74");
             Object config = UrlConfig.INSTANCE;
             String url = prefix

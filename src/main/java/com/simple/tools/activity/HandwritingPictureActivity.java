@@ -88,18 +88,17 @@ public class HandwritingPictureActivity extends BaseActivity<ActivityHandwriting
 
             RequestBuilder request =
                     (RequestBuilder) Glide.with(context)
-                            .غﻝزث()
+                            .asBitmap()
                             .load(url2[position] + binding.textInputEditText1.getText())
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
             request = (RequestBuilder) request.priority(Priority.IMMEDIATE);
             request
-                    .طكزﺹ(
+                    .into(
                             new ActivityHolderBase(
                                     this,
                                     binding.image,
-                                    1),
-                            request);
+                                    1));
         } else {
             Toast.makeText(
                     context,

@@ -16,7 +16,7 @@ import androidx.core.text.HtmlCompat;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -54,7 +54,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         binding.rv.setItemViewCacheSize(9999);
         //监听AppBarLayout折叠位置
         binding.appbar.addOnOffsetChangedListener(this::onOffsetChanged);
-        android.support.v4.media.u63aufeddu632u62b_2.بﺙذن(300, true, ufeafufeb5u62aufedd.ثيغه(context).فﻍﺥﻙ(getIntent().getStringExtra(stringDecrypt("", 82))).ثيغه().ﻭﻍﺫﻉ().فمضﺝ(Integer.MIN_VALUE, Integer.MIN_VALUE).غﻝزث(ufeddu641ufef1u647_2.IMMEDIATE)).ﻁوﻡض(binding.image);
+        android.support.v4.media.u63aufeddu632u62b_2.بﺙذن(300, true, Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 82))).centerCrop().dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 82)));
         binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 82))).replace(stringDecrypt("", 82), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
         binding.remarks.setText(getIntent().getStringExtra(stringDecrypt("", 82)));

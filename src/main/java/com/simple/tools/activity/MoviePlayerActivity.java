@@ -404,8 +404,8 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
         dialog.setContentView(binding1.getRoot());
         com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true,
                 Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 31)))
-                        .ثيغه()
-                        .ﻭﻍﺫﻉ(R.drawable.ic_baseline_play_arrow_24)
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_baseline_play_arrow_24)
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                 .into(binding1.image);

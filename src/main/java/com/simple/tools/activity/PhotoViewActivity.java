@@ -56,11 +56,11 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
         binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, R.drawable.ic_more_vert_48));
         url = getIntent().getStringExtra(stringDecrypt("", 40));
         CommonUtils.showLoadingDialog(context);
-        RequestBuilder<?> requestBuilder = Glide.ثيغه(context).غﻝزث()
-                .ﺵكـﻅ(url)
-                .فمضﺝ(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .غﻝزث(Priority.IMMEDIATE);
-        requestBuilder.طكزﺹ(new ImageViewLoadTarget(this, binding.image, 2), requestBuilder);
+        RequestBuilder requestBuilder = Glide.with(context).asBitmap()
+                .load(url)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .priority(Priority.IMMEDIATE);
+        requestBuilder.into(new ImageViewLoadTarget(this, binding.image, 2));
     }
     
     @Override
@@ -92,11 +92,11 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
                 snackbar.show();
                 break;
             case 1:
-                RequestBuilder<?> requestBuilder = Glide.ثيغه(context).غﻝزث()
-                        .ﺵكـﻅ(url)
-                        .فمضﺝ(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .غﻝزث(Priority.IMMEDIATE);
-                requestBuilder.طكزﺹ(new BitmapLoadTarget(1, this), requestBuilder);
+                RequestBuilder requestBuilder = Glide.with(context).asBitmap()
+                        .load(url)
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.IMMEDIATE);
+                requestBuilder.into(new BitmapLoadTarget(1, this));
                 break;
         }
         return super.onOptionsItemSelected(menuItem);

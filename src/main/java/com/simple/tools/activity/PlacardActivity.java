@@ -84,9 +84,9 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
             return;
         }
         CommonUtils.showLoading(context);
-        RequestBuilder builder = Glide.with(context).غﻝزث().load(stringDecrypt("", 3) +
+        RequestBuilder builder = Glide.with(context).asBitmap().load(stringDecrypt("", 3) +
                 binding.textInputEditText.getText());
-        builder.طكزﺹ(new ActivityHolderBase(this, binding.img, 3), builder);
+        builder.into(new ActivityHolderBase(this, binding.img, 3));
     }
 
     private void backClick(View v) {

@@ -203,13 +203,13 @@ class ResultHolder(val activity: BaseActivity, val mode: Int) : BodyReader(2) {
 
                     // Both images load at IMMEDIATE priority with a 300 ms crossfade.
                     Glide.with(host.context).load(host.dataMap[decodeAltString("6a2b22231d10222a2024")])
-                        .ثيغه()
+                        .centerCrop()
                         .priority(Priority.IMMEDIATE)
                         .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                         .into((host.binding as ActivityNewsBinding).img)
 
                     Glide.with(host.context).load(host.dataMap[decodeAltString("6b222a2024")])
-                        .ثيغه()
+                        .centerCrop()
                         .priority(Priority.IMMEDIATE)
                         .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                         .into((host.binding as ActivityNewsBinding).image)

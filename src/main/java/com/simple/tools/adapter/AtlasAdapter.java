@@ -35,7 +35,7 @@ public class AtlasAdapter extends BaseAdapter<HashMap<String,Object>> {
 
         com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true, Glide.with(context)
           .load(String.valueOf(data.get(stringDecrypt("", 5))))
-          .ثيغه()
+          .centerCrop()
           .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(view.image);
     }
 

@@ -25,7 +25,6 @@ import com.zhpan.bannerview.BaseViewHolder;
 
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import util.ThreadChecker;
 
 public class BannerAdapter extends BaseBannerAdapter<TextHolder> {
     private static void lambda$bindData$0(TextHolder model, View view)  {
@@ -43,52 +42,7 @@ public class BannerAdapter extends BaseBannerAdapter<TextHolder> {
         TextView textView = (AppCompatTextView) holder.findViewById(2131231546);
         TextView t = (AppCompatTextView) holder.findViewById(2131231477);
 
-        // Pick the request manager of the fragment or activity that hosts the image view
-        RequestManagerRetriever retriever = Glide.getRetriever(imageView.getContext());
-        RequestManager requestManager;
-        if (!ThreadChecker.isOnBackgroundThread()) {
-            com.bumptech.glide.u628ufe99u630u646_2.ﺯظﺕح(imageView.getContext(),
-                    "Unable to obtain a request manager for a view without a Context");
-            Activity activity = RequestManagerRetriever.findActivity(imageView.getContext());
-            if (activity != null) {
-                Fragment fragment = null;
-                android.app.Fragment appFragment = null;
-                if (activity instanceof FragmentActivity) {
-                    FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                    ArrayMap viewToFragment = retriever.غﻝزث;
-                    viewToFragment.clear();
-                    RequestManagerRetriever.بﺙذن(viewToFragment, fragmentActivity.getSupportFragmentManager().getFragments());
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    for (View current = imageView; !current.equals(content); current = (View) current.getParent()) {
-                        fragment = (Fragment) viewToFragment.get(current);
-                        if (fragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    viewToFragment.clear();
-                    requestManager = fragment != null ? retriever.get(fragment)
-                            : retriever.get(fragmentActivity);
-                } else {
-                    ArrayMap viewToAppFragment = retriever.ﺹﻅﻍز;
-                    viewToAppFragment.clear();
-                    retriever.ﺯﺵتﻝ(activity.getFragmentManager(), viewToAppFragment);
-                    View content = activity.findViewById(android.R.id.content);
-                    for (View current = imageView; !current.equals(content); current = (View) current.getParent()) {
-                        appFragment = (android.app.Fragment) viewToAppFragment.get(current);
-                        if (appFragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    viewToAppFragment.clear();
-                    requestManager = appFragment == null ? retriever.get(activity)
-                            : retriever.get(appFragment);
-                }
-            } else {
-                requestManager = retriever.get(imageView.getContext().getApplicationContext());
-            }
-        } else {
-            requestManager = retriever.get(imageView.getContext().getApplicationContext());
-        }
+        RequestManager requestManager = Glide.with(imageView);
 
         ((RequestBuilder) requestManager.load(data.text4)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE))

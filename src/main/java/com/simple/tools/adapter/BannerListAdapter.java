@@ -52,7 +52,7 @@ public class BannerListAdapter extends BaseAdapter<HashMap<String, Object>> {
         com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true,
                 Glide.with(context)
                         .load(String.valueOf(_data.get(stringDecrypt("", 30))))
-                        .غطدس(ufe9dufe8fufea9ufea1.ufeddu641ufef1u647_2.بﺙذن, new ufe9dufe8fufea9ufea1.u641u645u636ufe9d_2())
+                        .centerCrop()
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -53,7 +53,7 @@ public class BingWallpaperAdapter extends BaseAdapter<HashMap<String, Object>> {
         com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true,
                 Glide.with(context)
                         .load(stringDecrypt("", 19).concat(String.valueOf(_data.get(stringDecrypt("", 19)))))
-                        .ثيغه()
+                        .centerCrop()
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .priority(Priority.IMMEDIATE))
                 .into(binding.imageview1);

@@ -42,10 +42,10 @@ public class DouyinAdapter extends BaseAdapter<HashMap<String, Object>> {
                                                             .with(context)
                                                             .load(
                                                                            String.valueOf(storageItem.get(stringDecrypt("", 104))))
-                                                            .ثيغه()
+                                                            .centerCrop()
                                                             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                                             .priority(Priority.IMMEDIATE))
-                                             .ﻁوﻡض(binding.image);
+                                             .into(binding.image);
                               
                               // setting item data
                               binding.name.setText(String.valueOf(storageItem.get(stringDecrypt("", 104))));

@@ -40,7 +40,7 @@ public class HideToolAdapter
         binding.position.setVisibility(View.GONE);
         com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true,
                 (RequestBuilder) ((RequestBuilder) Glide.with(context)
-                        .load(String.valueOf(item.get((stringDecrypt("", 24))))).ثيغه())
+                        .load(String.valueOf(item.get((stringDecrypt("", 24))))).centerCrop())
                         .priority(Priority.IMMEDIATE)).into(binding.image);
     }
    public static String stringDecrypt(String str,int sign)

@@ -23,8 +23,8 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>>{
                            int itemViewType, ArrayList<HashMap<String, Object>> dataList) {
         //获得某一条数据
         ItemHistoryBinding holder = (ItemHistoryBinding) viewBindingBase;
-        ufecdu63au62cufea1_2 taskBuilder = com.bumptech.glide.ufeafufeb5u62aufedd.ثيغه(context).ﺹﻅﻍز().ﺕفات(String.valueOf(itemData.get(stringDecrypt("",101))));
-        taskBuilder.طكزﺹ(new QueryTextListener(holder),taskBuilder);
+        RequestBuilder taskBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(String.valueOf(itemData.get(stringDecrypt("",101))));
+        taskBuilder.into(new HistoryImageTarget(holder));
         holder.time.setText(String.valueOf(itemData.get(stringDecrypt("",101))));
         holder.name.setText(String.valueOf(itemData.get(stringDecrypt("",101))));
     }

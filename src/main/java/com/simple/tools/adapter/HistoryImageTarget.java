@@ -10,7 +10,7 @@ import com.simple.tools.databinding.ItemHistoryBinding;
 
 import com.bumptech.glide.request.transition.Transition;
 
-public final class HistoryImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
+public final class HistoryImageTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final ItemHistoryBinding binding;
 

@@ -43,7 +43,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
         u63aufeddu632u62b_2.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 38))))
-                        .ثيغه()
+                        .centerCrop()
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .priority(Priority.IMMEDIATE))
                 .into(viewBinding.image);

@@ -32,7 +32,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         u63aufeddu632u62b_2.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 118))))
-                        .ثيغه()
+                        .centerCrop()
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .priority(Priority.IMMEDIATE))
                 .into(viewBinding.image);

@@ -30,7 +30,7 @@ public class SgamePictureAdapter extends BaseAdapter<HashMap<String, Object>> {
         u63aufeddu632u62b_2.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 117))))
-                        .ثيغه()
+                        .centerCrop()
                         .priority(Priority.IMMEDIATE))
                 .into(viewBinding.image);
     }

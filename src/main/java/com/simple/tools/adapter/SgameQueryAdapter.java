@@ -30,7 +30,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
                 Glide.with(context)
                         .load(stringDecrypt("",10)+String.valueOf(it.get(stringDecrypt("", 10))).replace(stringDecrypt("", 10),"")
                                 +stringDecrypt("",10)+String.valueOf(it.get(stringDecrypt("", 10))).replace(stringDecrypt("", 10),"")+stringDecrypt("",10))
-                        .ثيغه()
+                        .centerCrop()
                         .priority(Priority.IMMEDIATE))
                 .into(viewBinding.image);
     }

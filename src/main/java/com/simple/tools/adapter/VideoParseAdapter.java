@@ -38,9 +38,9 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         u63aufeddu632u62b_2.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(data.get(stringDecrypt("", 9))))
-                        .ثيغه()
+                        .centerCrop()
                         .priority(Priority.IMMEDIATE))
-                .ﻁوﻡض(bind.image);
+                .into(bind.image);
 
     }
 

@@ -36,10 +36,10 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         u63aufeddu632u62b_2.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(data.get(stringDecrypt("", 87))))
-                        .ثيغه()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
-                .ﻁوﻡض(bind.image);
+                .into(bind.image);
     }
 
     // Decodes an encoded string using a rolling XOR key.

@@ -13,8 +13,6 @@ import com.simple.tools.databinding.ItemWallpaperThreeBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import transform.ActivityHolder;
-import transform.TransformStrategy;
 
 public class WallpaperThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -38,10 +36,10 @@ public class WallpaperThreeAdapter extends BaseAdapter<HashMap<String, Object>> 
         u63aufeddu632u62b_2.بﺙذن(300, true,
                 Glide.with(context)
                         .load(data.get(stringDecrypt("", 19)) + stringDecrypt("", 19))
-                        .غطدس(TransformStrategy.DEFAULT, new ActivityHolder())
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
-                .ﻁوﻡض(bind.image);
+                .into(bind.image);
     }
 
     // Decodes an encoded string using a rolling XOR key.

@@ -13,8 +13,6 @@ import com.simple.tools.databinding.ItemWallpaperTwoBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import transform.ActivityHolder;
-import transform.TransformStrategy;
 
 public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -38,10 +36,10 @@ public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         u63aufeddu632u62b_2.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(data.get(stringDecrypt("", 63))))
-                        .غطدس(TransformStrategy.DEFAULT, new ActivityHolder())
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
-                .ﻁوﻡض(bind.image);
+                .into(bind.image);
     }
 
     // Decodes an encoded string using a rolling XOR key.

@@ -37,10 +37,10 @@ public class WarehouseAdapter extends BaseAdapter<HashMap<String, Object>> {
 		com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true,
 			Glide.with(context)
 				.load(String.valueOf(item.get(stringDecrypt("", 42))))
-				.ثيغه()
+				.centerCrop()
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 				.priority(Priority.IMMEDIATE))
-			.ﻁوﻡض(binding.imageview1);
+			.into(binding.imageview1);
 
 	}
 

@@ -47,9 +47,9 @@ public class CgwListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                        .load(CgwActivity.cdn + elementAt.get(stringDecrypt("", 31))).ثيغه())
+                        .load(CgwActivity.cdn + elementAt.get(stringDecrypt("", 31))).centerCrop())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
-                .ﻁوﻡض(holder.image);
+                .into(holder.image);
     }
 
     // Decodes a hex encoded, xor chained string

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.ufed5ufe8fufeadufe8e_2;
+import com.bumptech.glide.Registry;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ItemVideoBinding;
 
@@ -47,7 +47,7 @@ public class MdtvOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.position.setVisibility(View.GONE);
         }
         binding.text.setText(String.valueOf(data.get(stringDecrypt("", 81))));
-        ufed5ufe8fufeadufe8e_2 options = Glide.ﻝبـق(context).ﻝجﻭق.ﺯﺵتﻝ();
+        Registry options = Glide.get(context).getRegistry();
         RoundedCorners c = new RoundedCorners(context, 8);
         TransformSet transformSet = options.ﻝبـق;
         // 注册圆角变换并清空缓存
@@ -55,9 +55,9 @@ public class MdtvOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
             transformSet.transforms.add(c);
             transformSet.cache.entries.clear();
         }
-        com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true, Glide.ثيغه(context).ﺯكعض(stringDecrypt("", 81) + data.get(stringDecrypt("", 81))).ثيغه().priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(new QueryTextListener(0))
-                .ﻁوﻡض(binding.image);
+        com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true, Glide.with(context).load(stringDecrypt("", 81) + data.get(stringDecrypt("", 81))).centerCrop().priority(Priority.IMMEDIATE))
+                .listener(new QueryTextListener(0))
+                .into(binding.image);
     }
 
     public static String stringDecrypt(String enc, int random) {

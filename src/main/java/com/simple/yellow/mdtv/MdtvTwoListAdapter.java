@@ -35,9 +35,9 @@ public class MdtvTwoListAdapter extends BaseAdapter<HashMap<String, Object>> {
         b.size.setText(item.get(stringDecrypt("", 37)) + stringDecrypt("", 37));
         com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true,
                 (RequestBuilder) ((RequestBuilder) Glide.with(context)
-                        .load(String.valueOf(item.get(stringDecrypt("", 37)))).ثيغه())
+                        .load(String.valueOf(item.get(stringDecrypt("", 37)))).centerCrop())
                         .priority(Priority.IMMEDIATE))
-                .ﻁوﻡض(b.imageview1);
+                .into(b.imageview1);
     }
 
     public MdtvTwoListAdapter(ArrayList<HashMap<String, Object>> datas) {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.ufed5ufe8fufeadufe8e_2;
+import com.bumptech.glide.Registry;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ItemVideoBinding;
 import com.simple.yellow.mdtv.QueryTextListener;
@@ -47,7 +47,7 @@ public class Tv91OneListAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Set text content
         itemBinding.text.setText(String.valueOf(itemData.get(stringDecrypt("", 80))));
         
-        ufed5ufe8fufeadufe8e_2 registry = Glide.ﻝبـق(context).ﻝجﻭق.ﺯﺵتﻝ();
+        Registry registry = Glide.get(context).getRegistry();
         // Create transformation
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(context, 8);
         
@@ -61,12 +61,12 @@ public class Tv91OneListAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Build the request
         com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300,
                         true,
-                Glide.ثيغه(context)
-                .ﺯكعض(stringDecrypt("", 80) + itemData.get(stringDecrypt("", 80)))
-                .ثيغه()
+                Glide.with(context)
+                .load(stringDecrypt("", 80) + itemData.get(stringDecrypt("", 80)))
+                .centerCrop()
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(new QueryTextListener(1))
-                .ﻁوﻡض(itemBinding.image);
+                .listener(new QueryTextListener(1))
+                .into(itemBinding.image);
     }
 
     @Override

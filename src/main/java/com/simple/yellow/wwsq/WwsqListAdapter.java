@@ -41,7 +41,7 @@ public class WwsqListAdapter extends BaseAdapter<HashMap<String,Object>> {
             binding.position.setText(String.valueOf(map.get(stringDecrypt("", 35))));
         }else binding.position.setVisibility(View.GONE);
         u63aufeddu632u62b_2.بﺙذن(300, true,
-                Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 35)))).ثيغه()
+                Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 35)))).centerCrop()
                         .override(Integer.MIN_VALUE,Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(binding.image);
     }

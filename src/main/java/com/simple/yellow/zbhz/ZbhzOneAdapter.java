@@ -38,9 +38,9 @@ public class ZbhzOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     mBinding.text.setText(String.valueOf(data.get(stringDecrypt("",39))));
     mBinding.position.setVisibility(View.GONE);
     u63aufeddu632u62b_2.بﺙذن(300, true,
-        Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",39)))).ثيغه().override(
+        Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",39)))).centerCrop().override(
             Target.SIZE_ORIGINAL,
-            Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).ﻁوﻡض(mBinding.image);
+            Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(mBinding.image);
   }
 
   public static String stringDecrypt(String source,int key) {

@@ -40,9 +40,9 @@ public class ZbhzTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         HtmlCompat.fromHtml(String.valueOf(data.get(stringDecrypt("",22))),HtmlCompat.FROM_HTML_MODE_COMPACT));
     mBinding.position.setVisibility(View.GONE);
     u63aufeddu632u62b_2.بﺙذن(300, true,
-        Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",22)))).ثيغه().override(
+        Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",22)))).centerCrop().override(
             Target.SIZE_ORIGINAL,
-            Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).ﻁوﻡض(mBinding.image);
+            Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(mBinding.image);
   }
 
   public static String stringDecrypt(String source,int key) {
