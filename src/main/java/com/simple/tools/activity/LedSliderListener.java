@@ -6,7 +6,7 @@ import com.simple.tools.databinding.ActivityLedBinding;
 /**
  * Applies the LED slider values to the marquee view when the user lets go.
  */
-public final class LedSliderListener implements SliderEvents.OnSliderTouchListener {
+public final class LedSliderListener implements Slider.OnSliderTouchListener {
 
     public final int kind;
     public final LedActivity activity;

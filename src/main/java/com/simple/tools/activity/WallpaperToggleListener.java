@@ -2,13 +2,13 @@ package com.simple.tools.activity;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.simple.tools.base.BaseActivity;
-import togglegroup.ToggleGroupListener;
+import com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener;
 
 /**
  * Shared by two activities. Modes 0 and 1 need a WallpaperTwoActivity; any other mode needs a
  * NewsActivity, or the cast throws ClassCastException.
  */
-public final class WallpaperToggleListener implements ToggleGroupListener {
+public final class WallpaperToggleListener implements OnButtonCheckedListener {
 
     public final int mode;
     public final BaseActivity activity;
