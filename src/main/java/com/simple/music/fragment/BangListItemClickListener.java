@@ -2,8 +2,7 @@ package com.simple.music.fragment;
 
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.u63au637u62fu633_2;
-import android.support.v4.media.ufea9u630u62dufebd_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import com.simple.music.activity.MusicSearchActivity;
@@ -33,18 +32,18 @@ public final class BangListItemClickListener implements ItemClickListener, Searc
         // Items are added in list order, and the adapter was built from this same list, so index =
         // position below points at the tapped row.
         for (HashMap stringObjectHashMap : MusicListFragment.getListmap(loadCallback.fragment)) {
-            ufea9u630u62dufebd_2 builder = new ufea9u630u62dufebd_2();
+            MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
             // String.valueOf turns a missing key into the text "null", so every entry gets all
             // three values even when a row lacks a field.
-            builder.ﺯﺵتﻝ(BangListLoadCallback.decryptString("4043465a514a41060f444d4144030f445d5949495959032641564f5041544a4751515445"),
+            builder.putString(BangListLoadCallback.decryptString("4043465a514a41060f444d4144030f445d5949495959032641564f5041544a4751515445"),
                     String.valueOf(stringObjectHashMap.get(BangListLoadCallback.decryptString("4f434044"))));
-            builder.ﺯﺵتﻝ(BangListLoadCallback.decryptString("4043465a514a41060f444d4144030f445d5949495959032641564f5041544a404a5b5a51515445"),
+            builder.putString(BangListLoadCallback.decryptString("4043465a514a41060f444d4144030f445d5949495959032641564f5041544a404a5b5a51515445"),
                     String.valueOf(stringObjectHashMap.get(BangListLoadCallback.decryptString("405f4a51564b"))));
-            builder.ﺯﺵتﻝ(BangListLoadCallback.decryptString("4043465a514a41060f444d4144030f445d5949495959032f444d4144525a41"),
+            builder.putString(BangListLoadCallback.decryptString("4043465a514a41060f444d4144030f445d5949495959032f444d4144525a41"),
                     String.valueOf(stringObjectHashMap.get(BangListLoadCallback.decryptString("4841"))));
 
-            MediaMetadataCompat mediaMetadata = new MediaMetadataCompat(builder.ﻝبـق);
-            MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaMetadata.ﺯﺵتﻝ(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
+            MediaMetadataCompat mediaMetadata = builder.build();
+            MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaMetadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
             mediaItems.add(mediaItem);
         }
         // The queue, playList and index are all assigned before the session call at the end.
@@ -52,6 +51,6 @@ public final class BangListItemClickListener implements ItemClickListener, Searc
         MusicSearchActivity.playList = MusicListFragment.getListmap(loadCallback.fragment);
         PlayerController.getInstance().index = position;
 
-        ((u63au637u62fu633_2) MovieParseActionHelper.getHelper().session).ﺯﺵتﻝ().ﻝبـق();
+        ((MediaSessionCompat) MovieParseActionHelper.getHelper().session).getController().getTransportControls().play();
     }
 }

@@ -2,8 +2,7 @@ package com.simple.music.fragment;
 
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.u63au637u62fu633_2;
-import android.support.v4.media.ufea9u630u62dufebd_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import com.simple.music.activity.MusicSearchActivity;
@@ -34,20 +33,20 @@ public final class MusicItemClickListener implements ItemClickListener, Response
         // Each row becomes one playable MediaItem, in list order, so position maps directly to the
         // queue index.
         for (HashMap stringObjectHashMap : MusicListFragment.getListmap(callback.fragment)) {
-            ufea9u630u62dufebd_2 builder = new ufea9u630u62dufebd_2();
+            MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
             // The first two values are stored as read. A missing key stores the text "null".
-            builder.ﺯﺵتﻝ(MusicListLoadCallback.decryptString("2a4e4b575c474c0b0249404c490e02495054444454540e2b4c5b425d4c59474a5c5c5948"),
+            builder.putString(MusicListLoadCallback.decryptString("2a4e4b575c474c0b0249404c490e02495054444454540e2b4c5b425d4c59474a5c5c5948"),
                     String.valueOf(stringObjectHashMap.get(MusicListLoadCallback.decryptString("185d4048484e4d49"))));
-            builder.ﺯﺵتﻝ(MusicListLoadCallback.decryptString("2a4e4b575c474c0b0249404c490e02495054444454540e2b4c5b425d4c59474d4756575c5c5948"),
+            builder.putString(MusicListLoadCallback.decryptString("2a4e4b575c474c0b0249404c490e02495054444454540e2b4c5b425d4c59474d4756575c5c5948"),
                     String.valueOf(stringObjectHashMap.get(MusicListLoadCallback.decryptString("0a52475c5b46"))));
             // The third value is not stored as read: it goes through CommonUtils.decryptValue with
             // a key taken from this class. A missing field reaches it as the text "null".
-            builder.ﺯﺵتﻝ(MusicListLoadCallback.decryptString("2a4e4b575c474c0b0249404c490e02495054444454540e2249404c495f574c"),
+            builder.putString(MusicListLoadCallback.decryptString("2a4e4b575c474c0b0249404c490e02495054444454540e2249404c495f574c"),
                     CommonUtils.decryptValue(String.valueOf(stringObjectHashMap.get(MusicListLoadCallback.decryptString("0659475b4b505a4c"))),
                             MusicListLoadCallback.decryptString("0659475b4b5d"), ""));
 
-            MediaMetadataCompat mediaMetadata = new MediaMetadataCompat(builder.ﻝبـق);
-            MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaMetadata.ﺯﺵتﻝ(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
+            MediaMetadataCompat mediaMetadata = builder.build();
+            MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaMetadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
             mediaItems.add(mediaItem);
         }
         // The queue, playList and index are all assigned before the session call below.
@@ -55,7 +54,7 @@ public final class MusicItemClickListener implements ItemClickListener, Response
         MusicSearchActivity.playList = MusicListFragment.getListmap(callback.fragment);
         PlayerController.getInstance().index = position;
 
-        ((u63au637u62fu633_2) MovieParseActionHelper.getHelper().session).ﺯﺵتﻝ().ﻝبـق();
+        ((MediaSessionCompat) MovieParseActionHelper.getHelper().session).getController().getTransportControls().play();
     }
 
 

@@ -2,8 +2,7 @@ package com.simple.music.fragment;
 
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.u63au637u62fu633_2;
-import android.support.v4.media.ufea9u630u62dufebd_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import com.simple.music.activity.MusicSearchActivity;
@@ -34,17 +33,17 @@ public final class MusicSearchItemListener implements ItemClickListener, Respons
         // Queue order is list order, so index = position picks the tapped row. This holds only
         // while the adapter shows this same list.
         for (HashMap stringObjectHashMap : MusicListFragment.getListmap(musicListCallback.musicListFragment)) {
-            ufea9u630u62dufebd_2 builder = new ufea9u630u62dufebd_2();
+            MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
             // String.valueOf stores the text "null" for a missing key.
-            builder.ﺯﺵتﻝ(MusicListCallback.decryptString("7f46435f544f44030a41484441060a41585c4c4c5c5c062344534a5544514f4254545140"),
+            builder.putString(MusicListCallback.decryptString("7f46435f544f44030a41484441060a41585c4c4c5c5c062344534a5544514f4254545140"),
                     String.valueOf(stringObjectHashMap.get(MusicListCallback.decryptString("70464541"))));
-            builder.ﺯﺵتﻝ(MusicListCallback.decryptString("7f46435f544f44030a41484441060a41585c4c4c5c5c062344534a5544514f454f5e5f54545140"),
+            builder.putString(MusicListCallback.decryptString("7f46435f544f44030a41484441060a41585c4c4c5c5c062344534a5544514f454f5e5f54545140"),
                     String.valueOf(stringObjectHashMap.get(MusicListCallback.decryptString("7f5a4f54534e"))));
-            builder.ﺯﺵتﻝ(MusicListCallback.decryptString("7f46435f544f44030a41484441060a41585c4c4c5c5c062a41484441575f44"),
+            builder.putString(MusicListCallback.decryptString("7f46435f544f44030a41484441060a41585c4c4c5c5c062a41484441575f44"),
                     String.valueOf(stringObjectHashMap.get(MusicListCallback.decryptString("6c5244"))));
 
-            MediaMetadataCompat mediaMetadata = new MediaMetadataCompat(builder.ﻝبـق);
-            MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaMetadata.ﺯﺵتﻝ(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
+            MediaMetadataCompat mediaMetadata = builder.build();
+            MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaMetadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
             mediaItems.add(mediaItem);
         }
         // The queue, playList and index are set before the session call below.
@@ -52,7 +51,7 @@ public final class MusicSearchItemListener implements ItemClickListener, Respons
         MusicSearchActivity.playList = MusicListFragment.getListmap(musicListCallback.musicListFragment);
         PlayerController.getInstance().index = position;
 
-        ((u63au637u62fu633_2) MovieParseActionHelper.getHelper().session).ﺯﺵتﻝ().ﻝبـق();
+        ((MediaSessionCompat) MovieParseActionHelper.getHelper().session).getController().getTransportControls().play();
     }
 
     @Override

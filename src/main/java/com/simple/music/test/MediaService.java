@@ -14,8 +14,6 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.u633u64au642ufec9_2;
-import android.support.v4.media.session.ufea9u630u62dufebd_2;
-import android.support.v4.media.session.ufec1u648ufee1u636_2;
 import android.webkit.WebSettings;
 
 import androidx.annotation.NonNull;
@@ -50,7 +48,7 @@ public class MediaService extends MediaBrowserServiceCompat {
 
     private final MediaPlayer.OnPreparedListener preparedListener = new PlayerPreparedListener(this, 1);
 
-    private final ufea9u630u62dufebd_2 mediaSessionCallback = new u633u64au642ufec9_2(2, this);
+    private final MediaSessionCompat.Callback mediaSessionCallback = new u633u64au642ufec9_2(2, this);
 
     public static StringBuilder getLrcString(MediaService service) {
         return service.lrcString;
@@ -109,15 +107,10 @@ public class MediaService extends MediaBrowserServiceCompat {
     public void onCreate() {
         super.onCreate();
         MediaSessionCompat session = new MediaSessionCompat(getApplicationContext(), stringDecrypt("", 16));
-        ufec1u648ufee1u636_2 impl = session.mImpl;
-        impl.ﻝبـق.setActive(true);
-        Iterator<?> localIterator = session.mActiveListeners.iterator();
-        if (localIterator.hasNext()) {
-            android.support.v4.media.u63aufeddu632u62b_2.طكزﺹ(localIterator.next());
-            throw null;
-        } else {
+        session.setActive(true);
+        {
             int flags = MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS;
-            impl.ﻝبـق.setFlags(flags);
+            session.setFlags(flags);
             // 单独设置一个PlaybackState
             ArrayList<PlaybackStateCompat.CustomAction> customAction = new ArrayList<>();
             long actions = (PlaybackStateCompat.ACTION_PLAY_PAUSE
@@ -127,18 +120,18 @@ public class MediaService extends MediaBrowserServiceCompat {
                     | PlaybackStateCompat.ACTION_SEEK_TO
                     | PlaybackStateCompat.ACTION_PLAY
                     | PlaybackStateCompat.ACTION_PAUSE);
-            playbackState = new PlaybackStateCompat(PlaybackStateCompat.STATE_NONE, 0, 0, 0F, actions, 0, null, 0, customAction, -1, null);
+            playbackState = new PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_NONE, 0, 0F, 0).setActions(actions).build();
             session.setPlaybackState(playbackState);
             Handler handler = null;
             session.setCallback(mediaSessionCallback, handler);
-            setSessionToken(impl.ﺯﺵتﻝ);
+            setSessionToken(session.getSessionToken());
             SessionHolder.getInstance().mediaSession = session;
 
             Intent mediaButtonIntent = new Intent(this, MusicIntentReceiver.class);
             int flag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
             int requestCode = 1;
             PendingIntent mbr = PendingIntent.getActivity(this, requestCode, mediaButtonIntent, flag);
-            ((MediaSessionCompat) SessionHolder.getInstance().mediaSession).mImpl.ﻝبـق.setMediaButtonReceiver(mbr);
+            ((MediaSessionCompat) SessionHolder.getInstance().mediaSession).setMediaButtonReceiver(mbr);
             initMediaPlayer();
         }
     }
@@ -146,12 +139,12 @@ public class MediaService extends MediaBrowserServiceCompat {
     public void pause() {
         mediaPlayer.pause();
         setPlayState(PlaybackStateCompat.STATE_PAUSED);
-        NotificationHelper.getInstance().updateNotification(this, getMediaItem(), bitmap, playbackState.mState);
+        NotificationHelper.getInstance().updateNotification(this, getMediaItem(), bitmap, playbackState.getState());
     }
 
     public void play() {
         HashMap<String, Object> currentMedia = getMediaItem();
-        if (playbackState.mState != PlaybackStateCompat.STATE_PAUSED) {
+        if (playbackState.getState() != PlaybackStateCompat.STATE_PAUSED) {
             mediaPlayer.reset();
             HttpRequest2 call = new HttpRequest2();
             call.url = stringDecrypt("", 16) + currentMedia.get(stringDecrypt("", 16));
@@ -167,7 +160,7 @@ public class MediaService extends MediaBrowserServiceCompat {
             mediaPlayer.start();
             setPlayState(PlaybackStateCompat.STATE_PLAYING);
 
-            NotificationHelper.getInstance().updateNotification(this, currentMedia, bitmap, playbackState.mState);
+            NotificationHelper.getInstance().updateNotification(this, currentMedia, bitmap, playbackState.getState());
         }
     }
 
@@ -210,13 +203,13 @@ public class MediaService extends MediaBrowserServiceCompat {
         ArrayList<PlaybackStateCompat.CustomAction> customAction = new ArrayList<>();
         long currentPosition = mediaPlayer.getCurrentPosition();
         long updateTime = SystemClock.elapsedRealtime(); // 系统已经启动的毫秒数
-        playbackState = new PlaybackStateCompat(state, currentPosition, 0, 1F, PlaybackStateCompat.ACTION_PLAY_PAUSE
+        playbackState = new PlaybackStateCompat.Builder().setState(state, currentPosition, 1F, updateTime).setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE
                 | PlaybackStateCompat.ACTION_STOP
                 | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
                 | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
                 | PlaybackStateCompat.ACTION_SEEK_TO
                 | PlaybackStateCompat.ACTION_PLAY
-                | PlaybackStateCompat.ACTION_PAUSE, 0, null, updateTime, customAction, -1, null);
+                | PlaybackStateCompat.ACTION_PAUSE).build();
 
         MediaSessionCompat mediaSessionCompat = (MediaSessionCompat) SessionHolder.getInstance().mediaSession;
         mediaSessionCompat.setPlaybackState(playbackState);

@@ -135,7 +135,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
         ((ActivitySearchMusicBinding) this.binding).seekbar.setValueTo((float) mediaPlayer2.getDuration());
         ((ActivitySearchMusicBinding) this.binding).seekbar.setValue(0.0f);
         ((ActivitySearchMusicBinding) this.binding).seekbar.setLabelFormatter(MusicSearchActivity::formatTime);
-        ((ActivitySearchMusicBinding) this.binding).seekbar.ﺯﺵتﻝ(new SeekBarListener(this, mediaPlayer2, 0));
+        ((ActivitySearchMusicBinding) this.binding).seekbar.addOnChangeListener(new SeekBarListener(this, mediaPlayer2, 0));
         this.handler.post(this.runnable);
     }
 

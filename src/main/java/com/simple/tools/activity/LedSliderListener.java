@@ -34,7 +34,7 @@ public final class LedSliderListener implements Slider.OnSliderTouchListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(Object o) {
+    public final void onStartTrackingTouch(Slider o) {
         switch (kind) {
             case 0: {
                 // Only the cast runs here, and a non-Slider argument throws ClassCastException.
@@ -49,7 +49,7 @@ public final class LedSliderListener implements Slider.OnSliderTouchListener {
     }
 
     @Override
-    public final void onStopTrackingTouch(Object o) {
+    public final void onStopTrackingTouch(Slider o) {
         switch (kind) {
             case 0:
                 // Values are applied once on release, not continuously while dragging.

@@ -62,8 +62,8 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 
         binding.seekbar1.setLabelFormatter(value -> String.valueOf((int) value));
         binding.seekbar2.setLabelFormatter(value -> String.valueOf((int) value));
-        binding.seekbar1.ﺯﺵتﻝ(new SliderChangeListener(PictureColorMakeActivity.this, 0));
-        binding.seekbar2.ﺯﺵتﻝ(new SliderChangeListener(PictureColorMakeActivity.this, 1));
+        binding.seekbar1.addOnChangeListener(new SliderChangeListener(PictureColorMakeActivity.this, 0));
+        binding.seekbar2.addOnChangeListener(new SliderChangeListener(PictureColorMakeActivity.this, 1));
 
     }
 

@@ -61,7 +61,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         intent.putExtra(VideoLiveWallpaper.stringDecrypt(""), true);
         sendBroadcast(intent);
         FileHelper.createFile(FileHelper.getStorageDir() + stringDecrypt("", 6));
-        binding.toggle.ثيغه(
+        binding.toggle.addOnButtonCheckedListener(
                 (group, checkedId, isChecked) -> {
                     if (checkedId == 2131230840 && isChecked) {
                         Intent IntentLive =
