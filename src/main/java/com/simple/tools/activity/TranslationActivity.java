@@ -25,7 +25,6 @@ import com.simple.tools.utils.ResourcesHelper;
 
 import network.HttpClient;
 import request.HttpRequest;
-import shapes.CornerFactory;
 import themes.ColorResolver;
 
 public class TranslationActivity extends BaseActivity<ActivityTranslationBinding> {
@@ -60,15 +59,15 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         binding.toolbar.setNavigationOnClickListener(new ViewClickListener(this, 0));
 
         ResourcesHelper resourcesHelper = new ResourcesHelper(this.getResources());
-        com.google.android.material.shape.ufe99u644ufea9u62c_2 edgeTreatment1 = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
-        com.google.android.material.shape.ufe99u644ufea9u62c_2 edgeTreatment2 = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
-        com.google.android.material.shape.ufe99u644ufea9u62c_2 edgeTreatment3 = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
+        com.google.android.material.shape.EdgeTreatment edgeTreatment1 = new com.google.android.material.shape.EdgeTreatment();
+        com.google.android.material.shape.EdgeTreatment edgeTreatment2 = new com.google.android.material.shape.EdgeTreatment();
+        com.google.android.material.shape.EdgeTreatment edgeTreatment3 = new com.google.android.material.shape.EdgeTreatment();
 
         // 定义四个角的形状和大小
-        com.bumptech.glide.u628ufe99u630u646_2 cornerTopLeft;
-        com.bumptech.glide.u628ufe99u630u646_2 cornerTopRight;
-        com.bumptech.glide.u628ufe99u630u646_2 cornerBottomRight;
-        com.bumptech.glide.u628ufe99u630u646_2 cornerBottomLeft;
+        com.google.android.material.shape.CornerTreatment cornerTopLeft;
+        com.google.android.material.shape.CornerTreatment cornerTopRight;
+        com.google.android.material.shape.CornerTreatment cornerBottomRight;
+        com.google.android.material.shape.CornerTreatment cornerBottomLeft;
 
         //圆角大小
         float cornerSizeTopLeft;
@@ -76,43 +75,42 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         float cornerSizeBottomRight;
         float cornerSizeBottomLeft;
 
-        com.google.android.material.shape.ufeddu628u640u642_2 topLeftSize;
-        com.google.android.material.shape.ufeddu628u640u642_2 topRightSize;
-        com.google.android.material.shape.ufeddu628u640u642_2 bottomRightSize;
-        com.google.android.material.shape.ufeddu628u640u642_2 bottomLeftSize;
+        com.google.android.material.shape.CornerSize topLeftSize;
+        com.google.android.material.shape.CornerSize topRightSize;
+        com.google.android.material.shape.CornerSize bottomRightSize;
+        com.google.android.material.shape.CornerSize bottomLeftSize;
 
         cornerSizeTopLeft = AppUtils.dp2px(context, 20);
-        cornerTopLeft = CornerFactory.createCorner(0);
+        cornerTopLeft = new com.google.android.material.shape.RoundedCornerTreatment();
         topLeftSize = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerTopLeft, cornerSizeTopLeft);
 
         cornerSizeTopRight = AppUtils.dp2px(context, 20);
-        cornerTopRight = CornerFactory.createCorner(0);
+        cornerTopRight = new com.google.android.material.shape.RoundedCornerTreatment();
         topRightSize = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerTopRight, cornerSizeTopRight);
 
         cornerSizeBottomLeft = AppUtils.dp2px(context, 20);
-        cornerBottomLeft = CornerFactory.createCorner(0);
+        cornerBottomLeft = new com.google.android.material.shape.RoundedCornerTreatment();
         bottomLeftSize = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerBottomLeft, cornerSizeBottomLeft);
 
         cornerSizeBottomRight = AppUtils.dp2px(context, 20);
-        cornerBottomRight = CornerFactory.createCorner(0);
+        cornerBottomRight = new com.google.android.material.shape.RoundedCornerTreatment();
         bottomRightSize = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerBottomRight, cornerSizeBottomRight);
 
         //形状修改器
-        com.google.android.material.shape.ufeddu641ufef1u647_2 builder = new com.google.android.material.shape.ufeddu641ufef1u647_2(0);
-        builder.ﻝبـق = cornerTopLeft;
-        builder.ﺯﺵتﻝ = cornerTopRight;
-        builder.بﺙذن = cornerBottomRight;
-        builder.ﺵﺱﻭع = cornerBottomLeft;
-        builder.ثيغه = topLeftSize;
-        builder.ﺙلﺩج = topRightSize;
-        builder.ﻝجﻭق = bottomRightSize;
-        builder.فمضﺝ = bottomLeftSize;
-        builder.ﻭﻍﺫﻉ = resourcesHelper;
-        builder.غﻝزث = edgeTreatment1;
-        builder.ﺹﻅﻍز = edgeTreatment2;
-        builder.ﺝمحﺯ = edgeTreatment3;
+        com.google.android.material.shape.ShapeAppearanceModel.Builder builder = com.google.android.material.shape.ShapeAppearanceModel.builder();
+        builder.setTopLeftCorner(cornerTopLeft);
+        builder.setTopRightCorner(cornerTopRight);
+        builder.setBottomRightCorner(cornerBottomRight);
+        builder.setBottomLeftCorner(cornerBottomLeft);
+        builder.setTopLeftCornerSize(topLeftSize);
+        builder.setTopRightCornerSize(topRightSize);
+        builder.setBottomRightCornerSize(bottomRightSize);
+        builder.setBottomLeftCornerSize(bottomLeftSize);
+        builder.setRightEdge(edgeTreatment1);
+        builder.setBottomEdge(edgeTreatment2);
+        builder.setLeftEdge(edgeTreatment3);
 
-        MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder);
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder.build());
         drawable.setFillColor(ColorStateList.valueOf(ColorResolver.resolveColor(context, 2130903385, 2131034183)));
         ViewCompat.setBackground(binding.linear, drawable);
 
