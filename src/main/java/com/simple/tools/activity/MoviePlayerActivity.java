@@ -36,7 +36,7 @@ import xyz.doikki.videocontroller.component.ErrorView;
 import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
-import enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 import themecolor.ThemeColors;
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
@@ -373,10 +373,10 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
     private void showSpeedDrawer(View view) {
         BasePopupView popup = new CustomDrawerPopupView(context);
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.ﻝبـق = null;
-        popupInfo.ﺯﺵتﻝ = PopupPosition.Right;
-        popupInfo.بﺙذن = Boolean.FALSE;
-        popupInfo.ﺵﺱﻭع = Boolean.FALSE;
+        popupInfo.isDestroyOnDismiss = null;
+        popupInfo.popupPosition = PopupPosition.Right;
+        popupInfo.hasShadowBg = Boolean.FALSE;
+        popupInfo.hasStatusBar = Boolean.FALSE;
 
         popup.popupInfo = popupInfo;
         popup.show();
@@ -385,10 +385,10 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
     private void showProportionDrawer(View view) {
         BasePopupView popup1 = new CustomDrawerPopupView1(context);
         PopupInfo popupInfo1 = new PopupInfo();
-        popupInfo1.ﻝبـق = null;
-        popupInfo1.ﺯﺵتﻝ = PopupPosition.Right;
-        popupInfo1.بﺙذن = Boolean.FALSE;
-        popupInfo1.ﺵﺱﻭع = Boolean.FALSE;
+        popupInfo1.isDestroyOnDismiss = null;
+        popupInfo1.popupPosition = PopupPosition.Right;
+        popupInfo1.hasShadowBg = Boolean.FALSE;
+        popupInfo1.hasStatusBar = Boolean.FALSE;
 
         popup1.popupInfo = popupInfo1;
         popup1.show();

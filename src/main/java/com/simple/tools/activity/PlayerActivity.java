@@ -20,7 +20,7 @@ import com.simple.tools.databinding.ActivityPlayerBinding;
 import com.simple.tools.widget.LiveStreamControlView;
 import com.simple.tools.widget.MenuControlView;
 
-import popupenums.DrawerPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 import xyz.doikki.videocontroller.component.CompleteView;
 import xyz.doikki.videocontroller.component.ErrorView;
 import com.simple.tools.widget.GestureLayer;
@@ -99,10 +99,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     }
     private void showFirstDrawer(View v) {
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.ﻝبـق = null;
-        popupInfo.ﺯﺵتﻝ = DrawerPosition.Right;
-        popupInfo.بﺙذن = false;
-        popupInfo.ﺵﺱﻭع = false;
+        popupInfo.isDestroyOnDismiss = null;
+        popupInfo.popupPosition = PopupPosition.Right;
+        popupInfo.hasShadowBg = false;
+        popupInfo.hasStatusBar = false;
         CustomDrawerPopupView customDrawerPopupView = new CustomDrawerPopupView(PlayerActivity.this);
         customDrawerPopupView.popupInfo = popupInfo;
         customDrawerPopupView.show();
@@ -110,10 +110,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
     private void showSecondDrawer(View v) {
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.ﻝبـق = null;
-        popupInfo.ﺯﺵتﻝ = DrawerPosition.Right;
-        popupInfo.بﺙذن = false;
-        popupInfo.ﺵﺱﻭع = false;
+        popupInfo.isDestroyOnDismiss = null;
+        popupInfo.popupPosition = PopupPosition.Right;
+        popupInfo.hasShadowBg = false;
+        popupInfo.hasStatusBar = false;
         CustomDrawerPopupView1 customDrawerPopupView = new CustomDrawerPopupView1(PlayerActivity.this);
         customDrawerPopupView.popupInfo = popupInfo;
         customDrawerPopupView.show();

@@ -27,7 +27,7 @@ import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.ErrorView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.StandardVideoController;
-import popup.DrawerPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
@@ -232,10 +232,10 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
     private void showSpeedPopup(View v) {
         PopupInfo popupInfo = new PopupInfo();
         Boolean disabled = Boolean.FALSE;
-        popupInfo.ﻝبـق = null;
-        popupInfo.ﺯﺵتﻝ = DrawerPosition.Right;
-        popupInfo.بﺙذن = disabled;
-        popupInfo.ﺵﺱﻭع = disabled;
+        popupInfo.isDestroyOnDismiss = null;
+        popupInfo.popupPosition = PopupPosition.Right;
+        popupInfo.hasShadowBg = disabled;
+        popupInfo.hasStatusBar = disabled;
         BasePopupView pop = new CustomDrawerPopupView(this);
         pop.popupInfo = popupInfo;
         pop.show();
@@ -373,10 +373,10 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
     private void showProportionPopup(View v) {
         PopupInfo popupInfo = new PopupInfo();
         Boolean disabled = Boolean.FALSE;
-        popupInfo.ﻝبـق = null;
-        popupInfo.ﺯﺵتﻝ = DrawerPosition.Right;
-        popupInfo.بﺙذن = disabled;
-        popupInfo.ﺵﺱﻭع = disabled;
+        popupInfo.isDestroyOnDismiss = null;
+        popupInfo.popupPosition = PopupPosition.Right;
+        popupInfo.hasShadowBg = disabled;
+        popupInfo.hasStatusBar = disabled;
         BasePopupView pop = new CustomDrawerPopupView1(this);
         pop.popupInfo = popupInfo;
         pop.show();
