@@ -40,10 +40,10 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionChecker;
-import permission.PermissionLists;
+import permissions.PermissionRequester;
+import java.util.Arrays;
 
-import request.PermissionRequest;
+import permissions.PermissionRequester;
 
 import theme.ThemeColors;
 
@@ -146,11 +146,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 			dialog.show();
 			dialog.getWindow().setWindowAnimations(R.style.dialog_animation);
 		}
-		if (PermissionChecker.isGranted(this, PermissionLists.asList(new String[]{stringDecrypt("", 126)}))) {
+		if (PermissionRequester.isGranted(this, Arrays.asList(new String[]{stringDecrypt("", 126)}))) {
 		} else {
 			getPermission();
 		}
-		if (PermissionChecker.isGranted(this, PermissionLists.asList(new String[]{stringDecrypt("", 126)}))) {
+		if (PermissionRequester.isGranted(this, Arrays.asList(new String[]{stringDecrypt("", 126)}))) {
 			FileUtils.createDirectory(FileUtils.getRootDir() + stringDecrypt("", 126) + getString(R.string.app_name) + stringDecrypt("", 126));
 			FileUtils.createDirectory(FileUtils.getRootDir() + stringDecrypt("", 126) + getString(R.string.app_name) + stringDecrypt("", 126));
 			FileUtils.createDirectory(FileUtils.getRootDir() + stringDecrypt("", 126) + getString(R.string.app_name) + stringDecrypt("", 126));
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 	}
 	
 	private void requestPermissions(final BottomSheetDialog _dialog) {
-		PermissionRequest permissionRequest = new PermissionRequest();
+		PermissionRequester permissionRequest = new PermissionRequester();
 		permissionRequest.permissions = new ArrayList<>();
 		permissionRequest.context = context;
 		permissionRequest.permission(stringDecrypt("", 126));

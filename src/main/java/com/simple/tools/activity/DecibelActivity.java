@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import handler.RecordHandler;
-import permission.PermissionUtils;
-import permissionrequest.PermissionRequest;
+import permissions.PermissionRequester;
+import permissions.PermissionRequester;
 import recorder.RecordConfig;
 import recorder.Recorder;
 import ui.ViewUtils;
@@ -142,7 +142,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 		ArrayList<String> permissions = new ArrayList<String>();
 		permissions.add(stringDecrypt("", 86));
 		permissions.add(stringDecrypt("", 86));
-		return PermissionUtils.hasPermissions(this, permissions);
+		return PermissionRequester.isGranted(this, permissions);
 	}
 
 	private void getPermission() {
@@ -162,7 +162,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 
 	private void openSettings(AlertDialog dialog, View v) {
 		dialog.dismiss();
-		PermissionRequest request = PermissionRequest.with(context);
+		PermissionRequester request = PermissionRequester.with(context);
 		request.permission(stringDecrypt("", 86));
 		request.permission(stringDecrypt("", 86));
 		request.callback((permissions, isall) -> showPermissionToast(permissions, isall));
