@@ -165,7 +165,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 		PermissionRequester request = PermissionRequester.with(context);
 		request.permission(stringDecrypt("", 86));
 		request.permission(stringDecrypt("", 86));
-		request.callback((permissions, isall) -> showPermissionToast(permissions, isall));
+		request.request((permissions, isall) -> showPermissionToast(permissions, isall));
 	}
 
 	private void closeOnCancel(AlertDialog dialog, View v) {
