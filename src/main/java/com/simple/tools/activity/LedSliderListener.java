@@ -6,7 +6,7 @@ import com.simple.tools.databinding.ActivityLedBinding;
 /**
  * Applies the LED slider values to the marquee view when the user lets go.
  */
-public final class LedSliderListener implements SliderEvents.OnSliderTouchListener {
+public final class LedSliderListener implements Slider.OnSliderTouchListener {
 
     public final int kind;
     public final LedActivity activity;
@@ -34,7 +34,7 @@ public final class LedSliderListener implements SliderEvents.OnSliderTouchListen
     }
 
     @Override
-    public final void onStartTrackingTouch(Object o) {
+    public final void onStartTrackingTouch(Slider o) {
         switch (kind) {
             case 0: {
                 // Only the cast runs here, and a non-Slider argument throws ClassCastException.
@@ -49,7 +49,7 @@ public final class LedSliderListener implements SliderEvents.OnSliderTouchListen
     }
 
     @Override
-    public final void onStopTrackingTouch(Object o) {
+    public final void onStopTrackingTouch(Slider o) {
         switch (kind) {
             case 0:
                 // Values are applied once on release, not continuously while dragging.

@@ -23,7 +23,7 @@ import com.simple.tools.utils.CommonUtils;
 import fileutils.FileUtils;
 import imageload.ImageViewLoadTarget;
 import theme.ThemeColors;
-import ufebdufea9u636u630.ufecdu628ufeafufeab_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,11 +56,11 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
         binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, R.drawable.ic_more_vert_48));
         url = getIntent().getStringExtra(stringDecrypt("", 40));
         CommonUtils.showLoadingDialog(context);
-        RequestBuilder<?> requestBuilder = Glide.ثيغه(context).غﻝزث()
-                .ﺵكـﻅ(url)
-                .فمضﺝ(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .غﻝزث(Priority.IMMEDIATE);
-        requestBuilder.طكزﺹ(new ImageViewLoadTarget(this, binding.image, 2), requestBuilder);
+        RequestBuilder requestBuilder = Glide.with(context).asBitmap()
+                .load(url)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .priority(Priority.IMMEDIATE);
+        requestBuilder.into(new ImageViewLoadTarget(this, binding.image, 2));
     }
     
     @Override
@@ -82,21 +82,21 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
                         .setExtendField(url)
                         .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 40) + getString(2131755063) + stringDecrypt("", 40) + new SimpleDateFormat(stringDecrypt("", 40)).format(new Date()) + stringDecrypt("", 40))
                         .create();
-                ufecdu628ufeafufeab_2 snackbar = ufecdu628ufeafufeab_2.ﻝجﻭق(binding.getRoot(), stringDecrypt("", 40), 0);
-                snackbar.فمضﺝ(stringDecrypt("", 40), new View.OnClickListener() {
+                Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 40), 0);
+                snackbar.setAction(stringDecrypt("", 40), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         startActivity(new Intent(context, DownloadActivity.class));
                     }
                 });
-                snackbar.ﻭﻍﺫﻉ();
+                snackbar.show();
                 break;
             case 1:
-                RequestBuilder<?> requestBuilder = Glide.ثيغه(context).غﻝزث()
-                        .ﺵكـﻅ(url)
-                        .فمضﺝ(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .غﻝزث(Priority.IMMEDIATE);
-                requestBuilder.طكزﺹ(new BitmapLoadTarget(1, this), requestBuilder);
+                RequestBuilder requestBuilder = Glide.with(context).asBitmap()
+                        .load(url)
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.IMMEDIATE);
+                requestBuilder.into(new BitmapLoadTarget(1, this));
                 break;
         }
         return super.onOptionsItemSelected(menuItem);

@@ -11,7 +11,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityStickerSearchBinding;
 import com.simple.tools.utils.AppUtils;
 import httprequest.HttpRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import theme.ThemeColors;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         activity.searchResults = searchResults;
     }
 
-    public static void dispatchRefresh(StickerSearchActivity activity, SmartRefreshLayout layout) {
+    public static void dispatchRefresh(StickerSearchActivity activity, RefreshLayout layout) {
         activity.onRefreshAction(layout);
     }
 

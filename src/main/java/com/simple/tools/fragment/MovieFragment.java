@@ -32,7 +32,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void refreshData(FragmentMovieBinding binding, RefreshTypes.LoadMoreResult refreshLayout) {
+    private void refreshData(FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 0;
         HttpRequest request = new HttpRequest();
         request.url = url.replace(stringDecrypt("", 73), String.valueOf(page));
@@ -40,7 +40,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         request.build().enqueue(new MovieLoadCallback2(this, binding));
     }
 
-    private void loadMoreData(FragmentMovieBinding binding, RefreshTypes.LoadMoreResult loadMoreResult) {
+    private void loadMoreData(FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         page += 30;
         HttpRequest request = new HttpRequest();
         request.url = url.replace(stringDecrypt("", 73), String.valueOf(page));
@@ -61,7 +61,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         fragment.morelistmap = morelistmap;
     }
 
-    public static void refreshList(MovieFragment fragment, FragmentMovieBinding binding, SmartRefreshLayout layout) {
+    public static void refreshList(MovieFragment fragment, FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.refreshData(binding, layout);
     }
 
@@ -70,7 +70,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     public static void loadMoreList(MovieFragment fragment, FragmentMovieBinding binding,
-            RefreshTypes.LoadMoreResult loadMoreResult) {
+            com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         fragment.loadMoreData(binding, loadMoreResult);
     }
 

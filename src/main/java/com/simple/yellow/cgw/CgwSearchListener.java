@@ -6,8 +6,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Forwards both refresh-layout callbacks to static handlers on CgwSearchActivity, passing the
  * activity along.
  */
-public final class CgwSearchListener implements u646u636u63au639.ufe99u644ufea9u62c_2,
-		u646u636u63au639.ufeb5ufeb1ufeedu639 {
+public final class CgwSearchListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener,
+		com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 	public final CgwSearchActivity activity;
 
 	public CgwSearchListener(CgwSearchActivity activity) {
@@ -15,12 +15,12 @@ public final class CgwSearchListener implements u646u636u63au639.ufe99u644ufea9u
 	}
 
 	@Override
-	public final void ﺵﺱﻭع(ufec9u634u630ufea1.ufe99u644ufea9u62c_2 fully) {
+	public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout fully) {
 		CgwSearchActivity.onLoadMore(activity, fully);
 	}
 
 	@Override
-	public final void ﻝبـق(SmartRefreshLayout decor) {
+	public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout decor) {
 		CgwSearchActivity.onRefresh(activity, decor);
 	}
 }

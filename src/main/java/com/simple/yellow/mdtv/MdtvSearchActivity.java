@@ -21,7 +21,7 @@ import actions.EditorActionListener;
 import theme.ThemeColors;
 import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -153,7 +153,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
         return activity.listmap;
     }
 
-    public static void invokeRefresh(MdtvSearchActivity activity, SmartRefreshLayout srl) {
+    public static void invokeRefresh(MdtvSearchActivity activity, RefreshLayout srl) {
         activity.handleRefresh(srl);
 
     }

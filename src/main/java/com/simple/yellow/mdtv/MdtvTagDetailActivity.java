@@ -15,7 +15,7 @@ import com.simple.tools.utils.AppUtils;
 import theme.ThemeColors;
 import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -109,7 +109,7 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
         return activity.listmap;
     }
 
-    public static void invokeRefresh(MdtvTagDetailActivity activity, SmartRefreshLayout srl) {
+    public static void invokeRefresh(MdtvTagDetailActivity activity, RefreshLayout srl) {
         activity.handleRefresh(srl);
     }
 

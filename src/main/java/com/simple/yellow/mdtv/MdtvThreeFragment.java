@@ -22,7 +22,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import NetClientHolder.HttpClientProvider;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import httprequest.HttpRequest;
 public class MdtvThreeFragment extends BaseFragment<FragmentMdtvThreeBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -58,7 +58,7 @@ public class MdtvThreeFragment extends BaseFragment<FragmentMdtvThreeBinding> {
         return fragment.listmap;
     }
 
-    public static void dispatchRefresh(MdtvThreeFragment fragment, SmartRefreshLayout layout) {
+    public static void dispatchRefresh(MdtvThreeFragment fragment, RefreshLayout layout) {
         fragment.onRefreshLayout(layout);
     }
 

@@ -22,7 +22,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import NetClientHolder.HttpClientProvider;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import httprequest.HttpRequest;
 public class MdtvTwoFragment extends BaseFragment<FragmentMdtvTwoBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -59,7 +59,7 @@ public class MdtvTwoFragment extends BaseFragment<FragmentMdtvTwoBinding> {
         return fragment.listmap;
     }
 
-    public static void dispatchRefresh(MdtvTwoFragment fragment, SmartRefreshLayout layout) {
+    public static void dispatchRefresh(MdtvTwoFragment fragment, RefreshLayout layout) {
         fragment.onRefreshLayout(layout);
     }
 

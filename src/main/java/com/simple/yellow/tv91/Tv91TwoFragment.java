@@ -23,7 +23,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import NetClientHolder.HttpClientProvider;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import httprequest.HttpRequest;
 public class Tv91TwoFragment extends BaseFragment<FragmentMdtvTwoBinding> {
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import format.SearchRefreshListener;
 import parser.TypeParser;
-import refresh.PlaylistItem;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import httprequest.HttpRequest;
 public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
 
@@ -92,12 +92,12 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
 
     }
 
-    private void refreshList(PlaylistItem refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         ye = 1;
         getList(ye);
     }
 
-    private void loadMoreList(PlaylistItem refreshLayout) {
+    private void loadMoreList(RefreshLayout refreshLayout) {
         getMoreList(++ye);
     }
 
@@ -113,7 +113,7 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         fragment.listmap1 = listmap1;
     }
 
-    public static void callRefreshList(WwsqListFragment fragment, SmartRefreshLayout refreshLayout) {
+    public static void callRefreshList(WwsqListFragment fragment, RefreshLayout refreshLayout) {
         fragment.refreshList(refreshLayout);
     }
 
@@ -121,7 +121,7 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         return fragment.listmap1;
     }
 
-    public static void callLoadMoreList(WwsqListFragment fragment, PlaylistItem refreshLayout) {
+    public static void callLoadMoreList(WwsqListFragment fragment, RefreshLayout refreshLayout) {
         fragment.loadMoreList(refreshLayout);
     }
 
