@@ -15,6 +15,11 @@ public final class u628ufe99u630u646_2 {
         return text.replace(oldValue, newValue);
     }
 
+    /** Fails with the message when the value is missing (as Glide does for a view without a Context). */
+    public static void ﺯظﺕح(Object value, String message) {
+        com.bumptech.glide.util.Preconditions.checkNotNull(value, message);
+    }
+
     /** Closes the source after a use block; a failure while closing is added to the block's own failure. */
     public static void ﻁوﻡض(Closeable closeable, Throwable cause) throws java.io.IOException {
         if (closeable == null) {

@@ -10,8 +10,8 @@ import java.util.Map;
 import httprequest.HttpRequest;
 
 /**
- * Static helpers that the code calls under these names: request shortcuts, Glide cross-fades and
- * string building.
+ * Static helpers that the code calls under these names: request shortcuts, Glide cross-fades,
+ * string building and small geometry sums.
  */
 public final class u63aufeddu632u62b_2 {
 
@@ -40,5 +40,36 @@ public final class u63aufeddu632u62b_2 {
 
     public static String ﻭﻍﺫﻉ(String text, long value) {
         return text + value;
+    }
+
+    /** The two parts joined, e.g. an API address followed by the page address it is given. */
+    public static String غﻝزث(String first, String second) {
+        return first + second;
+    }
+
+    /** A builder that starts with the text, for the caller to append to. */
+    public static StringBuilder غطدس(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    public static StringBuilder ﺵبهﺩ(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    /** (a - b) * c + d: the cradle's vertical offset, blended between its rest and lifted positions by b. */
+    public static float ﺯﺵتﻝ(float a, float b, float c, float d) {
+        return (a - b) * c + d;
+    }
+
+    /** The y of the point at the angle (radians) and distance from a centre at centerY. */
+    public static double ﻝبـق(double angle, double distance, float centerY) {
+        return centerY + Math.sin(angle) * distance;
+    }
+
+    /**
+     * Takes an active-change listener of a media session. The session never holds one, so the
+     * caller's branch after it (which throws) is never reached; nothing is done with it.
+     */
+    public static void طكزﺹ(Object listener) {
     }
 }

@@ -5,7 +5,9 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.media.MediaPlayer;
 import android.os.Build;
+import android.view.View;
 
 import androidx.annotation.RequiresApi;
 
@@ -26,5 +28,17 @@ public final class ufeddu628u640u642_2 {
     @RequiresApi(Build.VERSION_CODES.O)
     public static NotificationChannel ﻝبـق(String id, String name) {
         return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
+    }
+
+    /** Takes the tooltip off a tab's view, so that a long press is left to the caller's listener. */
+    @RequiresApi(Build.VERSION_CODES.O)
+    public static void ﻙﺫتك(View view) {
+        view.setTooltipText(null);
+    }
+
+    /** Seeks to the position in milliseconds, to the closest frame. */
+    @RequiresApi(Build.VERSION_CODES.O)
+    public static void ﻍبﺯﺫ(MediaPlayer player, long position) {
+        player.seekTo(position, MediaPlayer.SEEK_CLOSEST);
     }
 }

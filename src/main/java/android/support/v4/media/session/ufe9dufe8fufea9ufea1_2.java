@@ -1,0 +1,17 @@
+package android.support.v4.media.session;
+
+import android.support.v4.media.MediaMetadataCompat;
+
+/**
+ * Static helper that the media session's binder calls under this name.
+ */
+public final class ufe9dufe8fufea9ufea1_2 {
+
+    private ufe9dufe8fufea9ufea1_2() {
+    }
+
+    /** The state with its position moved on by the time played since it was set, kept within the duration. */
+    public static PlaybackStateCompat ﺯﺵتﻝ(PlaybackStateCompat state, MediaMetadataCompat metadata) {
+        return MediaSessionCompat.getStateWithUpdatedPosition(state, metadata);
+    }
+}

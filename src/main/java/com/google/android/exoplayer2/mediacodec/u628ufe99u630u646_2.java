@@ -1,0 +1,38 @@
+package com.google.android.exoplayer2.mediacodec;
+
+import android.app.WallpaperManager;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+import android.widget.ProgressBar;
+
+import androidx.annotation.RequiresApi;
+
+/**
+ * Static helpers that the code calls under these names: platform calls of API 24.
+ */
+@RequiresApi(Build.VERSION_CODES.N)
+public final class u628ufe99u630u646_2 {
+
+    private u628ufe99u630u646_2() {
+    }
+
+    /** Moves the progress to the value with an animation. */
+    public static void ﻍغجﺡ(ProgressBar bar, int progress) {
+        bar.setProgress(progress, true);
+    }
+
+    /** The lock-screen wallpaper's file, or null when the lock screen has none of its own. */
+    public static ParcelFileDescriptor ﺕفات(WallpaperManager manager) {
+        return manager.getWallpaperFile(WallpaperManager.FLAG_LOCK);
+    }
+
+    /** The home-screen (system) wallpaper's file. */
+    public static ParcelFileDescriptor فمضﺝ(WallpaperManager manager) {
+        return manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
+    }
+
+    /** The system wallpaper's file, which is also what the lock screen shows when it has none. */
+    public static ParcelFileDescriptor ﻁوﻡض(WallpaperManager manager) {
+        return manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Static helpers that the code calls under these names: Material's window-insets and dp helpers.
+ */
+public final class u640u62dufeb9u644_2 {
+
+    private u640u62dufeb9u644_2() {
+    }
+
+    /** Calls the listener with the view's insets and its padding from before, whenever insets are applied. */
+    public static void بﺙذن(View view, ViewUtils.OnApplyWindowInsetsListener listener) {
+        ViewUtils.doOnApplyWindowInsets(view, listener);
+    }
+
+    /** The dp value in pixels. */
+    public static float ﺵﺱﻭع(int dp, Context context) {
+        return ViewUtils.dpToPx(context, dp);
+    }
+}
