@@ -89,7 +89,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     private WindowInsetsCompat onApplyInsets(
             View view,
             WindowInsetsCompat insets,
-            com.google.android.material.internal.ufeafufee9ufe8fufec1_2 initialPadding) {
+            com.google.android.material.internal.ViewUtils.RelativePadding initialPadding) {
         // apply margin
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         lp.setMargins(

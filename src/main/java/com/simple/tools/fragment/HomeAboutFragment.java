@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.u628ufe99u630u646_2;
 import com.google.android.material.internal.u640u62dufeb9u644_2;
-import com.google.android.material.internal.ufeafufee9ufe8fufec1_2;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ufe99u644ufea9u62c_2;
 import com.google.android.material.shape.ufeddu628u640u642_2;
@@ -41,7 +41,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 	}
 
 	public static WindowInsetsCompat runApplyInsets(HomeAboutFragment fragment, View view, WindowInsetsCompat insets,
-			ufeafufee9ufe8fufec1_2 initialPadding) {
+			RelativePadding initialPadding) {
 		return fragment.applyInsets(view, insets, initialPadding);
 	}
 
@@ -101,7 +101,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 
 	}
 
-	private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, ufeafufee9ufe8fufec1_2 initialPadding) {
+	private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding) {
 		view.setPadding((int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
 				(int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
 				(int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),

@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.internal.u640u62dufeb9u644_2;
-import com.google.android.material.internal.ufeafufee9ufe8fufec1_2;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
@@ -34,7 +34,7 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> {
         fragment.handleItemClick(view, map, index);
     }
 
-    public static WindowInsetsCompat onApplyInsets(WarehouseFragment fragment, View v, WindowInsetsCompat i, ufeafufee9ufe8fufec1_2 p) {
+    public static WindowInsetsCompat onApplyInsets(WarehouseFragment fragment, View v, WindowInsetsCompat i, RelativePadding p) {
         return fragment.applyInsets(v, i, p);
     }
 
@@ -61,7 +61,7 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> {
     public void lazyLoad() {
     }
 
-    private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat i, ufeafufee9ufe8fufec1_2 p) {
+    private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat i, RelativePadding p) {
         int rp = (int) u640u62dufeb9u644_2.ﺵﺱﻭع(15, context);
         v.setPadding(rp, rp, rp, i.getSystemWindowInsetBottom() + (int) u640u62dufeb9u644_2.ﺵﺱﻭع(93, context));
         return i;
