@@ -1,10 +1,8 @@
 package androidx.constraintlayout.motion.widget;
 
-import com.simple.tools.StartConfigLoader;
-
 /**
- * Runs a callback's next step, chosen by kind (a merged lambda): kind 11 applies the start-screen
- * config that StartConfigLoader received.
+ * Runs a callback's next step, chosen by kind (a merged lambda). Each kind forwards to its caller's
+ * static method. Kind 11 (StartConfigLoader.applyConfig) comes in with the start path.
  */
 public final class ufeddu628u640u642_2 implements Runnable {
     public final int kind;
@@ -20,9 +18,6 @@ public final class ufeddu628u640u642_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 11:
-                StartConfigLoader.applyConfig((StartConfigLoader) target, (String) payload);
-                break;
             default:
                 break;
         }
