@@ -40,7 +40,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                         stringDecrypt("", 6),
                         null,
                         null)
-                .ﻝبـق(new IptvActivityHolder(this));
+                .ﻝبـق(new IptvCallback(this));
 
     }
 

@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.PopupInfo;
 import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityPlayerBinding;
-import com.simple.tools.widget.LiveStreamControlView;
+import xyz.doikki.videocontroller.component.LiveControlView;
 import com.simple.tools.widget.MenuControlView;
 
 import com.lxj.xpopup.enums.PopupPosition;
@@ -60,7 +60,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         controller.addControlComponent(new PrepareView(this));
         if (getIntent().getBooleanExtra(stringDecrypt("", 122), false)) {
             binding.videoview.setScreenScaleType(1);
-            controller.addControlComponent(new LiveStreamControlView(this));
+            controller.addControlComponent(new LiveControlView(this));
         } else {
             MenuControlView menuControlView = new MenuControlView(PlayerActivity.this);
             menuControlView.findViewById(R.id.speed).setOnClickListener(v -> showFirstDrawer(v));

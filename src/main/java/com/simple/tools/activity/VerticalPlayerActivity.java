@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.PopupInfo;
 import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityPlayerBinding;
-import com.simple.tools.widget.FullscreenControlView;
+import xyz.doikki.videocontroller.component.LiveControlView;
 import com.simple.tools.widget.MenuControlView;
 
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -63,7 +63,7 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
         controller.addControlComponent(new CompleteView(VerticalPlayerActivity.this));
         if (getIntent().getBooleanExtra(stringDecrypt("", 57), false)) {
             binding.videoview.setScreenScaleType(0);
-            controller.addControlComponent(new FullscreenControlView(VerticalPlayerActivity.this));
+            controller.addControlComponent(new LiveControlView(VerticalPlayerActivity.this));
         } else {
             MenuControlView menuControl = new MenuControlView(this);
             menuControl.findViewById(R.id.ll_speed).setOnClickListener(view -> showSpeedPopup(view));

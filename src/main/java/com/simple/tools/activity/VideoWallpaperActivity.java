@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityVideoWallpaperBinding;
 import com.simple.tools.utils.videowallpaper.VideoLiveWallpaper;
-import com.simple.tools.widget.VideoControlView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 import theme.ThemeColors;
 import fileutils.FileUtils;
@@ -49,7 +49,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         controller.addControlComponent(new xyz.doikki.videocontroller.component.PrepareView(this));
         controller.addControlComponent(new xyz.doikki.videocontroller.component.TitleView(this));
         controller.addControlComponent(new xyz.doikki.videocontroller.component.GestureView(this));
-        controller.addControlComponent(new VideoControlView(this));
+        controller.addControlComponent(new VodControlView(this));
         binding.videoview.setVideoController(controller);
 
         final ActivityResultLauncher<String> launcher =
