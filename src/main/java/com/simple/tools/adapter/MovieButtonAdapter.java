@@ -13,6 +13,8 @@ import java.util.HashMap;
 
 public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
 
+    private int selected = -1;
+
     @Override
     public int getItemViewType(int position, HashMap<String, Object> it) {
         return 0;
@@ -24,6 +26,7 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         viewBinding.text.setText(String.valueOf(it.get(stringDecrypt("", 76))));
         viewBinding.text.setGravity(Gravity.CENTER);
+        viewBinding.getRoot().setStrokeWidth(position == selected ? 3 : 0);
     }
 
     public MovieButtonAdapter(ArrayList<HashMap<String, Object>> datas) {
@@ -51,6 +54,14 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    // 选中的一集描边显示
+    public void setSelection(int index) {
+        int old = selected;
+        selected = index;
+        notifyItemChanged(old);
+        notifyItemChanged(selected);
     }
 
     @Override
