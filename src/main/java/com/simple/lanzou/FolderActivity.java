@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.simple.lanzou.RequestBuilder;
+import httprequest.HttpRequest;
 import listener.ChipClickListener;
-import refresh.PlaylistItem;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import theme.ThemeColors;
 
 public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
@@ -74,12 +74,12 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
         onBackPressed();
     }
 
-    private void loadData(PlaylistItem refreshLayout) {
+    private void loadData(RefreshLayout refreshLayout) {
         listmap.clear();
         list.clear();
         folder.clear();
         try {
-            RequestBuilder requestBuilder = new RequestBuilder();
+            HttpRequest requestBuilder = new HttpRequest();
             requestBuilder.url = getIntent().getStringExtra(stringDecrypt("", 104));
             requestBuilder.addHeader(stringDecrypt("", 104), WebSettings.getDefaultUserAgent(context));
             requestBuilder.build().execute(new FolderTask(this,0));
@@ -88,10 +88,10 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
         }
     }
 
-    private void loadMore(PlaylistItem refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         try {
             page = String.valueOf(Integer.parseInt(page) + 1);
-            RequestBuilder requestBuilder = new RequestBuilder();
+            HttpRequest requestBuilder = new HttpRequest();
             requestBuilder.url = getIntent().getStringExtra(stringDecrypt("", 104));
             requestBuilder.addHeader(stringDecrypt("", 104), WebSettings.getDefaultUserAgent(context));
             requestBuilder.build().execute(new FolderTask(this,1));
@@ -174,11 +174,11 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
         }
     }
 
-    public static void onRefreshData(FolderActivity folderActivity, SmartRefreshLayout smartRefreshLayout) {
+    public static void onRefreshData(FolderActivity folderActivity, RefreshLayout smartRefreshLayout) {
         folderActivity.loadData(smartRefreshLayout);
     }
 
-    public static void onLoadMoreData(FolderActivity folderActivity, PlaylistItem refreshLayout) {
+    public static void onLoadMoreData(FolderActivity folderActivity, RefreshLayout refreshLayout) {
         folderActivity.loadMore(refreshLayout);
     }
 

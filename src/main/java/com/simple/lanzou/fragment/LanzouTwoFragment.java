@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import tabs.TabTitleConfigurator;
-import tabs.TabViewPagerLinker;
-import themes.ThemeColors;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import theme.ThemeColors;
 
 public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
 
@@ -80,7 +80,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         binding1.viewPager.setOffscreenPageLimit(3);
         binding1.viewPager.setAdapter(mAdapter);
         try {
-            new TabViewPagerLinker(binding1.tab, binding1.viewPager, new LanzouTwoMenuListener(this, binding1)).attach();
+            new TabLayoutMediator(binding1.tab, binding1.viewPager, new LanzouTwoMenuListener(this, binding1)).attach();
         }
           catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         binding1.toolbar.setOnMenuItemClickListener(new LanzouTwoMenuListener(this, binding1));
     }
 
-    private void setupTab(FragmentLanzouTwoBinding binding1, TabTitleConfigurator tab, int position) {
+    private void setupTab(FragmentLanzouTwoBinding binding1, TabLayout.Tab tab, int position) {
         tab.setText(titles.get(position));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             com.google.android.exoplayer2.ufeddu628u640u642_2.ﻙﺫتك(tab.view);
@@ -99,12 +99,12 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         }
     }
 
-    private boolean onTabLongClick(TabTitleConfigurator tabAtPosition, int position, FragmentLanzouTwoBinding binding1, View v) {
+    private boolean onTabLongClick(TabLayout.Tab tabAtPosition, int position, FragmentLanzouTwoBinding binding1, View v) {
         DialogLottieBinding binding2 = DialogLottieBinding.inflate(LayoutInflater.from(context));
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 2131820833);
         bottomSheetDialog.setContentView(binding2.getRoot());
         binding2.title.setText(stringDecrypt("", 6));
-        binding2.subTitle.setText(stringDecrypt("", 6) + tabAtPosition.text + stringDecrypt("", 6));
+        binding2.subTitle.setText(stringDecrypt("", 6) + tabAtPosition.getText() + stringDecrypt("", 6));
         binding2.button1.setText(stringDecrypt("", 6));
         binding2.button2.setText(stringDecrypt("", 6));
         binding2.button2.setBackgroundColor(ThemeColors.resolveColor(context, 2130903352, 2131034174));
@@ -115,36 +115,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
             lanzoubd.remove(position - lanzou.size());
             titles.remove(position);
             mFragments.remove(position);
-            // Remove the tab from the TabLayout, reset it and return it to the pool
-            int selectedBefore = (binding1.tab.ﻝجﻭق != null) ? binding1.tab.ﻝجﻭق.position : 0;
-            int removedIndex = position;
-            binding1.tab.غﻝزث(removedIndex);
-            ArrayList<TabTitleConfigurator> tabs = binding1.tab.ﺙلﺩج;
-            TabTitleConfigurator removed = tabs.remove(removedIndex);
-            if (removed != null) {
-                removed.parent = null;
-                removed.view = null;
-                removed.icon = null;
-                removed.id = -1;
-                removed.text = null;
-                removed.contentDescription = null;
-                removed.position = -1;
-                removed.customView = null;
-                TabLayout.ﻁقضﺩ.release(removed);
-            }
-            int newSelected = -1;
-            int size = tabs.size();
-            for (int i = removedIndex; i < size; i++) {
-                if (tabs.get(i).position == binding1.tab.ثيغه) {
-                    newSelected = i;
-                }
-                tabs.get(i).position = i;
-            }
-            binding1.tab.ثيغه = newSelected;
-            if (selectedBefore == removedIndex) {
-                TabTitleConfigurator newTab = tabs.isEmpty() ? null : tabs.get(Math.max(0, removedIndex - 1));
-                binding1.tab.ﺹﻅﻍز(newTab, true);
-            }
+            binding1.tab.removeTabAt(position);
             mAdapter.notifyItemRemoved(position);
             context.getSharedPreferences(stringDecrypt("", 6), Context.MODE_PRIVATE).edit().putString(stringDecrypt("", 6), GsonFactory.getSingletonGson().toJson(lanzoubd)).apply();
             Toast.makeText(context, stringDecrypt("", 6), Toast.LENGTH_SHORT).show();
@@ -193,7 +164,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         Toast.makeText(context, stringDecrypt("", 6), Toast.LENGTH_SHORT).show();
     }
 
-    public static void configureTab(int position, TabTitleConfigurator tab, LanzouTwoFragment fragment, FragmentLanzouTwoBinding binding1) {
+    public static void configureTab(int position, TabLayout.Tab tab, LanzouTwoFragment fragment, FragmentLanzouTwoBinding binding1) {
         fragment.setupTab(binding1, tab, position);
     }
 
@@ -201,7 +172,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         return fragment.onToolbarItemClick(binding1, item);
     }
 
-    public static boolean onTabLongPress(LanzouTwoFragment fragment, TabTitleConfigurator tab, int position, FragmentLanzouTwoBinding binding1, View v) {
+    public static boolean onTabLongPress(LanzouTwoFragment fragment, TabLayout.Tab tab, int position, FragmentLanzouTwoBinding binding1, View v) {
         return fragment.onTabLongClick(tab, position, binding1, v);
     }
 

@@ -61,18 +61,18 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
     }
 
-    private void refreshFirstPage(FragmentPlaylistBinding binding, RefreshTypes.PlaylistItem layout) {
+    private void refreshFirstPage(FragmentPlaylistBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         page = 1;
-        HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+        HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 35) + page + stringDecrypt("", 35) + id;
         request.addHeader(stringDecrypt("", 35),
                 WebSettings.getDefaultUserAgent(requireContext()));
         request.build().enqueue(new PlayListLoadCallback(this, binding));
     }
 
-    private void loadNextPage(FragmentPlaylistBinding binding, RefreshTypes.PlaylistItem layout) {
+    private void loadNextPage(FragmentPlaylistBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         page += 30;
-        HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+        HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 35) + page + stringDecrypt("", 35) + id;
         request.addHeader(stringDecrypt("", 35),
                 WebSettings.getDefaultUserAgent(requireContext()));
@@ -92,7 +92,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     }
 
     public static void refresh(PlayListFragment fragment, FragmentPlaylistBinding binding,
-            SmartRefreshLayout layout) {
+            com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.refreshFirstPage(binding, layout);
     }
 
@@ -101,7 +101,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     }
 
     public static void loadMore(PlayListFragment fragment, FragmentPlaylistBinding binding,
-            RefreshTypes.PlaylistItem layout) {
+            com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.loadNextPage(binding, layout);
     }
 

@@ -34,12 +34,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import ThemeColorUtils.ColorResolver;
+import theme.ThemeColors;
 
 import listener.SeekBarListener;
 
-import tabs.TabPagerMediator;
-import tabs.TabTitleStrategy;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayout;
 
 public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding> {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -49,7 +49,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     private MediaPlayer mediaPlayer;
     private final List<String> titles = new ArrayList();
 
-    private void bindTabTitle(TabTitleStrategy tab, int i) {
+    private void bindTabTitle(TabLayout.Tab tab, int i) {
         tab.setText(this.titles.get(i));
     }
 
@@ -58,7 +58,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(((ActivitySearchMusicBinding) this.binding).toolbar);
-        int color = ColorResolver.resolveColor(this.context, android.R.attr.colorBackground, 2131034176);
+        int color = ThemeColors.resolveColor(this.context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -75,7 +75,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     public void setMediaPlayer(String str, String str2, String str3, Object obj) {
         ((ActivitySearchMusicBinding) this.binding).nameOne.setText(str2);
         ((ActivitySearchMusicBinding) this.binding).nameTwo.setText(str3);
-        com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true, Glide.with(this.context).as(Drawable.class).load(obj).ثيغه().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ActivitySearchMusicBinding) this.binding).icon);
+        com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true, Glide.with(this.context).as(Drawable.class).load(obj).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ActivitySearchMusicBinding) this.binding).icon);
         try {
             this.mediaPlayer.reset();
             this.mediaPlayer.setDataSource(str);
@@ -95,7 +95,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
         this.mAdapter = new ViewPager2Adapter(this, this.fragments);
         ((ActivitySearchMusicBinding) this.binding).viewpager.setOffscreenPageLimit(2);
         ((ActivitySearchMusicBinding) this.binding).viewpager.setAdapter(this.mAdapter);
-        new TabPagerMediator(((ActivitySearchMusicBinding) this.binding).tab, ((ActivitySearchMusicBinding) this.binding).viewpager, this::bindTabTitle).attach();
+        new TabLayoutMediator(((ActivitySearchMusicBinding) this.binding).tab, ((ActivitySearchMusicBinding) this.binding).viewpager, this::bindTabTitle).attach();
     }
 
     private void initFragments() {
@@ -135,7 +135,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
         ((ActivitySearchMusicBinding) this.binding).seekbar.setValueTo((float) mediaPlayer2.getDuration());
         ((ActivitySearchMusicBinding) this.binding).seekbar.setValue(0.0f);
         ((ActivitySearchMusicBinding) this.binding).seekbar.setLabelFormatter(MusicSearchActivity::formatTime);
-        ((ActivitySearchMusicBinding) this.binding).seekbar.ﺯﺵتﻝ(new SeekBarListener(this, mediaPlayer2, 0));
+        ((ActivitySearchMusicBinding) this.binding).seekbar.addOnChangeListener(new SeekBarListener(this, mediaPlayer2, 0));
         this.handler.post(this.runnable);
     }
 

@@ -31,7 +31,7 @@ import com.simple.tools.adapter.AppManagerAdapter;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityAppManagerBinding;
 import com.simple.tools.utils.AppUtils;
-import model.AppInfo;
+import apps.AppInfo;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -46,8 +46,8 @@ import java.util.Locale;
 
 import apps.AppComparator;
 import apps.CornerFactory;
-import colors.ColorResolver;
-import widget.MessageBar;
+import theme.ThemeColors;
+import com.google.android.material.snackbar.Snackbar;
 
 public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> {
 
@@ -68,7 +68,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context,
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context,
                 android.R.attr.colorBackground, R.color.aar_transparent);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -192,7 +192,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
     }
 
     private void showSavedSnackbar(String content, AppInfo apkInfo) {
-        MessageBar snackbar = MessageBar.make(
+        Snackbar snackbar = Snackbar.make(
                 binding.getRoot(),
                 stringDecrypt("", 118) + AppUtils.buildPath(content, Environment.getExternalStorageDirectory().getAbsolutePath(), "") + apkInfo.label + stringDecrypt("", 118) + apkInfo.version + stringDecrypt("", 118),
                 0);

@@ -22,12 +22,11 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import encoding.CommonUtils;
-import httpclient.HttpClient;
+import com.simple.tools.utils.CommonUtils;
+import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
-import themecolor.ColorResolver;
-import urlrequest.UrlRequest;
-
+import theme.ThemeColors;
+import httprequest.HttpRequest;
 public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
     private String api;
@@ -40,7 +39,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.material_dynamic_neutral100);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.material_dynamic_neutral100);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -92,11 +91,11 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
                     }
                     url = builder.build().toString();
                 }
-                UrlRequest request = new UrlRequest(url, _params, _headers);
+                HttpRequest request = new HttpRequest(url, _params, _headers);
                 request.prepare().send(new AtlasCallback(this));
             }
             if (_method.equals(stringDecrypt("", 110))) {
-                final HttpRequest httpClient = HttpClient.newRequest();
+                final HttpRequest httpClient = HttpClientProvider.newRequest();
                 httpClient.headers = _headers;
                 httpClient.params = _params;
                 httpClient.url = _url;

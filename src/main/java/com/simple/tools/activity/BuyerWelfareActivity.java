@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import storage.StoragePaths;
-import theme.ColorResolver;
+import fileutils.FileUtils;
+import theme.ThemeColors;
 
 public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBinding>{
     @SuppressLint("ResourceAsColor")
@@ -28,7 +28,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.deep_color_background);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.deep_color_background);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -60,7 +60,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void showToast(String msg){
-        Toast.makeText(context,stringDecrypt("", 84)+CommonUtils.replace(msg, StoragePaths.getRootPath(),""),Toast.LENGTH_SHORT).show();
+        Toast.makeText(context,stringDecrypt("", 84)+CommonUtils.replace(msg, FileUtils.getRootPath(),""),Toast.LENGTH_SHORT).show();
     }
 
     private void broadcastSaved(String filePath,String fileName,Uri uri){

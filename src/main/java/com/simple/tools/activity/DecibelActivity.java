@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import handler.RecordHandler;
-import permission.PermissionUtils;
-import permissionrequest.PermissionRequest;
+import permissions.PermissionRequester;
+import permissions.PermissionRequester;
 import recorder.RecordConfig;
 import recorder.Recorder;
-import ui.ViewUtils;
+import theme.ThemeColors;
 
 public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 
@@ -59,8 +59,8 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.transparentStatusBar();
-		immersionBar.getBarParams().navigationBarColor = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-		immersionBar.getBarParams().navigationBarColor = ViewUtils.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+		immersionBar.getBarParams().navigationBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+		immersionBar.getBarParams().navigationBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
 		// dark bar icons unless in night mode
 		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -142,7 +142,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 		ArrayList<String> permissions = new ArrayList<String>();
 		permissions.add(stringDecrypt("", 86));
 		permissions.add(stringDecrypt("", 86));
-		return PermissionUtils.hasPermissions(this, permissions);
+		return PermissionRequester.isGranted(this, permissions);
 	}
 
 	private void getPermission() {
@@ -162,10 +162,10 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 
 	private void openSettings(AlertDialog dialog, View v) {
 		dialog.dismiss();
-		PermissionRequest request = PermissionRequest.with(context);
+		PermissionRequester request = PermissionRequester.with(context);
 		request.permission(stringDecrypt("", 86));
 		request.permission(stringDecrypt("", 86));
-		request.callback((permissions, isall) -> showPermissionToast(permissions, isall));
+		request.request((permissions, isall) -> showPermissionToast(permissions, isall));
 	}
 
 	private void closeOnCancel(AlertDialog dialog, View v) {

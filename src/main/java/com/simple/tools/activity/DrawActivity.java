@@ -33,14 +33,13 @@ import com.simple.tools.widget.PaletteMode;
 import com.simple.tools.widget.PaletteView;
 import theme.ThemeColors;
 import listener.NavigationClickListener;
-import messagebar.AnchorListener;
-import messagebar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import support.FileUtils;
+import fileutils.FileUtils;
 
 public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
@@ -231,27 +230,11 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	}
 
 	private void showColorTooltip(String colorValue) {
-		MessageBar messageBar = MessageBar.make(
+		Snackbar messageBar = Snackbar.make(
 				binding.getRoot(), stringDecrypt("", 101)
 						+ CommonUtils.replace(colorValue, FileUtils.getPattern(), ""),
 				0);
-		LinearLayoutCompat bottom = binding.bottom;
-		AnchorListener oldAnchorListener = messageBar.anchorListener;
-		if (oldAnchorListener != null) {
-			oldAnchorListener.detach();
-		}
-		// Anchors the message above the bottom bar while that view is attached
-		AnchorListener anchorListener;
-		if (bottom == null) {
-			anchorListener = null;
-		} else {
-			anchorListener = new AnchorListener(messageBar, bottom);
-			if (ViewCompat.isAttachedToWindow(bottom)) {
-				bottom.getViewTreeObserver().addOnGlobalLayoutListener(anchorListener);
-			}
-			bottom.addOnAttachStateChangeListener(anchorListener);
-		}
-		messageBar.anchorListener = anchorListener;
+		messageBar.setAnchorView(binding.bottom);
 		messageBar.setAction(stringDecrypt("", 101), new NavigationClickListener(4));
 		messageBar.show();
 	}

@@ -19,8 +19,8 @@ import com.simple.tools.databinding.ActivityExtractAudioBinding;
 import com.simple.tools.utils.AppUtils;
 
 import fileutil.AudioExtractor;
-import fileutil.FileUtil;
-import themecolorutils.ColorResolver;
+import fileutils.FileUtils;
+import theme.ThemeColors;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -51,7 +51,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
   public void initActivity(Bundle savedInstanceState) {
     ImmersionBar immersionBar = ImmersionBar.with(this);
     immersionBar.titleBar(binding.toolbar);
-    int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.ic_launcher_background);
+    int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.ic_launcher_background);
     immersionBar.getBarParams().statusBarColor = color;
     immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode!=0x21);
     immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode!=0x21);
@@ -88,23 +88,23 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
   }
 
   private void showSnackbar(String mesg) {
-    u627ufebdufeafufe99.ufeddu641ufef1u647_2 snackbar =
-        u627ufebdufeafufe99.ufeddu641ufef1u647_2.فمضﺝ(
+    com.google.android.material.snackbar.Snackbar snackbar =
+        com.google.android.material.snackbar.Snackbar.make(
             binding.getRoot(),
             stringDecrypt("", 122) + getString(R.string.app_name) + stringDecrypt("", 122) + mesg,
             0);
-    snackbar.ﻭﻍﺫﻉ(
+    snackbar.setAction(
         stringDecrypt("", 122),
         view -> {
         });
-    snackbar.غﻝزث();
+    snackbar.show();
   }
 
   private void showSelectedPath(Uri uri) {
     if (uri == null) return;
     com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻕﺏﺭﺎ(binding.getRoot());
     binding.card.setVisibility(View.VISIBLE);
-    binding.path.setText(FileUtil.getPath(context, uri));
+    binding.path.setText(FileUtils.getPath(context, uri));
   }
 
   // 音频提取总逻辑
@@ -121,9 +121,9 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     SimpleDateFormat catimeFormat = new SimpleDateFormat(stringDecrypt("", 122));
     String timestr = catimeFormat.format(new Date());
 
-    if(!FileUtil.exists(FileUtil.getRootPath()+stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)))
+    if(!FileUtils.exists(FileUtils.getRootPath()+stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)))
     {
-      FileUtil.createDir(FileUtil.getRootPath()+stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122));
+      FileUtils.createDir(FileUtils.getRootPath()+stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122));
     }
     String name =
     stringDecrypt("", 122)+timestr+stringDecrypt("", 122);
@@ -152,10 +152,10 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     try {
       if (AudioExtractor.extract(
           binding.path.getText().toString(),
-          FileUtil.getRootPath()+ stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)+path)) {
+          FileUtils.getRootPath()+ stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)+path)) {
         MediaScannerConnection.scanFile(
             context,
-            new String[] {FileUtil.getRootPath()+ stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)+path},
+            new String[] {FileUtils.getRootPath()+ stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)+path},
             null,
             (scannedPath, uri) -> onAudioSaved(path, scannedPath, uri));
       }

@@ -28,9 +28,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import storage.Local;
-import svg.SVG;
-import svg.SVGParseException;
+import fileutils.FileUtils;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
     private int imageColor = Color.BLACK;
@@ -128,7 +128,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
     }
 
     private void showToast(String str) {
-        Toast.makeText(context, stringDecrypt("", 116) + AppUtils.getSubString(str, Local.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 116) + AppUtils.getSubString(str, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void notifySaved(String str, String str2, Uri uri) {

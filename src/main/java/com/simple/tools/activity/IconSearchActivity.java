@@ -14,10 +14,10 @@ import com.simple.tools.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import httpclient.HttpClient;
+import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
-import refreshapi.RefreshableLayout;
-import themecolor.ThemeColors;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import theme.ThemeColors;
 
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
 
@@ -28,9 +28,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     private String keyword;
 
-    private void refreshList(RefreshableLayout refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         page = 1;
-        HttpRequest request = HttpClient.newRequest();
+        HttpRequest request = HttpClientProvider.newRequest();
         request.url = stringDecrypt("", 28);
         request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));
         request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));
@@ -48,9 +48,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         request.build().enqueue(new IconRefreshCallback(this));
     }
 
-    private void loadMoreItems(RefreshableLayout refreshLayout) {
+    private void loadMoreItems(RefreshLayout refreshLayout) {
         page = page + 1;
-        HttpRequest request = HttpClient.newRequest();
+        HttpRequest request = HttpClientProvider.newRequest();
         request.url = stringDecrypt("", 28);
         request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));
         request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));
@@ -73,7 +73,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText1.getText()))) {
             AppUtils.showLoading(context);
             page = 1;
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 28);
             request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));
             request.addHeader(stringDecrypt("", 28), stringDecrypt("", 28));

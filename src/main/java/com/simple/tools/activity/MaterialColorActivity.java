@@ -18,8 +18,8 @@ import com.simple.tools.databinding.ActivityMaterialColorBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ThemeColorUtils.ColorResolver;
-import snackbar.MessageBar;
+import theme.ThemeColors;
+import com.google.android.material.snackbar.Snackbar;
 
 public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBinding> {
 
@@ -1278,7 +1278,7 @@ public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBin
         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
 
-        int colorBackground = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int colorBackground = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = colorBackground;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -1315,7 +1315,7 @@ public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBin
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 102));
         ClipData clip = ClipData.newPlainText(stringDecrypt("", 102), String.valueOf(hashMap.get(stringDecrypt("", 102))));
         clipboard.setPrimaryClip(clip);
-        MessageBar snackbar = MessageBar.make(binding.getRoot(), stringDecrypt("", 102), -1);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 102), -1);
         snackbar.setAction(stringDecrypt("", 102), new com.simple.music.SnackbarActionListener(19));
         snackbar.show();
     }

@@ -31,14 +31,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import component.CompleteView;
-import component.ErrorView;
-import component.GestureView;
-import component.PrepareView;
-import component.TitleView;
-import enums.PopupPosition;
-import themecolor.ThemeColors;
-import videocontroller.VideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import com.lxj.xpopup.enums.PopupPosition;
+import theme.ThemeColors;
+import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding> {
@@ -47,7 +47,7 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private String speed = stringDecrypt("", 31);
     private String proportion = stringDecrypt("", 31);
-    private VideoController controller;
+    private StandardVideoController controller;
 
     // 实时调整倍数
     public class CustomDrawerPopupView extends DrawerPopupView {
@@ -332,7 +332,7 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
 
         binding.rv.setAdapter(adapter);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new VideoController(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new ErrorView(this));
@@ -373,10 +373,10 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
     private void showSpeedDrawer(View view) {
         BasePopupView popup = new CustomDrawerPopupView(context);
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.ﻝبـق = null;
-        popupInfo.ﺯﺵتﻝ = PopupPosition.Right;
-        popupInfo.بﺙذن = Boolean.FALSE;
-        popupInfo.ﺵﺱﻭع = Boolean.FALSE;
+        popupInfo.isDestroyOnDismiss = null;
+        popupInfo.popupPosition = PopupPosition.Right;
+        popupInfo.hasShadowBg = Boolean.FALSE;
+        popupInfo.hasStatusBar = Boolean.FALSE;
 
         popup.popupInfo = popupInfo;
         popup.show();
@@ -385,10 +385,10 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
     private void showProportionDrawer(View view) {
         BasePopupView popup1 = new CustomDrawerPopupView1(context);
         PopupInfo popupInfo1 = new PopupInfo();
-        popupInfo1.ﻝبـق = null;
-        popupInfo1.ﺯﺵتﻝ = PopupPosition.Right;
-        popupInfo1.بﺙذن = Boolean.FALSE;
-        popupInfo1.ﺵﺱﻭع = Boolean.FALSE;
+        popupInfo1.isDestroyOnDismiss = null;
+        popupInfo1.popupPosition = PopupPosition.Right;
+        popupInfo1.hasShadowBg = Boolean.FALSE;
+        popupInfo1.hasStatusBar = Boolean.FALSE;
 
         popup1.popupInfo = popupInfo1;
         popup1.show();
@@ -404,8 +404,8 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
         dialog.setContentView(binding1.getRoot());
         com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true,
                 Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 31)))
-                        .ثيغه()
-                        .ﻭﻍﺫﻉ(R.drawable.ic_baseline_play_arrow_24)
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_baseline_play_arrow_24)
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                 .into(binding1.image);

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import network.HttpRequest2;
-import themecolor.ColorResolver;
+import httprequest.HttpRequest;
+import theme.ThemeColors;
 
 public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Binding> {
 
@@ -59,7 +59,7 @@ public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Bindi
     public void initActivity(Bundle BundleS) {
         ImmersionBar statusBarConfig = ImmersionBar.with(this);
         statusBarConfig.titleBar(binding.toolbar);
-        int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.background);
+        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.background);
         statusBarConfig.getBarParams().statusBarColor = color;
         // 33: night mode combined with the normal UI type
         boolean light = getResources().getConfiguration().uiMode != 33;
@@ -134,7 +134,7 @@ public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Bindi
 
     private void searchSource(int pos, String name, ExecutorService executorService) {
         String link = list0.get(pos);
-        HttpRequest2 httpRequest = new HttpRequest2();
+        HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = AppUtils.replaceText(link, stringDecrypt("", 63), "") + stringDecrypt("", 63) + name + stringDecrypt("", 63) + ye;
         httpRequest.addHeader(stringDecrypt("", 63), WebSettings.getDefaultUserAgent(context));
         httpRequest.getCall().enqueue(new SearchCallback(this, executorService, link));

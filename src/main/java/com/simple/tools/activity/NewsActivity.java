@@ -16,9 +16,9 @@ import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityNewsBinding;
 import com.simple.tools.utils.CommonUtils;
-import files.FileUtils;
-import themes.ThemeColors;
-import ufebdufea9u636u630.ufecdu628ufeafufeab_2;
+import fileutils.FileUtils;
+import theme.ThemeColors;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,7 +51,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         CommonUtils.showLoadingDialog(context);
         android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 23), null, null).ﻝبـق(new RequestCallbacks(this, 0));
-        binding.toggle.ﻝجﻭق.add((group, checkedId, isChecked) -> {
+        binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.bg1 && isChecked) {
                 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                 binding.linear1.setVisibility(View.VISIBLE);
@@ -108,14 +108,14 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                         .setExtendField(String.valueOf(map.get(stringDecrypt("", 23))))
                         .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 23) + getString(2131755063) + stringDecrypt("", 23) + new SimpleDateFormat(stringDecrypt("", 23)).format(new Date()) + stringDecrypt("", 23))
                         .create();
-                ufecdu628ufeafufeab_2 snackbar = ufecdu628ufeafufeab_2.ﻝجﻭق(binding.getRoot(), stringDecrypt("", 23), 0);
-                snackbar.فمضﺝ(stringDecrypt("", 23), new View.OnClickListener() {
+                Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 23), 0);
+                snackbar.setAction(stringDecrypt("", 23), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         startActivity(new Intent(context, DownloadActivity.class));
                     }
                 });
-                snackbar.ﻭﻍﺫﻉ();
+                snackbar.show();
                 break;
         }
         return super.onOptionsItemSelected(menuItem);

@@ -22,7 +22,7 @@ import com.simple.tools.widget.ColorPickerDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorMakeBinding> {
 
@@ -34,7 +34,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ThemeColorUtils.ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.primary);
+        int backgroundColor = theme.ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.primary);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
@@ -62,8 +62,8 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 
         binding.seekbar1.setLabelFormatter(value -> String.valueOf((int) value));
         binding.seekbar2.setLabelFormatter(value -> String.valueOf((int) value));
-        binding.seekbar1.ﺯﺵتﻝ(new SliderChangeListener(PictureColorMakeActivity.this, 0));
-        binding.seekbar2.ﺯﺵتﻝ(new SliderChangeListener(PictureColorMakeActivity.this, 1));
+        binding.seekbar1.addOnChangeListener(new SliderChangeListener(PictureColorMakeActivity.this, 0));
+        binding.seekbar2.addOnChangeListener(new SliderChangeListener(PictureColorMakeActivity.this, 1));
 
     }
 
@@ -76,7 +76,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
                 context.sendBroadcast(i);
                 AppUtils.progressDialog.dismiss();
                 runOnUiThread(() -> {
-                    Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 93) + AppUtils.buildFilePath(path, AppPaths.Storage.getBaseDir(), ""), 0);
+                    Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 93) + AppUtils.buildFilePath(path, fileutils.FileUtils.getBaseDir(), ""), 0);
                     snackbar.setAction(stringDecrypt("", 93), new SnackbarActionListener(20));
                     snackbar.show();
                 });

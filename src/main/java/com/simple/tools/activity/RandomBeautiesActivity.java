@@ -19,19 +19,19 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import colors.ColorResolver;
-import component.CompletionLayer;
-import component.ControlLayer;
-import component.ErrorLayer;
-import component.PrepareLayer;
-import component.TitleLayer;
-import message.MessageBar;
-import player.PlayerController;
-import storage.StoragePaths;
+import theme.ThemeColors;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import com.google.android.material.snackbar.Snackbar;
+import xyz.doikki.videocontroller.StandardVideoController;
+import fileutils.FileUtils;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesBinding> {
-    private PlayerController controller;
+    private StandardVideoController controller;
     private String url;
 
     public static String stringDecrypt(String input, int i) {
@@ -89,7 +89,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     public void initActivity(Bundle bundle) {
         com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(((ActivityRandomBeautiesBinding) binding).toolbar);
-        int color = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         bar.getBarParams().statusBarColor = color;
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -103,13 +103,13 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         getSupportActionBar().setHomeButtonEnabled(true);
         ((ActivityRandomBeautiesBinding) binding).toolbar.setNavigationOnClickListener(new BeautiesClickListener(this, 1));
         ((ActivityRandomBeautiesBinding) binding).videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        PlayerController playerController = new PlayerController(this);
+        StandardVideoController playerController = new StandardVideoController(this);
         this.controller = playerController;
-        playerController.addControlComponent(new CompletionLayer(this));
-        this.controller.addControlComponent(new ErrorLayer(this));
-        this.controller.addControlComponent(new PrepareLayer(this));
-        this.controller.addControlComponent(new TitleLayer(this));
-        this.controller.addControlComponent(new ControlLayer(this));
+        playerController.addControlComponent(new CompleteView(this));
+        this.controller.addControlComponent(new ErrorView(this));
+        this.controller.addControlComponent(new PrepareView(this));
+        this.controller.addControlComponent(new TitleView(this));
+        this.controller.addControlComponent(new VodControlView(this));
         this.controller.addControlComponent(new GestureLayer(this));
         ((ActivityRandomBeautiesBinding) binding).videoview.setVideoController(this.controller);
         getVideo();
@@ -156,8 +156,8 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
             getVideo();
         }
         if (itemId == 1) {
-            Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 64)).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 64) + getString(2131755063) + stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)).create();
-            MessageBar showDownloadSnackbar = MessageBar.make(binding.getRoot(), stringDecrypt("", 64), 0);
+            Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 64)).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 64) + getString(2131755063) + stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)).create();
+            Snackbar showDownloadSnackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 64), 0);
             showDownloadSnackbar.setAction(stringDecrypt("", 64), new BeautiesClickListener(this, 0));
             showDownloadSnackbar.show();
         }

@@ -10,9 +10,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityStickerSearchBinding;
 import com.simple.tools.utils.AppUtils;
-import http.HttpRequest2;
-import refresh.RefreshLayout;
-import themecolor.ColorResolver;
+import httprequest.HttpRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import theme.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         if (!TextUtils.isEmpty(String.valueOf(((ActivityStickerSearchBinding) binding).textInputEditText1.getText()))) {
             AppUtils.hideKeyboard(context);
             pageOffset = 0;
-            HttpRequest2 request = new HttpRequest2();
+            HttpRequest request = new HttpRequest();
             String apiEndpoint = stringDecrypt("", 112);
             request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
             request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
@@ -40,7 +40,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 
     private void onRefreshAction(RefreshLayout refreshLayout) {
         pageOffset = 0;
-        HttpRequest2 request = new HttpRequest2();
+        HttpRequest request = new HttpRequest();
         String apiEndpoint = stringDecrypt("", 112);
         request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
         request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
@@ -49,7 +49,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 
     private void onLoadMoreClick(RefreshLayout refreshLayout) {
         pageOffset += 100;
-        HttpRequest2 request = new HttpRequest2();
+        HttpRequest request = new HttpRequest();
         String apiEndpoint = stringDecrypt("", 112);
         request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
         request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
@@ -88,7 +88,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         activity.searchResults = searchResults;
     }
 
-    public static void dispatchRefresh(StickerSearchActivity activity, SmartRefreshLayout layout) {
+    public static void dispatchRefresh(StickerSearchActivity activity, RefreshLayout layout) {
         activity.onRefreshAction(layout);
     }
 
@@ -101,7 +101,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(((ActivityStickerSearchBinding) binding).toolbar);
-        immersionBar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         
         boolean notNightMode = getResources().getConfiguration().uiMode != 33;
         immersionBar.titleBar(notNightMode);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import colorutil.ColorResolver;
+import theme.ThemeColors;
 import sniffer.UrlFilter;
 import sniffer.VideoSniffer;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
@@ -34,7 +34,7 @@ import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> {
 
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private u62au645ufeedufeaf.ufeddu628u640u642_2 controller;
+    private xyz.doikki.videocontroller.StandardVideoController controller;
     private ArrayList<HashMap<String, Object>> movies_api = new ArrayList<>();
 
     private String api = "";
@@ -65,7 +65,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
         immersionBar.getBarParams().statusBarColor =
-                ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+                ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
         immersionBar.init();
@@ -84,12 +84,12 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
                             loadParseList();
                         });
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new u62au645ufeedufeaf.ufeddu628u640u642_2(this);
-        controller.addControlComponent(new u636u63au643ufeaf.ufe99u644ufea9u62c_2(this));
-        controller.addControlComponent(new u636u63au643ufeaf.ufeafufeb5u62aufedd(this));
-        controller.addControlComponent(new u636u63au643ufeaf.u628ufe99u630u646_2(this));
-        controller.addControlComponent(new u636u63au643ufeaf.u62bu64au63au647_2(this));
-        controller.addControlComponent(new u636u63au643ufeaf.ufeb5ufeb1ufeedu639(this));
+        controller = new xyz.doikki.videocontroller.StandardVideoController(this);
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.CompleteView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.ErrorView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.PrepareView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.TitleView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.GestureView(this));
         controller.addControlComponent(new VideoControlView(this));
         binding.videoview.setVideoController(controller);
 

@@ -16,13 +16,13 @@ import com.simple.tools.databinding.ActivityVideoWallpaperBinding;
 import com.simple.tools.utils.videowallpaper.VideoLiveWallpaper;
 import com.simple.tools.widget.VideoControlView;
 
-import colorutil.ColorResolver;
-import fileutil.FileHelper;
+import theme.ThemeColors;
+import fileutils.FileUtils;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperBinding> {
 
-    private u62au645ufeedufeaf.ufeddu628u640u642_2 controller;
+    private xyz.doikki.videocontroller.StandardVideoController controller;
 
     private String path;
 
@@ -33,7 +33,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
         immersionBar.getBarParams().statusBarColor =
-                ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+                ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
         immersionBar.init();
@@ -43,12 +43,12 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         binding.ctl.setSubtitle(stringDecrypt("", 6));
         binding.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new u62au645ufeedufeaf.ufeddu628u640u642_2(this);
-        controller.addControlComponent(new u636u63au643ufeaf.ufe99u644ufea9u62c_2(this));
-        controller.addControlComponent(new u636u63au643ufeaf.ufeafufeb5u62aufedd(this));
-        controller.addControlComponent(new u636u63au643ufeaf.u628ufe99u630u646_2(this));
-        controller.addControlComponent(new u636u63au643ufeaf.u62bu64au63au647_2(this));
-        controller.addControlComponent(new u636u63au643ufeaf.ufeb5ufeb1ufeedu639(this));
+        controller = new xyz.doikki.videocontroller.StandardVideoController(this);
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.CompleteView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.ErrorView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.PrepareView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.TitleView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.GestureView(this));
         controller.addControlComponent(new VideoControlView(this));
         binding.videoview.setVideoController(controller);
 
@@ -60,8 +60,8 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         Intent intent = new Intent(VideoLiveWallpaper.stringDecrypt(""));
         intent.putExtra(VideoLiveWallpaper.stringDecrypt(""), true);
         sendBroadcast(intent);
-        FileHelper.createFile(FileHelper.getStorageDir() + stringDecrypt("", 6));
-        binding.toggle.ثيغه(
+        FileUtils.createFile(FileUtils.getStorageDir() + stringDecrypt("", 6));
+        binding.toggle.addOnButtonCheckedListener(
                 (group, checkedId, isChecked) -> {
                     if (checkedId == 2131230840 && isChecked) {
                         Intent IntentLive =
@@ -70,8 +70,8 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                                 VideoLiveWallpaper.stringDecrypt(""),
                                 true);
                         sendBroadcast(IntentLive);
-                        FileHelper.createFile(
-                                FileHelper.getStorageDir() + stringDecrypt("", 6));
+                        FileUtils.createFile(
+                                FileUtils.getStorageDir() + stringDecrypt("", 6));
                     }
                     if (checkedId == 2131230841 && isChecked) {
                         Intent IntentClose =
@@ -80,8 +80,8 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                                 VideoLiveWallpaper.stringDecrypt(""),
                                 false);
                         sendBroadcast(IntentClose);
-                        FileHelper.deleteFile(
-                                FileHelper.getStorageDir() + stringDecrypt("", 6));
+                        FileUtils.deleteFile(
+                                FileUtils.getStorageDir() + stringDecrypt("", 6));
                     }
                 });
         binding.button1.setOnClickListener(_view -> pickVideo(launcher, _view));
@@ -93,10 +93,10 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
     }
 
     private void onVideoPicked(Uri uri) {
-        path = FileHelper.getPathFromUri(context, uri);
+        path = FileUtils.getPathFromUri(context, uri);
         binding.videoview.release();
         binding.videoview.setUrl(
-                stringDecrypt("", 6) + FileHelper.getPathFromUri(context, uri));
+                stringDecrypt("", 6) + FileUtils.getPathFromUri(context, uri));
         binding.videoview.start();
     }
 
@@ -107,8 +107,8 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
     private void onApplyClicked(View view) {
         if (path != null) {
             try {
-                FileHelper.copyFile(
-                        path, FileHelper.getStorageDir() + stringDecrypt("", 6));
+                FileUtils.copyFile(
+                        path, FileUtils.getStorageDir() + stringDecrypt("", 6));
                 VideoLiveWallpaper.chooseLiveWallpaper(VideoWallpaperActivity.this);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -29,13 +29,13 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 	private boolean vertical = true;
 	private String sort = stringDecrypt("", 39);
 
-	private void refresh(RefreshTypes.PlaylistItem refreshlayout) {
+	private void refresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		if (vertical) {
 			offset = 0;
 			android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperRefreshCallback(this));
 		} else {
 			offset = 0;
-			HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+			HttpRequest request = new HttpRequest();
 			request.url = stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort;
 			request.addHeader(stringDecrypt("", 39), stringDecrypt("", 39));
 			request.addHeader(stringDecrypt("", 39), stringDecrypt("", 39));
@@ -47,13 +47,13 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 		onBackPressed();
 	}
 
-	private void loadMore(RefreshTypes.PlaylistItem refreshlayout) {
+	private void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		if (vertical) {
 			offset += 30;
 			android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperTwoLoadMoreCallback(this));
 		} else {
 			offset += 30;
-			HttpApi.HttpRequest request = new HttpApi.HttpRequest();
+			HttpRequest request = new HttpRequest();
 			request.url = stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort;
 			request.addHeader(stringDecrypt("", 39), stringDecrypt("", 39));
 			request.addHeader(stringDecrypt("", 39), stringDecrypt("", 39));
@@ -100,7 +100,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 		return activity.listmap1;
 	}
 
-	public static void dispatchLoadMore(WallpaperTwoActivity activity, RefreshTypes.PlaylistItem refreshlayout) {
+	public static void dispatchLoadMore(WallpaperTwoActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		activity.loadMore(refreshlayout);
 	}
 
@@ -120,7 +120,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 		activity.map = map;
 	}
 
-	public static void dispatchRefresh(WallpaperTwoActivity activity, SmartRefreshLayout refreshlayout) {
+	public static void dispatchRefresh(WallpaperTwoActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		activity.refresh(refreshlayout);
 	}
 

@@ -19,9 +19,9 @@ import com.simple.tools.utils.AppUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import http.HttpRequest;
-import storage.StorageUtils;
-import theme.ColorResolver;
+import httprequest.HttpRequest;
+import fileutils.FileUtils;
+import theme.ThemeColors;
 
 public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding> {
 
@@ -31,7 +31,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
         // 沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int backgroundColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -75,7 +75,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     }
 
     private void showSaveResult(String path) {
-        Toast.makeText(context, stringDecrypt("", 8) + AppUtils.replaceText(path, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 8) + AppUtils.replaceText(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     public void onGenerateClick(View view) {

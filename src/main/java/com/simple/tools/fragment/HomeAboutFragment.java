@@ -12,13 +12,13 @@ import android.view.View;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.u628ufe99u630u646_2;
+import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.internal.u640u62dufeb9u644_2;
-import com.google.android.material.internal.ufeafufee9ufe8fufec1_2;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.ufe99u644ufea9u62c_2;
-import com.google.android.material.shape.ufeddu628u640u642_2;
-import com.google.android.material.shape.ufeddu641ufef1u647_2;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.simple.tools.R;
 import com.simple.tools.StartActivity;
 import com.simple.tools.base.BaseFragment;
@@ -26,8 +26,8 @@ import com.simple.tools.databinding.FragmentHomeAboutBinding;
 import com.simple.tools.utils.AppUtils;
 import com.simple.tools.utils.ResourcesHelper;
 
-import colors.ColorResolver;
-import shapes.CornerFactory;
+import theme.ThemeColors;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 
@@ -41,7 +41,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 	}
 
 	public static WindowInsetsCompat runApplyInsets(HomeAboutFragment fragment, View view, WindowInsetsCompat insets,
-			ufeafufee9ufe8fufec1_2 initialPadding) {
+			RelativePadding initialPadding) {
 		return fragment.applyInsets(view, insets, initialPadding);
 	}
 
@@ -60,36 +60,35 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 		u640u62dufeb9u644_2.بﺙذن(binding.layout, new ServantAnimatorListener(this));
 		binding.toolbar.setOnMenuItemClickListener(new ServantAnimatorListener(this));
 		ResourcesHelper resHelper = new ResourcesHelper(getResources());
-		ufe99u644ufea9u62c_2 topLeftEdge = new ufe99u644ufea9u62c_2();
-		ufe99u644ufea9u62c_2 topRightEdge = new ufe99u644ufea9u62c_2();
-		ufe99u644ufea9u62c_2 bottomRightEdge = new ufe99u644ufea9u62c_2();
+		EdgeTreatment topLeftEdge = new EdgeTreatment();
+		EdgeTreatment topRightEdge = new EdgeTreatment();
+		EdgeTreatment bottomRightEdge = new EdgeTreatment();
 		float radiusTopLeft = AppUtils.dpToPx(context, 20.0F);
-		u628ufe99u630u646_2 cornerTopLeft = CornerFactory.createCornerTreatment(0);
-		ufeddu628u640u642_2 cornerSizeTopLeft = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerTopLeft, radiusTopLeft);
+		CornerTreatment cornerTopLeft = new RoundedCornerTreatment();
+		CornerSize cornerSizeTopLeft = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerTopLeft, radiusTopLeft);
 		float radiusTopRight = AppUtils.dpToPx(context, 20.0F);
-		u628ufe99u630u646_2 cornerTopRight = CornerFactory.createCornerTreatment(0);
-		ufeddu628u640u642_2 cornerSizeTopRight = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerTopRight, radiusTopRight);
+		CornerTreatment cornerTopRight = new RoundedCornerTreatment();
+		CornerSize cornerSizeTopRight = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerTopRight, radiusTopRight);
 		float radiusBottomRight = AppUtils.dpToPx(context, 20.0F);
-		u628ufe99u630u646_2 cornerBottomRight = CornerFactory.createCornerTreatment(0);
-		ufeddu628u640u642_2 cornerSizeBottomRight = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerBottomRight, radiusBottomRight);
+		CornerTreatment cornerBottomRight = new RoundedCornerTreatment();
+		CornerSize cornerSizeBottomRight = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerBottomRight, radiusBottomRight);
 		float radiusBottomLeft = AppUtils.dpToPx(context, 20.0F);
-		u628ufe99u630u646_2 cornerBottomLeft = CornerFactory.createCornerTreatment(0);
-		ufeddu628u640u642_2 cornerSizeBottomLeft = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerBottomLeft, radiusBottomLeft);
-		ufeddu641ufef1u647_2 shapeModel = new ufeddu641ufef1u647_2(0);
-		shapeModel.ﻝبـق = cornerTopLeft;
-		shapeModel.ﺯﺵتﻝ = cornerTopRight;
-		shapeModel.بﺙذن = cornerBottomLeft;
-		shapeModel.ﺵﺱﻭع = cornerBottomRight;
-		shapeModel.ثيغه = cornerSizeTopLeft;
-		shapeModel.ﺙلﺩج = cornerSizeTopRight;
-		shapeModel.ﻝجﻭق = cornerSizeBottomLeft;
-		shapeModel.فمضﺝ = cornerSizeBottomRight;
-		shapeModel.ﻭﻍﺫﻉ = resHelper;
-		shapeModel.غﻝزث = topLeftEdge;
-		shapeModel.ﺹﻅﻍز = topRightEdge;
-		shapeModel.ﺝمحﺯ = bottomRightEdge;
-		MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeModel);
-		drawable.setFillColor(ColorStateList.valueOf(ColorResolver.resolveColor(context, 2130903385, 2131034183)));
+		CornerTreatment cornerBottomLeft = new RoundedCornerTreatment();
+		CornerSize cornerSizeBottomLeft = com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻝجﻭق(cornerBottomLeft, radiusBottomLeft);
+		ShapeAppearanceModel.Builder shapeModel = ShapeAppearanceModel.builder();
+		shapeModel.setTopLeftCorner(cornerTopLeft);
+		shapeModel.setTopRightCorner(cornerTopRight);
+		shapeModel.setBottomRightCorner(cornerBottomLeft);
+		shapeModel.setBottomLeftCorner(cornerBottomRight);
+		shapeModel.setTopLeftCornerSize(cornerSizeTopLeft);
+		shapeModel.setTopRightCornerSize(cornerSizeTopRight);
+		shapeModel.setBottomRightCornerSize(cornerSizeBottomLeft);
+		shapeModel.setBottomLeftCornerSize(cornerSizeBottomRight);
+		shapeModel.setRightEdge(topLeftEdge);
+		shapeModel.setBottomEdge(topRightEdge);
+		shapeModel.setLeftEdge(bottomRightEdge);
+		MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeModel.build());
+		drawable.setFillColor(ColorStateList.valueOf(ThemeColors.resolveColor(context, 2130903385, 2131034183)));
 		binding.card.setBackground(drawable);
 		binding.qqGroup.setOnClickListener(new ServantListener(this, 0));
 		binding.telegramGroup.setOnClickListener(new ServantListener(this, 1));
@@ -101,7 +100,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 
 	}
 
-	private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, ufeafufee9ufe8fufec1_2 initialPadding) {
+	private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding) {
 		view.setPadding((int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
 				(int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
 				(int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),

@@ -25,9 +25,9 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import network.ApiClient;
-import request.ApiRequest;
-import theme.ResourceUtils;
+import NetClientHolder.HttpClientProvider;
+import httprequest.HttpRequest;
+import theme.ThemeColors;
 
 public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> {
 
@@ -44,7 +44,7 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ResourceUtils.getColorFromAttr(context, android.R.attr.colorBackground, 2131034174);
+        int backgroundColor = ThemeColors.getColorFromAttr(context, android.R.attr.colorBackground, 2131034174);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -66,7 +66,7 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
             String k = t.substring(0, 6);
             LinkedHashMap<String, String> params = buildRequestParams(id, page, t);
             String data = encryptParams(params, k);
-            ApiRequest request = ApiClient.post();
+            HttpRequest request = HttpClientProvider.post();
             request.url = stringDecrypt("", 122);
             request.addParam(stringDecrypt("", 122), data);
             request.addHeader(stringDecrypt("", 122), k);
@@ -131,7 +131,7 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
             String k = t.substring(0, 6);
             LinkedHashMap<String, String> params = buildRequestParams(id, page, t);
             String data = encryptParams(params, k);
-            ApiRequest request = ApiClient.post();
+            HttpRequest request = HttpClientProvider.post();
             request.url = stringDecrypt("", 122);
             request.addParam(stringDecrypt("", 122), data);
             request.addHeader(stringDecrypt("", 122), k);

@@ -18,10 +18,10 @@ import com.simple.tools.databinding.ActivityCgwSearchBinding;
 import com.simple.tools.utils.AppUtils;
 
 import actions.EditorActionListener;
-import colors.ColorResolver;
-import httpclient.HttpClient;
+import theme.ThemeColors;
+import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -46,7 +46,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(binding.toolbar);
-        bar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        bar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         // 33 is night mode on a normal-type device
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -98,7 +98,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
             String aesKey = timestamp.substring(0, 6);
             LinkedHashMap<String, String> requestParams = buildRequestParams(searchName, page, timestamp);
             String encryptedData = encryptParams(requestParams, aesKey);
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 8);
             request.addParam(stringDecrypt("", 8), encryptedData);
             request.addHeader(stringDecrypt("", 8), aesKey);
@@ -114,7 +114,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
             String aesKey = timestamp.substring(0, 6);
             LinkedHashMap<String, String> requestParams = buildRequestParams(searchName, page, timestamp);
             String encryptedData = encryptParams(requestParams, aesKey);
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 8);
             request.addParam(stringDecrypt("", 8), encryptedData);
             request.addHeader(stringDecrypt("", 8), aesKey);
@@ -153,7 +153,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
         return activity.listmap;
     }
 
-    public static void invokeRefresh(MdtvSearchActivity activity, SmartRefreshLayout srl) {
+    public static void invokeRefresh(MdtvSearchActivity activity, RefreshLayout srl) {
         activity.handleRefresh(srl);
 
     }

@@ -12,10 +12,10 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityMdtvDetailBinding;
 import com.simple.tools.utils.AppUtils;
 
-import colors.ColorResolver;
-import httpclient.HttpClient;
+import theme.ThemeColors;
+import NetClientHolder.HttpClientProvider;
 import httprequest.HttpRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -40,7 +40,7 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(binding.toolbar);
-        bar.getBarParams().statusBarColor = ColorResolver.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        bar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         // 33 is night mode on a normal-type device
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -74,7 +74,7 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
             String aesKey = timestamp.substring(0, 6);
             LinkedHashMap<String, String> requestParams = buildRequestParams(id, page, timestamp);
             String encryptedData = encryptParams(requestParams, aesKey);
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 22);
             request.addParam(stringDecrypt("", 22), encryptedData);
             request.addHeader(stringDecrypt("", 22), aesKey);
@@ -91,7 +91,7 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
             String aesKey = timestamp.substring(0, 6);
             LinkedHashMap<String, String> requestParams = buildRequestParams(id, page, timestamp);
             String encryptedData = encryptParams(requestParams, aesKey);
-            HttpRequest request = HttpClient.newRequest();
+            HttpRequest request = HttpClientProvider.newRequest();
             request.url = stringDecrypt("", 22);
             request.addParam(stringDecrypt("", 22), encryptedData);
             request.addHeader(stringDecrypt("", 22), aesKey);
@@ -109,7 +109,7 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
         return activity.listmap;
     }
 
-    public static void invokeRefresh(MdtvTagDetailActivity activity, SmartRefreshLayout srl) {
+    public static void invokeRefresh(MdtvTagDetailActivity activity, RefreshLayout srl) {
         activity.handleRefresh(srl);
     }
 

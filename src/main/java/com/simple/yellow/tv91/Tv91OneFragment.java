@@ -23,9 +23,9 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import http.Request;
-import net.HttpClient;
-import refresh.RefreshLayout;
+import httprequest.HttpRequest;
+import NetClientHolder.HttpClientProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
 
@@ -43,7 +43,7 @@ public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
             
             String encryptedParams = encryptParams(params, timestampShort);
             
-            Request request = HttpClient.request();
+            HttpRequest request = HttpClientProvider.request();
             
             request.url = stringDecrypt("", 10);
             
@@ -66,7 +66,7 @@ public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
             
             String encryptedParams = encryptParams(params, timestampShort);
             
-            Request request = HttpClient.request();
+            HttpRequest request = HttpClientProvider.request();
             
             request.url = stringDecrypt("", 10);
             
@@ -100,7 +100,7 @@ public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
         fragment.listmap1 = listmap1;
     }
 
-    public static void dispatchRefresh(Tv91OneFragment fragment, SmartRefreshLayout layout) {
+    public static void dispatchRefresh(Tv91OneFragment fragment, RefreshLayout layout) {
         fragment.handleRefresh(layout);
     }
 

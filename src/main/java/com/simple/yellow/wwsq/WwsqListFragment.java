@@ -14,9 +14,8 @@ import java.util.HashMap;
 
 import format.SearchRefreshListener;
 import parser.TypeParser;
-import refresh.PlaylistItem;
-import request.RefreshListener;
-
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import httprequest.HttpRequest;
 public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
 
     int ye = 1;
@@ -38,14 +37,14 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         } catch (IllegalArgumentException e) {
             // an unparsable type falls back to the default below
         }
-        RefreshListener request = new RefreshListener(url, null, null);
+        HttpRequest request = new HttpRequest(url, null, null);
         request.content = json;
         request.contentType = contentType;
         if (json == null) {
             throw new IllegalArgumentException("");
         }
         if (contentType == null) {
-            request.contentType = RefreshListener.DEFAULT_CONTENT_TYPE;
+            request.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
         }
         request.build().execute(new ListResponseCallback(this));
     }
@@ -64,14 +63,14 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         } catch (IllegalArgumentException e) {
             // an unparsable type falls back to the default below
         }
-        RefreshListener request = new RefreshListener(url, null, null);
+        HttpRequest request = new HttpRequest(url, null, null);
         request.content = json;
         request.contentType = contentType;
         if (json == null) {
             throw new IllegalArgumentException("");
         }
         if (contentType == null) {
-            request.contentType = RefreshListener.DEFAULT_CONTENT_TYPE;
+            request.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
         }
         request.build().execute(new MoreListResponseCallback(this));
     }
@@ -93,12 +92,12 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
 
     }
 
-    private void refreshList(PlaylistItem refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         ye = 1;
         getList(ye);
     }
 
-    private void loadMoreList(PlaylistItem refreshLayout) {
+    private void loadMoreList(RefreshLayout refreshLayout) {
         getMoreList(++ye);
     }
 
@@ -114,7 +113,7 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         fragment.listmap1 = listmap1;
     }
 
-    public static void callRefreshList(WwsqListFragment fragment, SmartRefreshLayout refreshLayout) {
+    public static void callRefreshList(WwsqListFragment fragment, RefreshLayout refreshLayout) {
         fragment.refreshList(refreshLayout);
     }
 
@@ -122,7 +121,7 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         return fragment.listmap1;
     }
 
-    public static void callLoadMoreList(WwsqListFragment fragment, PlaylistItem refreshLayout) {
+    public static void callLoadMoreList(WwsqListFragment fragment, RefreshLayout refreshLayout) {
         fragment.loadMoreList(refreshLayout);
     }
 

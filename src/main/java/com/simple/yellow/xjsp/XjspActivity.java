@@ -14,12 +14,11 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityAaaBinding;
 import com.simple.tools.utils.CommonUtils;
 
-import themes.ThemeColors;
+import theme.ThemeColors;
 
-import HttpApi.HttpCall;
+import HttpRequest;
 
-import httpclient.HttpClientProvider;
-
+import NetClientHolder.HttpClientProvider;
 public class XjspActivity extends BaseActivity<ActivityAaaBinding> {
     @Override
     @SuppressLint("ResourceAsColor")
