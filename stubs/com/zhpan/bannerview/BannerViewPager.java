@@ -22,16 +22,7 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
 
     private final ViewPager2 pager;
     private BaseBannerAdapter<T> adapter;
-    private final Runnable turnPage = new Runnable() {
-        @Override
-        public void run() {
-            int count = adapter == null ? 0 : adapter.getItemCount();
-            if (count > 1) {
-                pager.setCurrentItem((pager.getCurrentItem() + 1) % count);
-            }
-            postDelayed(this, INTERVAL);
-        }
-    };
+    private final Runnable turnPage = this::showNextPage;
 
     public BannerViewPager(Context context) {
         this(context, null);
@@ -58,6 +49,16 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         adapter.data.addAll(list);
         pager.setAdapter(adapter);
         startLoop();
+    }
+
+    /** Turns to the next page (after the last, the first) and schedules the turn after it. */
+    public void showNextPage() {
+        int count = adapter == null ? 0 : adapter.getItemCount();
+        if (count > 1) {
+            pager.setCurrentItem((pager.getCurrentItem() + 1) % count);
+        }
+        removeCallbacks(turnPage);
+        postDelayed(turnPage, INTERVAL);
     }
 
     private void startLoop() {

@@ -300,7 +300,7 @@ public final class ufeddu628u640u642_2 implements Runnable
 			}
 			default:{
 				BannerViewPager bannerViewPager = (BannerViewPager) this.ﺙلﺩج;
-				BannerViewPager.ﺯﺵتﻝ(bannerViewPager);
+				bannerViewPager.showNextPage();
 				break;
 			}
 		}

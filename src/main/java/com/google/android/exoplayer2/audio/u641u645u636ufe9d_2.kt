@@ -252,7 +252,7 @@ class u641u645u636ufe9d_2(
                 val lrcView = receiver as LrcView
                 val lrcData = firstArg as String
                 val draggable = secondArg as String
-                LrcView.ﻝبـق(lrcView, lrcData, draggable)
+                lrcView.loadLrc(lrcData, draggable)
             }
         }
     }
