@@ -46,7 +46,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new u633u64au642ufec9_2(5, this));
 
-        int topPadding = com.gyf.immersionbar.ufeddu628u640u642_2.ﻝبـق(context, "");
+        int topPadding = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context);
         binding.layout.setPadding(0, topPadding, 0, 0);
         binding.appbar.addOnOffsetChangedListener(new AppBarOffsetListener(0, this));
 
