@@ -71,7 +71,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
 
         // fab margins follow the window insets
-        com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab, (view, insets, initialPadding) -> onApplyInsets(view, insets, initialPadding));
+        com.google.android.material.internal.u640u62dufeb9u644_2.بﺙذن(binding.fab, (view, insets, initialPadding) -> onApplyInsets(view, insets, initialPadding));
 
         binding.rv.setItemViewCacheSize(999);
         CommonUtils.showLoading(context);
@@ -89,15 +89,15 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     private WindowInsetsCompat onApplyInsets(
             View view,
             WindowInsetsCompat insets,
-            com.google.android.material.internal.ViewUtils.RelativePadding initialPadding) {
+            com.google.android.material.internal.ufeafufee9ufe8fufec1_2 initialPadding) {
         // apply margin
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         lp.setMargins(
 
-                (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20),
-                (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20),
-                (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20),
-                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20));
+                (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context),
+                (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context),
+                (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context),
+                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context));
         return insets;
     }
 

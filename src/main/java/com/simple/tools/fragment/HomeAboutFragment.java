@@ -13,8 +13,8 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.shape.CornerTreatment;
-import com.google.android.material.internal.ViewUtils;
-import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.u640u62dufeb9u644_2;
+import com.google.android.material.internal.ufeafufee9ufe8fufec1_2;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.CornerSize;
@@ -41,7 +41,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 	}
 
 	public static WindowInsetsCompat runApplyInsets(HomeAboutFragment fragment, View view, WindowInsetsCompat insets,
-			ViewUtils.RelativePadding initialPadding) {
+			ufeafufee9ufe8fufec1_2 initialPadding) {
 		return fragment.applyInsets(view, insets, initialPadding);
 	}
 
@@ -57,7 +57,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 	@Override
 	public void onInitView(Bundle savedInstanceState, FragmentHomeAboutBinding binding, FragmentActivity activity) {
 		binding.appbar.setPadding(0, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context), 0, 0);
-		ViewUtils.doOnApplyWindowInsets(binding.layout, new ServantAnimatorListener(this));
+		u640u62dufeb9u644_2.بﺙذن(binding.layout, new ServantAnimatorListener(this));
 		binding.toolbar.setOnMenuItemClickListener(new ServantAnimatorListener(this));
 		ResourcesHelper resHelper = new ResourcesHelper(getResources());
 		EdgeTreatment topLeftEdge = new EdgeTreatment();
@@ -100,11 +100,11 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 
 	}
 
-	private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
-		view.setPadding((int) ViewUtils.dpToPx(context, 10),
-				(int) ViewUtils.dpToPx(context, 10),
-				(int) ViewUtils.dpToPx(context, 10),
-				insets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 88));
+	private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, ufeafufee9ufe8fufec1_2 initialPadding) {
+		view.setPadding((int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
+				(int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
+				(int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
+				insets.getSystemWindowInsetBottom() + (int) u640u62dufeb9u644_2.ﺵﺱﻭع(88, context));
 		return insets;
 	}
 

@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.internal.ViewUtils;
-import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.u640u62dufeb9u644_2;
+import com.google.android.material.internal.ufeafufee9ufe8fufec1_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
@@ -34,7 +34,7 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> {
         fragment.handleItemClick(view, map, index);
     }
 
-    public static WindowInsetsCompat onApplyInsets(WarehouseFragment fragment, View v, WindowInsetsCompat i, ViewUtils.RelativePadding p) {
+    public static WindowInsetsCompat onApplyInsets(WarehouseFragment fragment, View v, WindowInsetsCompat i, ufeafufee9ufe8fufec1_2 p) {
         return fragment.applyInsets(v, i, p);
     }
 
@@ -42,7 +42,7 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWarehouseBinding view, FragmentActivity activity) {
         view.rv.setItemViewCacheSize(9999);
-        ViewUtils.doOnApplyWindowInsets(view.rv, new ItemClickListener(this));
+        u640u62dufeb9u644_2.بﺙذن(view.rv, new ItemClickListener(this));
         if (getArguments() != null) {
             String u = getArguments().getString(stringDecrypt("", 4));
             Gson gson = GsonFactory.getSingletonGson();
@@ -61,9 +61,9 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> {
     public void lazyLoad() {
     }
 
-    private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat i, ViewUtils.RelativePadding p) {
-        int rp = (int) ViewUtils.dpToPx(context, 15);
-        v.setPadding(rp, rp, rp, i.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 93));
+    private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat i, ufeafufee9ufe8fufec1_2 p) {
+        int rp = (int) u640u62dufeb9u644_2.ﺵﺱﻭع(15, context);
+        v.setPadding(rp, rp, rp, i.getSystemWindowInsetBottom() + (int) u640u62dufeb9u644_2.ﺵﺱﻭع(93, context));
         return i;
     }
 
