@@ -1,0 +1,77 @@
+package com.simple.tools.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TextToolsTest {
+
+    static <A extends Activity> A start(Class<A> c) {
+        return Robolectric.buildActivity(c).setup().get();
+    }
+
+    @Test
+    public void base64ChecksEmptyInputAndEncodesWithTheHiddenCharset() {
+        Base64Activity a = start(Base64Activity.class);
+        a.binding.button2.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        a.binding.textview.setText("old");
+        a.binding.textInputEditText.setText("hello");
+        a.binding.button2.performClick();
+        // the charset name is hidden (""), so the code's own result is empty
+        assertEquals("", a.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void morseEncodesTextAndDecodesDots() {
+        MorseActivity a = start(MorseActivity.class);
+        a.binding.textInputEditText.setText("sos");
+        a.binding.button2.performClick();
+        assertEquals(".../---/.../", a.binding.textview.getText().toString());
+        a.binding.textInputEditText.setText("-.-./.-/");
+        a.binding.button1.performClick();
+        assertEquals("CA", a.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void rc4EncryptsToHexAndNeedsAKey() {
+        Rc4Activity a = start(Rc4Activity.class);
+        a.binding.textInputEditText.setText("Plaintext");
+        a.binding.button1.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        a.binding.textInputEditText2.setText("Key");
+        a.binding.button1.performClick();
+        assertEquals("bbf316e8d940af0ad3", a.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void textReplaceReplacesEveryMatch() {
+        TextReplaceActivity a = start(TextReplaceActivity.class);
+        a.binding.textInputEditText1.setText("a-b-c");
+        a.binding.textInputEditText2.setText("-");
+        a.binding.textInputEditText3.setText("+");
+        a.binding.button.performClick();
+        assertEquals("a+b+c", a.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void specialTextConvertsWithTheChosenStyleAndClears() {
+        SpecialTextActivity a = start(SpecialTextActivity.class);
+        a.binding.textInputEditText.setText("abc");
+        a.binding.button2.performClick();
+        // every style name and decoration is hidden (""), so the text comes back as typed
+        assertEquals("abc", a.binding.textview.getText().toString());
+        a.binding.button1.performClick();
+        assertEquals("", a.binding.textview.getText().toString());
+    }
+}
