@@ -34,6 +34,26 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
 
     public abstract void onBindView(ViewBinding binding, T item, int position, int viewType, ArrayList<T> data);
 
+    public ArrayList<T> getData() {
+        return data;
+    }
+
+    /**
+     * 换一份数据并刷新列表
+     */
+    public void setData(ArrayList<T> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 在末尾加一条并刷新
+     */
+    public void addData(T item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
+    }
+
     public void setOnItemClickListener(OnItemClickListener<? super T> listener) {
         this.onItemClickListener = listener;
     }
