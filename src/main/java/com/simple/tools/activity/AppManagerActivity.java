@@ -356,6 +356,30 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
         return collator.compare(a.label, b.label);
     }
 
+    public static void callSaveApk(AppManagerActivity activity, AppInfo info) {
+        activity.saveApk(info);
+    }
+
+    // Shows the apps of the list on screen whose name or package name holds the query
+    public static boolean filterApps(AppManagerActivity activity, String query) {
+        boolean system = activity.apkAdapter != null && activity.apkAdapter.data == activity.systemAppInfos;
+        ArrayList<AppInfo> found = new ArrayList<>();
+        for (AppInfo info : system ? activity.systemAppInfosOld : activity.userAppInfosOld) {
+            if (info.label.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT)) || info.packageName.contains(query)) {
+                found.add(info);
+            }
+        }
+        if (system) {
+            activity.systemAppInfos = found;
+        } else {
+            activity.userAppInfos = found;
+        }
+        activity.apkAdapter = new AppManagerAdapter(found);
+        activity.apkAdapter.setOnItemClickListener(activity::onAppClicked);
+        activity.binding.rv.setAdapter(activity.apkAdapter);
+        return true;
+    }
+
     private void onBackClicked(View v) {
         onBackPressed();
     }
