@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import common.Preconditions;
 
@@ -52,6 +53,21 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
     public void addData(T item) {
         data.add(item);
         notifyItemInserted(data.size() - 1);
+    }
+
+    /**
+     * 换成另一份列表（复制一份）并刷新
+     */
+    public void refreshData(List<T> list) {
+        setData(new ArrayList<>(list));
+    }
+
+    /**
+     * 清空并刷新
+     */
+    public void removeDataAll() {
+        data.clear();
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener<? super T> listener) {
