@@ -121,6 +121,10 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         copyLinkButton.setOnClickListener(v -> copyLink(dialog, mListMap, v));
         externalPlayerButton.setOnClickListener(v -> openExternal(mListMap, v));
     }
+    public static void invokeDialogShow(MovieDetailsActivity activity, AlertDialog dialog, HashMap map, DialogInterface dialogInterface) {
+        activity.bindDialogButtons(dialog, map, dialogInterface);
+    }
+
     private void showDetailDialog(View v, HashMap<String, Object> mListMap, int position) {
         AlertDialog alertDialog = new MaterialAlertDialogBuilder(context)
                 .setNeutralButton(stringDecrypt("", 82), null)

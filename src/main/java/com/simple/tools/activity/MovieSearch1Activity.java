@@ -63,8 +63,8 @@ public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Bindi
         statusBarConfig.getBarParams().statusBarColor = color;
         // 33: night mode combined with the normal UI type
         boolean light = getResources().getConfiguration().uiMode != 33;
-        statusBarConfig.titleBar(light);
-        statusBarConfig.titleBar(light);
+        statusBarConfig.statusBarDarkFont(light);
+        statusBarConfig.navigationBarDarkIcon(light);
         statusBarConfig.init();
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(view -> navigateBack(view));

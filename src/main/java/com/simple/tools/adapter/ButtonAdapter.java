@@ -99,6 +99,10 @@ public class ButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
 
+    public int getSelected() {
+        return selected;
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     public void setSelection(int index) {
         if (selected != index) {

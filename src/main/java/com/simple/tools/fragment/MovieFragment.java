@@ -12,10 +12,12 @@ import com.simple.tools.databinding.FragmentMovieBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import httprequest.HttpRequest;
+
 public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     private String url;
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private int page = 0;
 
     public MovieFragment() {

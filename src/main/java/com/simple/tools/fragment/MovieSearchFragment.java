@@ -12,12 +12,14 @@ import com.simple.tools.databinding.FragmentMovieBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import httprequest.HttpRequest;
+
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private String url;
     private String string;
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
-    private int page = 1;
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    int page = 1;
 
     public MovieSearchFragment() {
     }
