@@ -1,6 +1,7 @@
 package com.simple.tools.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,6 +43,23 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                         null)
                 .ﻝبـق(new IptvCallback(this));
 
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(IptvActivity activity) {
+        return activity.listmap;
+    }
+
+    public static void setListmap(IptvActivity activity, ArrayList<HashMap<String, Object>> listmap) {
+        activity.listmap = listmap;
+    }
+
+    // 点频道：以直播方式打开播放页
+    public static void openChannel(IptvActivity activity, HashMap<String, Object> map) {
+        Intent intent = new Intent(activity.context, PlayerActivity.class);
+        intent.putExtra(stringDecrypt("", 6), String.valueOf(map.get(stringDecrypt("", 6))));
+        intent.putExtra(stringDecrypt("", 6), String.valueOf(map.get(stringDecrypt("", 6))));
+        intent.putExtra(stringDecrypt("", 6), true);
+        activity.startActivity(intent);
     }
 
     private void onNavigationClick(View view) {
