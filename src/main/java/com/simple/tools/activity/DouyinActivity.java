@@ -43,6 +43,10 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
         ((ActivityDouyinBinding) binding).fab.setOnClickListener(this::onSearchClick);
     }
 
+    public static ArrayList<HashMap<String, Object>> getListmap(DouyinActivity activity) {
+        return activity.listmap;
+    }
+
     private void onBackClick(View view) {
         onBackPressed();
     }
