@@ -11,7 +11,12 @@ import com.simple.tools.databinding.ActivityShortvideoBinding;
 import com.simple.tools.utils.BodyReader;
 import com.simple.tools.utils.CommonUtils;
 
+import java.util.HashMap;
 import java.util.concurrent.Executors;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.hjq.gson.factory.GsonFactory;
 
 /**
  * Callback for two request kinds, selected by mode: 0, or any other value. Each kind uses its own
@@ -80,6 +85,31 @@ public final class ShortVideoCallback extends BodyReader {
         }
     }
     
+    // 接口返回的 JSON 里取出视频地址，回到界面线程播放（在单线程池上运行）
+    public static void parseVideo(ShortVideoCallback callback, String data) {
+        try {
+            HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(data, new TypeToken<HashMap<String, Object>>() {}.getType());
+            String url = String.valueOf(map.get(ShortVideoActivity.stringDecrypt("", 65)));
+            callback.activity.runOnUiThread(() -> play(callback.activity, url));
+        } catch (JsonSyntaxException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // 文本结果里的一个视频地址：回到界面线程播放（在新线程上运行）
+    public static void playUrl(ShortVideoCallback callback, String url) {
+        callback.activity.runOnUiThread(() -> play(callback.activity, url));
+    }
+
+    static void play(ShortVideoActivity activity, String url) {
+        ActivityShortvideoBinding binding = activity.binding;
+        TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+        binding.linear.setVisibility(View.VISIBLE);
+        binding.videoview.release();
+        binding.videoview.setUrl(url);
+        binding.videoview.start();
+    }
+
     @Override
     public final void onSuccess(int num, Object object) {
         switch (mode) {
