@@ -1,5 +1,7 @@
 package androidx.constraintlayout.motion.widget;
 
+import com.simple.tools.activity.JsonFormatActivity;
+
 /**
  * Runs a callback's next step, chosen by kind (a merged lambda). Each kind forwards to its caller's
  * static method. Kind 11 (StartConfigLoader.applyConfig) comes in with the start path.
@@ -18,6 +20,11 @@ public final class ufeddu628u640u642_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 21:
+                if (target instanceof JsonFormatActivity) {
+                    JsonFormatActivity.dispatchShowFormattedResult((JsonFormatActivity) target, (String[]) payload);
+                }
+                break;
             default:
                 break;
         }

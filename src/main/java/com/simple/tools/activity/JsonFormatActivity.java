@@ -145,7 +145,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Looper.loop();
     }
 
     private void onCopyClick(View view) {

@@ -3,6 +3,9 @@ package com.simple.tools.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 
 import org.junit.Test;
@@ -52,6 +55,19 @@ public class TextToolsTest {
         a.binding.textInputEditText2.setText("Key");
         a.binding.button1.performClick();
         assertEquals("bbf316e8d940af0ad3", a.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void jsonFormatIndentsOffTheMainThread() throws Exception {
+        JsonFormatActivity a = start(JsonFormatActivity.class);
+        a.binding.textInputEditText.setText("{\"a\": [1, 2]}");
+        a.binding.button2.performClick();
+        for (int i = 0; i < 200 && a.binding.textview.length() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        // the indent pattern is hidden: each level shows its width where the spaces would be
+        assertEquals("{\n4\"a\":[\n8 1,\n8 2\n4]\n}".replace(" ", ""), a.binding.textview.getText().toString());
     }
 
     @Test
