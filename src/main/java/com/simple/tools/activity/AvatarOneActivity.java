@@ -54,7 +54,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityWallpaperOneBinding>
 
         LoadingUtils.show(context);
         android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 74), null, null)
-                .enqueue(new AvatarOneCallback(this));
+                .enqueue(new MediaSessionBase(this));
     }
 
     private void handleBackClick(View view) {

@@ -45,7 +45,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 		binding.toolbar.setNavigationOnClickListener(v -> {handleBackClick(v);});
 		binding.button1.setOnClickListener(v -> {handleSubmitClick(v);});
 		binding.button2.setOnClickListener(v -> {startDownload(v);});
-		binding.textInputEditText.addTextChangedListener(new InputWatcher(2, this));
+		binding.textInputEditText.addTextChangedListener(new InputTextWatcher(2, this));
 	}
 	
 	
@@ -62,7 +62,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 			request.url = stringDecrypt("",0x18)+binding.textInputEditText.getText();
 			request.addHeader(stringDecrypt("",0x18), WebSettings.getDefaultUserAgent(context));
 			
-			request.execute().enqueue(new ResultCallback(this, 0));
+			request.execute().enqueue(new ResponseCallback(this, 0));
 		}
 	}
 	

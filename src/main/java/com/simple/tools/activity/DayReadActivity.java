@@ -31,7 +31,7 @@ public class DayReadActivity extends BaseActivity<ActivityDayReadBinding> {
         HttpRequest request = new HttpRequest();
         request.url = url;
         request.addHeader(stringDecrypt("", 44), user_agrnt); //添加请求头
-        request.build().enqueue(new ContentCallback(this,1));
+        request.build().enqueue(new ResultHolder(this, 1));
     }
 
     @SuppressLint("ResourceAsColor")

@@ -69,7 +69,7 @@ public final class PictureDetailCallback extends BodyReader {
             // The transition starts before the adapter is set, so the list change animates.
             TransitionManager.beginDelayedTransition(((ActivityWallpaperOneBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new SgamePictureAdapter(SgamePictureDetailActivity.getListmap(activity));
-            adapter.setOnItemClickListener(new AdapterItemClickListener(4, this));
+            adapter.setOnItemClickListener(new ViewActionDispatcher(4, this));
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity.context);
             ((ActivityWallpaperOneBinding) activity.binding).rv.setLayoutManager(layoutManager);
             ((ActivityWallpaperOneBinding) activity.binding).rv.setAdapter(adapter);

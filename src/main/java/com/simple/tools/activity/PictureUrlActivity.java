@@ -75,7 +75,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         part.filename = name;
         part.file = file;
         files.add(part);
-        call.build().execute(new ContentCallback(this, 2));
+        call.build().execute(new ResultHolder(this, 2));
     }
 
     private void copyClick(View view) {

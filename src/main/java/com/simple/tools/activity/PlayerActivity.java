@@ -23,7 +23,7 @@ import com.simple.tools.widget.MenuControlView;
 import com.lxj.xpopup.enums.PopupPosition;
 import xyz.doikki.videocontroller.component.CompleteView;
 import xyz.doikki.videocontroller.component.ErrorView;
-import com.simple.tools.widget.GestureLayer;
+import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.StandardVideoController;
@@ -67,7 +67,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             menuControlView.findViewById(R.id.screen_scale).setOnClickListener(v -> showSecondDrawer(v));
             controller.addControlComponent(menuControlView);
         }
-        controller.addControlComponent(new GestureLayer(this));
+        controller.addControlComponent(new GestureView(this));
         controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 122), false));
         TitleView titleControlView = new TitleView(this);
         titleControlView.findViewById(R.id.back).setOnClickListener(v -> onBackClicked(v));

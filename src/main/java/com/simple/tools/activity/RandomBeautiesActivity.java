@@ -13,7 +13,7 @@ import com.arialyy.aria.core.Aria;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityRandomBeautiesBinding;
 import com.simple.tools.utils.AppUtils;
-import com.simple.tools.widget.GestureLayer;
+import xyz.doikki.videocontroller.component.GestureView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -81,7 +81,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     private void getVideo() {
         ((ActivityRandomBeautiesBinding) binding).videoview.release();
         AppUtils.showLoading(context);
-        android.support.v4.media.u63aufeddu632u62b_2.ﻙﺫتك(stringDecrypt("", 64), null, null).ﻝبـق(new SearchRefreshCallback(this, 6));
+        android.support.v4.media.u63aufeddu632u62b_2.ﻙﺫتك(stringDecrypt("", 64), null, null).ﻝبـق(new ResponseCallback(this, 6));
     }
 
     @Override // com.simple.tools.base.BaseActivity
@@ -110,7 +110,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         this.controller.addControlComponent(new PrepareView(this));
         this.controller.addControlComponent(new TitleView(this));
         this.controller.addControlComponent(new VodControlView(this));
-        this.controller.addControlComponent(new GestureLayer(this));
+        this.controller.addControlComponent(new GestureView(this));
         ((ActivityRandomBeautiesBinding) binding).videoview.setVideoController(this.controller);
         getVideo();
     }

@@ -65,7 +65,7 @@ public final class SgameInfoCallback extends BodyReader {
             // The activity's binding must be an ActivityWallpaperOneBinding, or this cast throws.
             TransitionManager.beginDelayedTransition(((ActivityWallpaperOneBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new SgameQueryAdapter(list);
-            adapter.setOnItemClickListener(new ItemClickDispatcher(2, this));
+            adapter.setOnItemClickListener(new ViewActionDispatcher(2, this));
             ((ActivityWallpaperOneBinding) activity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
             ((ActivityWallpaperOneBinding) activity.binding).rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

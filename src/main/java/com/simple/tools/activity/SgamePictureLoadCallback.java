@@ -78,7 +78,7 @@ public final class SgamePictureLoadCallback extends BodyReader {
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new SgameQueryAdapter(list);
             // Item clicks go through ItemClickDispatcher with mode 3.
-            adapter.setOnItemClickListener(new ItemClickDispatcher(3, this));
+            adapter.setOnItemClickListener(new ViewActionDispatcher(3, this));
             activity.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
             activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -67,7 +67,7 @@ public final class SgameQueryCallback extends BodyReader {
             // change is animated.
             TransitionManager.beginDelayedTransition(((ActivityWallpaperOneBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new SgameQueryAdapter(listmap);
-            adapter.setOnItemClickListener(new ItemClickListener(5, this));
+            adapter.setOnItemClickListener(new ViewActionDispatcher(5, this));
             // Five columns, scrolling vertically.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
             ((ActivityWallpaperOneBinding) activity.binding).rv.setLayoutManager(layoutManager);

@@ -114,7 +114,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         
         ((ActivityStickerSearchBinding) binding).toolbar.setNavigationOnClickListener(new StickerSearchClickListener(this, 0));
         ((ActivityStickerSearchBinding) binding).rv.setItemViewCacheSize(9999);
-        ((ActivityStickerSearchBinding) binding).textInputEditText1.addTextChangedListener(new SearchTextWatcher(9, this));
+        ((ActivityStickerSearchBinding) binding).textInputEditText1.addTextChangedListener(new InputTextWatcher(9, this));
         ((ActivityStickerSearchBinding) binding).fab.setOnClickListener(new StickerSearchClickListener(this, 1));
         ((ActivityStickerSearchBinding) binding).srl.setOnRefreshListener(new StickerRefreshListener(this));
         ((ActivityStickerSearchBinding) binding).srl.setOnLoadMoreListener(new StickerRefreshListener(this));

@@ -207,7 +207,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         httpRequest.addParam(stringDecrypt("", 30), String.valueOf(binding.textInputEditText.getText()));
         httpRequest.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
 
-        httpRequest.build().enqueue(new TranslateCallback(this, 1));
+        httpRequest.build().enqueue(new TranslationResponseCallback(this, 1));
     }
 
     // 翻译事件
@@ -227,7 +227,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         httpRequest.addParam(stringDecrypt("", 30), right);
         httpRequest.addParam(stringDecrypt("", 30), String.valueOf(binding.textInputEditText.getText()));
         httpRequest.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
-        httpRequest.build().enqueue(new TranslateCallback(this, 0));
+        httpRequest.build().enqueue(new TranslationResponseCallback(this, 0));
     }
 
     // 供监听器分发调用

@@ -69,7 +69,7 @@ public final class WallpaperOneCallback extends BodyReader {
             // Started before the adapter is set so the swap is animated.
             TransitionManager.beginDelayedTransition(((ActivityWallpaperOneBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new WallpaperOneAdapter(WallpaperOneActivity.getList(activity));
-            adapter.setOnItemClickListener(new ItemClickDispatcher(6, this));
+            adapter.setOnItemClickListener(new ViewActionDispatcher(6, this));
             ((ActivityWallpaperOneBinding) activity.binding).rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             // Only malformed JSON and nulls are swallowed here. In that case the adapter is not

@@ -73,7 +73,7 @@ public final class WallpaperTwoCallback extends BodyReader {
             }.getType()));
             TransitionManager.beginDelayedTransition(((ActivityWallpaperTwoBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new WallpaperTwoAdapter(WallpaperTwoActivity.getListmap(activity));
-            adapter.setOnItemClickListener(new AdapterItemClickListener(9, this));
+            adapter.setOnItemClickListener(new ViewActionDispatcher(9, this));
             GridLayoutManager layoutManager = new GridLayoutManager(activity.context, 3);
             ((ActivityWallpaperTwoBinding) activity.binding).rv.setLayoutManager(layoutManager);
             ((ActivityWallpaperTwoBinding) activity.binding).rv.setAdapter(adapter);

@@ -45,7 +45,7 @@ public final class WallpaperTwoCallback2 extends BodyReader {
             // 创建 Adapter 对象并设置数据
             BaseAdapter<HashMap<String, Object>> adapter = new WallpaperThreeAdapter(WallpaperTwoActivity.getList(activity));
             // 设置条目点击监听
-            adapter.setOnItemClickListener(new ItemClickListener(11, this));
+            adapter.setOnItemClickListener(new ViewActionDispatcher(11, this));
             // 设置两列的网格布局
             ((ActivityWallpaperTwoBinding) activity.binding).rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
             // 把适配器设置给 RecyclerView

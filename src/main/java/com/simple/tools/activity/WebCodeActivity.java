@@ -23,7 +23,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 			HttpRequest req = new HttpRequest();
 			req.url = String.valueOf(binding.textInputEditText1.getText());
 			req.addHeader(stringDecrypt("", 84), WebSettings.getDefaultUserAgent(context));
-			req.build().enqueue(new ContentCallback(this, 3));
+			req.build().enqueue(new ResultHolder(this, 3));
 		} else {
 			binding.textInputLayout1.setErrorEnabled(true);
 			binding.textInputLayout1.setError(stringDecrypt("", 84));
@@ -59,7 +59,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 		binding.ctl.setTitle(stringDecrypt("", 84));
 		binding.ctl.setSubtitle(stringDecrypt("", 84));
 		binding.toolbar.setNavigationOnClickListener(new WebCodeClickListener(this, 0));
-		binding.textInputEditText1.addTextChangedListener(new ClickListener(this, 4));
+		binding.textInputEditText1.addTextChangedListener(new ActivityTextWatcher(this, 4));
 		binding.fab.setOnClickListener(new WebCodeClickListener(this, 1));
 	}
 	// Decodes a hex string and undoes the chained XOR.

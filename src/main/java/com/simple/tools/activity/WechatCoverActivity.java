@@ -86,7 +86,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             HttpRequest param = new HttpRequest();
             param.url = String.valueOf(binding.textInputEditText.getText());
             param.addHeader(stringDecrypt("", 8), WebSettings.getDefaultUserAgent(context));
-            param.build().enqueue(new RequestCallback(this, 10));
+            param.build().enqueue(new ResponseCallback(this, 10));
         } else {
             binding.textInputLayout.setError(stringDecrypt("", 8));
             binding.textInputLayout.setErrorEnabled(true);
