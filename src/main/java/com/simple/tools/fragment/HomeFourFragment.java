@@ -46,7 +46,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     private LanzouAdapter adapter;
 
     private void getList(Context context, String url, LoadCallback loadCallback) {
-        http.HttpRequest2 request = new http.HttpRequest2();
+        httprequest.HttpRequest request = new httprequest.HttpRequest();
         request.url = url;
         request.addHeader(stringDecrypt("", 120), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new ImageListCallback(this,context,url, loadCallback));
