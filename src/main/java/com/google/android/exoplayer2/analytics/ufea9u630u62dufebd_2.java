@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 
 // Shared callback; the first constructor argument selects which target is called.
-public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, u633u642ufe8eu635.u62bu64au63au647_2, u646u636u63au639.ufeb5ufeb1ufeedu639, ItemClickListener, ufee9u627u62bufea1.ufeafufeb5u62aufedd, Toolbar.OnMenuItemClickListener {
+public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, androidx.core.util.Consumer, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ItemClickListener, permissions.PermissionRequester.Callback, Toolbar.OnMenuItemClickListener {
     /**
      * Selects which static target each callback forwards to. It is fixed at construction, and each
      * interface method reads it on its own.
@@ -72,24 +72,6 @@ public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSe
     }
 
     /**
-     * Kind 11 expects an int array payload. Every other kind treats the payload as a String.
-     */
-    @Override
-    public final List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
-        List trackInfos;
-        switch (this.ثيغه){
-            case 11:
-                trackInfos =  DefaultTrackSelector.ﺯﺵتﻝ((DefaultTrackSelector.Parameters)this.ﺙلﺩج, (int[])this.ﻝجﻭق, rendererIndex, trackGroup, formatSupport);
-                break;
-
-            default:
-                trackInfos = DefaultTrackSelector.ثيغه((DefaultTrackSelector.Parameters)this.ﺙلﺩج, (String)this.ﻝجﻭق, rendererIndex, trackGroup, formatSupport);
-
-        }
-        return trackInfos;
-    }
-
-    /**
      * Kinds without a case, such as 3 or any value above 9, reach the default branch and need a
      * Metadata payload.
      */
@@ -97,34 +79,34 @@ public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSe
     public final void invoke(Object listener) {
         switch (this.ثيغه){
             case 0:
-                DefaultAnalyticsCollector.اﺹﻭو((AnalyticsListener.EventTime)this.ﺙلﺩج, (VideoSize)this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onVideoSizeChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (VideoSize)this.ﻝجﻭق);
                 break;
             case 1:
-                DefaultAnalyticsCollector.ﻁوﻡض((AnalyticsListener.EventTime)this.ﺙلﺩج, (AudioAttributes)this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onAudioAttributesChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (AudioAttributes)this.ﻝجﻭق);
                 break;
             case 2:
-                DefaultAnalyticsCollector.ـﻙﻭغ((AnalyticsListener.EventTime)this.ﺙلﺩج, (PlaybackParameters)this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onPlaybackParametersChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (PlaybackParameters)this.ﻝجﻭق);
                 break;
             case 4:
-                DefaultAnalyticsCollector.شتﺡـ((AnalyticsListener.EventTime)this.ﺙلﺩج, (CueGroup)this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)this.ﺙلﺩج, (CueGroup)this.ﻝجﻭق);
                 break;
             case 5:
-                DefaultAnalyticsCollector.صرفج((AnalyticsListener.EventTime)this.ﺙلﺩج, (Player.Commands)this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onAvailableCommandsChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (Player.Commands)this.ﻝجﻭق);
                 break;
             case 6:
-                DefaultAnalyticsCollector.ﺯكعض((AnalyticsListener.EventTime)this.ﺙلﺩج, (TrackSelectionParameters)this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onTrackSelectionParametersChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (TrackSelectionParameters)this.ﻝجﻭق);
                 break;
             case 7:
-                DefaultAnalyticsCollector.ﻩﺹذظ((AnalyticsListener.EventTime)this.ﺙلﺩج, (List)this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)this.ﺙلﺩج, (List)this.ﻝجﻭق);
                 break;
             case 8:
-                DefaultAnalyticsCollector.ﺵﺭظد((AnalyticsListener.EventTime)this.ﺙلﺩج, (Tracks)this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onTracksChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (Tracks)this.ﻝجﻭق);
                 break;
             case 9:
-                DefaultAnalyticsCollector.وكﺝﺭ((AnalyticsListener.EventTime)this.ﺙلﺩج, (DeviceInfo)this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onDeviceInfoChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (DeviceInfo)this.ﻝجﻭق);
                 break;
             default:
-                DefaultAnalyticsCollector.ﺫمخح((AnalyticsListener.EventTime)this.ﺙلﺩج, (Metadata)this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onMetadata((AnalyticsListener.EventTime)this.ﺙلﺩج, (Metadata)this.ﻝجﻭق);
         }
     }
 
@@ -171,7 +153,6 @@ public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSe
     /**
      * Does nothing, whatever the kind.
      */
-    @Override
     public final void ﺯﺵتﻝ() {
     }
 
@@ -179,7 +160,7 @@ public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSe
      * Forwards to MusicListFragment.runSearchSong with the String payload as the query.
      */
     @Override
-    public final void ﺵﺱﻭع(ufec9u634u630ufea1.ufe99u644ufea9u62c_2 peak) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout peak) {
         MusicListFragment.runSearchSong((MusicListFragment)this.ﺙلﺩج, (String)this.ﻝجﻭق, peak);
     }
 
@@ -188,7 +169,7 @@ public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSe
      * dialog payload unchanged.
      */
     @Override
-    public final void ﻝبـق(ArrayList results, boolean playWhenReady) {
+    public final void onResult(List results, boolean playWhenReady) {
         switch (this.ثيغه){
             case 13:
                 MusicSearchActivity.onPermissionResult((MusicSearchActivity)this.ﺙلﺩج, (BottomSheetDialog)this.ﻝجﻭق, results, playWhenReady);
@@ -199,11 +180,11 @@ public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSe
     }
 
     /**
-     * Used as the iteration-finished event. It always forwards the collector, the player and the
-     * flags, whatever the kind.
+     * Used as the iteration-finished event. It always hands the player and the flags to the
+     * listener, whatever the kind.
      */
     @Override
     public final void invoke(Object listener, FlagSet flags) {
-        DefaultAnalyticsCollector.ﺥﺎسﺝ((DefaultAnalyticsCollector)this.ﺙلﺩج, (Player)this.ﻝجﻭق, (AnalyticsListener)listener, flags);
+        ((AnalyticsListener)listener).onEvents((Player)this.ﻝجﻭق, new AnalyticsListener.Events(flags, new android.util.SparseArray<>()));
     }
 }

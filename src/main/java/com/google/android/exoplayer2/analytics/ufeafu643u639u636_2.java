@@ -23,11 +23,11 @@ public final class ufeafu643u639u636_2 implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.ثيغه){
             case 0:
-                DefaultAnalyticsCollector.ﻭﻝشد(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onDroppedVideoFrames(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق);
                 break;
 
             default:
-                DefaultAnalyticsCollector.بﺙذن(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onVideoFrameProcessingOffset(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ);
         }
     }
 

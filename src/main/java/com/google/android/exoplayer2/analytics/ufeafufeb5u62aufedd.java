@@ -21,16 +21,16 @@ public final class ufeafufeb5u62aufedd implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.ثيغه){
             case 0:
-                DefaultAnalyticsCollector.لﺱكﻕ(this.ﺙلﺩج, this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onAudioPositionAdvancing(this.ﺙلﺩج, this.ﻝجﻭق);
                 break;
             case 1:
-                DefaultAnalyticsCollector.ﺕفات(this.ﺙلﺩج, this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onSeekBackIncrementChanged(this.ﺙلﺩج, this.ﻝجﻭق);
                 break;
             case 2:
-                DefaultAnalyticsCollector.ﺝﺏﺩﺡ(this.ﺙلﺩج, this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onSeekForwardIncrementChanged(this.ﺙلﺩج, this.ﻝجﻭق);
                 break;
             default:
-                DefaultAnalyticsCollector.ﺯﻩﺏﻁ(this.ﺙلﺩج, this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onMaxSeekToPreviousPositionChanged(this.ﺙلﺩج, this.ﻝجﻭق);
         }
     }
 }

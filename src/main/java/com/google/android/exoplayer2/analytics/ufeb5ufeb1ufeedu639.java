@@ -25,11 +25,11 @@ public final class ufeb5ufeb1ufeedu639 implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.ثيغه){
             case 0:
-                DefaultAnalyticsCollector.ﺩﺭﻝت(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onAudioInputFormatChanged(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ);
                 break;
 
             default:
-                DefaultAnalyticsCollector.هﺫﺙع(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onVideoInputFormatChanged(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ);
         }
     }
 }

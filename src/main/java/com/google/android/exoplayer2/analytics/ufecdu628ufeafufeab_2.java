@@ -22,15 +22,15 @@ public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.ثيغه){
             case 0:
-                DefaultAnalyticsCollector.ﺱكﻝق(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onPlayerStateChanged(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ);
                 break;
 
             case 1:
-                DefaultAnalyticsCollector.ﺝمحﺯ(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onPlayWhenReadyChanged(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ);
                 break;
 
             default:
-                DefaultAnalyticsCollector.وعثﻩ(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onDeviceVolumeChanged(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق);
         }
     }
 

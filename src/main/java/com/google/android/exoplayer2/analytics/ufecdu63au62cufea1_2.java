@@ -19,25 +19,25 @@ public final class ufecdu63au62cufea1_2 implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.ثيغه){
             case 0:
-                DefaultAnalyticsCollector.بﺏﻅل(this.ﺙلﺩج, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onSeekStarted(this.ﺙلﺩج);
                 break;
             case 1:
-                DefaultAnalyticsCollector.كذﺏﻱ(this.ﺙلﺩج, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onDrmSessionAcquired(this.ﺙلﺩج);
                 break;
             case 2:
-                DefaultAnalyticsCollector.فﻙذﻝ(this.ﺙلﺩج, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onDrmKeysLoaded(this.ﺙلﺩج);
                 break;
             case 3:
-                DefaultAnalyticsCollector.غﻝزث(this.ﺙلﺩج, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onDrmKeysRestored(this.ﺙلﺩج);
                 break;
             case 4:
-                DefaultAnalyticsCollector.ﺥبضﺱ(this.ﺙلﺩج, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onDrmKeysRemoved(this.ﺙلﺩج);
                 break;
             case 5:
-                DefaultAnalyticsCollector.ﺵكـﻅ(this.ﺙلﺩج, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onDrmSessionReleased(this.ﺙلﺩج);
                 break;
             default:
-                DefaultAnalyticsCollector.ﺩبطﺕ(this.ﺙلﺩج, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onPlayerReleased(this.ﺙلﺩج);
         }
     }
 }

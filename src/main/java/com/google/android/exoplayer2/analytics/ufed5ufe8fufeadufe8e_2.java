@@ -25,10 +25,10 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.ثيغه){
             case 0:
-                DefaultAnalyticsCollector.سيقﻉ(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, this.ﻭﻍﺫﻉ, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onAudioUnderrun(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, this.ﻭﻍﺫﻉ);
                 break;
             default:
-                DefaultAnalyticsCollector.ﺭحﺙل(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, this.ﻭﻍﺫﻉ, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onBandwidthEstimate(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, this.ﻭﻍﺫﻉ);
         }
     }
 }

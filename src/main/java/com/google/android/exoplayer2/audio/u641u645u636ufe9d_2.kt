@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Priority
-import com.bumptech.glide.ufeafufeb5u62aufedd
+import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
@@ -36,7 +36,8 @@ import java.util.Date
 import java.util.HashMap
 import java.util.regex.Pattern
 import me.wcy.lrcview.LrcView
-import HttpClientProvider.HttpClientProvider
+import NetClientHolder.HttpClientProvider
+import com.simple.tools.fragment.AppListFragment
 /**
  * Runs one of several deferred actions; [caseIndex] selects the action and the
  * three arguments are cast to what that action expects.
@@ -60,25 +61,25 @@ class u641u645u636ufe9d_2(
                 val format = firstArg as Format
                 val decoderReuseEvaluation = secondArg as DecoderReuseEvaluation
                 // Cases 0 to 3 pass the dispatcher first, then the two arguments in field order.
-                AudioRendererEventListener.EventDispatcher.ﺵﺱﻭع(eventDispatcher, format, decoderReuseEvaluation)
+                eventDispatcher.inputFormatChanged(format, decoderReuseEvaluation)
             }
             1 -> {
                 val eventDispatcher = receiver as DrmSessionEventListener.EventDispatcher
                 val eventListener = firstArg as DrmSessionEventListener
                 val exception = secondArg as Exception
-                DrmSessionEventListener.EventDispatcher.ثيغه(eventDispatcher, eventListener, exception)
+                eventListener.onDrmSessionManagerError(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, exception)
             }
             2 -> {
                 val eventDispatcher = receiver as MediaSourceEventListener.EventDispatcher
                 val eventListener = firstArg as MediaSourceEventListener
                 val mediaLoadData = secondArg as MediaLoadData
-                MediaSourceEventListener.EventDispatcher.ثيغه(eventDispatcher, eventListener, mediaLoadData)
+                eventListener.onDownstreamFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, mediaLoadData)
             }
             3 -> {
                 val eventDispatcher = receiver as VideoRendererEventListener.EventDispatcher
                 val format = firstArg as Format
                 val decoderReuseEvaluation = secondArg as DecoderReuseEvaluation
-                VideoRendererEventListener.EventDispatcher.ﻭﻍﺫﻉ(eventDispatcher, format, decoderReuseEvaluation)
+                eventDispatcher.inputFormatChanged(format, decoderReuseEvaluation)
             }
             4 -> {
                 val callback = receiver as ResultCallback
@@ -130,28 +131,28 @@ class u641u645u636ufe9d_2(
                 fragment.requireContext()
                 val content = CommonUtils.substringBetween(ResponseText, AppListTask.decodeStringAlt("06151d0b111b0007484009030f4b0754"), AppListTask.decodeStringAlt("89750c7e791e"))
                 fragment.requireContext()
-                fragment.folderId = CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("474d12591b"), AppListTask.decodeStringAlt("4c"))
+                AppListFragment.setFolderId(fragment, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("474d12591b"), AppListTask.decodeStringAlt("4c")))
                 fragment.requireContext()
-                fragment.startParams1 = CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("4747090b451b"), AppListTask.decodeStringAlt("4c"))
+                AppListFragment.setT(fragment, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("4747090b451b"), AppListTask.decodeStringAlt("4c")))
                 fragment.requireContext()
-                fragment.lxs = CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("47541a0b451b1b"), AppListTask.decodeStringAlt("470d"))
+                AppListFragment.setU(fragment, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("47541a0b451b1b"), AppListTask.decodeStringAlt("470d")))
                 fragment.requireContext()
                 fragment.requireContext()
                 // This is a two-step lookup. A name is cut out of the extracted block, a suffix is
                 // appended, and the result becomes the start marker searched in the whole response
                 // text, not in the block.
-                fragment.lx = CommonUtils.substringBetween(ResponseText, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("475111461b"), AppListTask.decodeStringAlt("4c")) + AppListTask.decodeStringAlt("401b"), AppListTask.decodeStringAlt("5b"))
+                AppListFragment.setLx(fragment, CommonUtils.substringBetween(ResponseText, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("475111461b"), AppListTask.decodeStringAlt("4c")) + AppListTask.decodeStringAlt("401b"), AppListTask.decodeStringAlt("5b")))
                 fragment.requireContext()
-                fragment.rep = CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("47531113511b1b"), AppListTask.decodeStringAlt("470d"))
+                AppListFragment.setRep(fragment, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("47531113511b1b"), AppListTask.decodeStringAlt("470d")))
                 fragment.requireContext()
                 fragment.requireContext()
                 // Same two-step lookup as for lx, with a longer suffix and a different end marker.
-                fragment.k = CommonUtils.substringBetween(ResponseText, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("4755551b"), AppListTask.decodeStringAlt("4c")) + AppListTask.decodeStringAlt("401b1b01"), AppListTask.decodeStringAlt("47"))
+                AppListFragment.setK(fragment, CommonUtils.substringBetween(ResponseText, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("4755551b"), AppListTask.decodeStringAlt("4c")) + AppListTask.decodeStringAlt("401b1b01"), AppListTask.decodeStringAlt("47")))
                 fragment.requireContext()
                 fragment.requireContext()
-                fragment.page = CommonUtils.substringBetween(ResponseText, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("474a4a1b"), AppListTask.decodeStringAlt("4c")) + AppListTask.decodeStringAlt("401b1b01"), AppListTask.decodeStringAlt("47"))
+                AppListFragment.setP(fragment, CommonUtils.substringBetween(ResponseText, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("474a4a1b"), AppListTask.decodeStringAlt("4c")) + AppListTask.decodeStringAlt("401b1b01"), AppListTask.decodeStringAlt("47")))
                 fragment.requireContext()
-                fragment.up = CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("475403511b"), AppListTask.decodeStringAlt("4c"))
+                AppListFragment.setUp(fragment, CommonUtils.substringBetween(content, AppListTask.decodeStringAlt("475403511b"), AppListTask.decodeStringAlt("4c")))
                 // A parsing failure is only printed. The request below is still sent with whatever
                 // fields were set before the failure.
                 try {
@@ -171,11 +172,11 @@ class u641u645u636ufe9d_2(
                                 map[AppListTask.decodeStringAlt("090b")] = CommonUtils.substringBetween(myMovie, AppListTask.decodeStringAlt("5c5b474e1c11055d19"), AppListTask.decodeStringAlt("42"))
                                 // Every entry gets the same fixed value for this key.
                                 map[AppListTask.decodeStringAlt("141b020e")] = AppListTask.decodeStringAlt("87633d5a643a5b7f3c447d116b761765590b55471b57410f466300")
-                                fragment.folder.add(map)
+                                AppListFragment.getFolder(fragment).add(map)
                             }
                             // The whole folder list is appended to listmap, not just the entries
                             // added in this run.
-                            fragment.listmap.addAll(fragment.folder)
+                            AppListFragment.getListmap(fragment).addAll(AppListFragment.getFolder(fragment))
                         }
                     }
                 } catch (e: Exception) {
@@ -185,17 +186,17 @@ class u641u645u636ufe9d_2(
                 // must stay before this point.
                 val key = HttpClientProvider.newCall()
                 // The host part comes from fragment.str, and the fixed path is appended after it.
-                key.url = AppListTask.decodeStringAlt("081a0602") + CommonUtils.substringBetween(fragment.str, AppListTask.decodeStringAlt("081a0602"), AppListTask.decodeStringAlt("4e4b0a0444")) + AppListTask.decodeStringAlt("4e4b0a04444f09030f0e041b11020d0d1f50581e1e")
+                key.url = AppListTask.decodeStringAlt("081a0602") + CommonUtils.substringBetween(AppListFragment.getStr(fragment), AppListTask.decodeStringAlt("081a0602"), AppListTask.decodeStringAlt("4e4b0a0444")) + AppListTask.decodeStringAlt("4e4b0a04444f09030f0e041b11020d0d1f50581e1e")
                 // The default WebView user agent needs a context.
                 key.addHeader(AppListTask.decodeStringAlt("35201011596a20040d1c"), WebSettings.getDefaultUserAgent(fragment.context))
-                key.addParam(AppListTask.decodeStringAlt("0c12"), fragment.lx)
-                key.addParam(AppListTask.decodeStringAlt("06090b"), fragment.folderId)
-                key.addParam(AppListTask.decodeStringAlt("151a0b"), fragment.lxs)
-                key.addParam(AppListTask.decodeStringAlt("1011"), fragment.rep)
-                key.addParam(AppListTask.decodeStringAlt("121113"), fragment.up)
-                key.addParam(AppListTask.decodeStringAlt("14"), fragment.page)
-                key.addParam(AppListTask.decodeStringAlt("0b"), fragment.startParams1)
-                key.addParam(AppListTask.decodeStringAlt("1503"), fragment.k)
+                key.addParam(AppListTask.decodeStringAlt("0c12"), AppListFragment.getLx(fragment))
+                key.addParam(AppListTask.decodeStringAlt("06090b"), AppListFragment.getFolderId(fragment))
+                key.addParam(AppListTask.decodeStringAlt("151a0b"), AppListFragment.getUserId(fragment))
+                key.addParam(AppListTask.decodeStringAlt("1011"), AppListFragment.getRep(fragment))
+                key.addParam(AppListTask.decodeStringAlt("121113"), AppListFragment.getUp(fragment))
+                key.addParam(AppListTask.decodeStringAlt("14"), AppListFragment.getPage(fragment))
+                key.addParam(AppListTask.decodeStringAlt("0b"), AppListFragment.getT(fragment))
+                key.addParam(AppListTask.decodeStringAlt("1503"), AppListFragment.getK(fragment))
                 // The reply is handled by AppListLoadCallback2 with the same task and binding.
                 key.build().enqueue(AppListLoadCallback2(appListTask, binding))
             }
@@ -203,7 +204,7 @@ class u641u645u636ufe9d_2(
                 val callback = receiver as AppListLoadCallback2
                 val binding = firstArg as FragmentAppListBinding
                 val response = secondArg as String
-                AppListLoadCallback2.parseAppList(callback, binding, response)
+                AppListLoadCallback2.parseResponse(callback, binding, response)
             }
             8 -> {
                 val fragment = receiver as HomeOneFragment
@@ -239,13 +240,12 @@ class u641u645u636ufe9d_2(
                 // Int.MIN_VALUE for both sizes matches Glide's SIZE_ORIGINAL value, and IMMEDIATE
                 // is Glide's highest load priority.
                 android.support.v4.media.u63aufeddu632u62b_2.بﺙذن(300, true,
-                    ufeafufeb5u62aufedd.ﺯﺵتﻝ(activity)
-                        .ﻭﻍﺫﻉ(activity)
-                        .فﻍﺥﻙ(item[DayNewCallback.decodeHexXor7("5f6168694148606a6e")].toString())
-                        .ثيغه()
-                        .فمضﺝ(Int.MIN_VALUE, Int.MIN_VALUE)
-                        .غﻝزث(Priority.IMMEDIATE))
-                    .ﻁوﻡض((fragment.binding as FragmentHomeOneBinding).newImage)
+                    Glide.with(activity)
+                        .load(item[DayNewCallback.decodeHexXor7("5f6168694148606a6e")].toString())
+                        .centerCrop()
+                        .override(Int.MIN_VALUE, Int.MIN_VALUE)
+                        .priority(Priority.IMMEDIATE))
+                    .into((fragment.binding as FragmentHomeOneBinding).newImage)
             }
             else -> {
                 // The lyric data and the second string are handed over unchanged.
