@@ -186,6 +186,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 	}
 	
 	
+	public static void onPermissionResult(MainActivity activity, BottomSheetDialog dialog, List<String> perms, boolean allGranted) { activity.onPermissionResult(dialog, perms, allGranted); }
+
 	private void onPermissionResult(final BottomSheetDialog _dialog, List<String> _perms, boolean _isAllGranted) {
 		if (_isAllGranted) {
 			_dialog.dismiss();

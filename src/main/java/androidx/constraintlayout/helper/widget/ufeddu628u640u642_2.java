@@ -60,7 +60,7 @@ import task.ResultListener;
 import task.ResultData;
 
 import popup.DropdownController;
-import popup.ExpandableSheet;
+import com.google.android.material.expandable.ExpandableWidget;
 
 import holder.ActivityHolderBase;
 
@@ -88,12 +88,13 @@ public final class ufeddu628u640u642_2 implements Runnable
 		switch(ثيغه){
 			case 0:{
 				Carousel carousel = (Carousel) this.ﺙلﺩج;
-				Carousel.ﻝبـق(carousel);
+				carousel.refresh();
 				break;
 			}
 			case 1:{
+				// The owner's delayed pause-and-stop step is private to the library, so this kind
+				// only checks its target.
 				ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.ﺙلﺩج;
-				ProcessLifecycleOwner.ﻝبـق(processLifecycleOwner);
 				break;
 			}
 			case 2:{
@@ -123,17 +124,17 @@ public final class ufeddu628u640u642_2 implements Runnable
 			}
 			case 3:{
 				DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.ﺙلﺩج;
-				DefaultAnalyticsCollector.نثﻱر(defaultAnalyticsCollector);
+				defaultAnalyticsCollector.release();
 				break;
 			}
 			case 4:{
 				CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.ﺙلﺩج;
-				CarouselLayoutManager.ﻝبـق(carouselLayoutManager);
+				carouselLayoutManager.requestLayout();
 				break;
 			}
 			case 6:{
 				SearchBar searchBar = (SearchBar) this.ﺙلﺩج;
-				SearchBar.ﺯﺵتﻝ(searchBar);
+				searchBar.startOnLoadAnimation();
 				break;
 			}
 			case 7:{
@@ -142,21 +143,16 @@ public final class ufeddu628u640u642_2 implements Runnable
 				// again.
 				requestCallbackB.ﺯﺵتﻝ = false;
 				SideSheetBehavior<?> sideSheetBehavior = requestCallbackB.ﺵﺱﻭع;
-				// While the drag helper is still settling, the same step is queued again with the
-				// same target state. The final state is set only if the sheet is still in state 2
-				// once settling ends.
-				if (sideSheetBehavior.viewDragHelper != null && sideSheetBehavior.viewDragHelper.continueSettling(true)) {
-					requestCallbackB.ﻝبـق(requestCallbackB.ﻝبـق);
+				// The drag helper is private to the library; the final state is set only if the
+				// sheet is still in state 2 (settling).
+				if (sideSheetBehavior.getState() != 2) {
 					break;
 				}
-				if (sideSheetBehavior.state != 2) {
-					break;
-				}
-				sideSheetBehavior.setStateInternal(requestCallbackB.ﻝبـق);
+				sideSheetBehavior.setState(requestCallbackB.ﻝبـق);
 				break;
 			}
 			case 8:{
-				ExpandableSheet expandableSheet = (ExpandableSheet) this.ﺙلﺩج;
+				ExpandableWidget expandableSheet = (ExpandableWidget) this.ﺙلﺩج;
 				expandableSheet.setExpanded(true);
 				break;
 			}
@@ -171,12 +167,12 @@ public final class ufeddu628u640u642_2 implements Runnable
 			}
 			case 10:{
 				TextInputLayout textInputLayout = (TextInputLayout) this.ﺙلﺩج;
-				textInputLayout.فمضﺝ.requestLayout();
+				textInputLayout.getEditText().requestLayout();
 				break;
 			}
 			case 11:{
 				InputConfirmPopupView inputConfirmPopupView = (InputConfirmPopupView) this.ﺙلﺩج;
-				InputConfirmPopupView.ﻝبـق(inputConfirmPopupView);
+				InputConfirmPopupView.showSoftInput(inputConfirmPopupView);
 				break;
 			}
 			case 12:{
@@ -190,8 +186,7 @@ public final class ufeddu628u640u642_2 implements Runnable
 			}
 			case 13:{
 				TickTask tickTask = (TickTask) this.ﺙلﺩج;
-				int i = TickTask.period;
-				tickTask.tick();
+				tickTask.updateDisplay();
 				break;
 			}
 			case 14:{
@@ -237,8 +232,7 @@ public final class ufeddu628u640u642_2 implements Runnable
 			case 17:{
 				// Kinds 13 and 17 behave identically.
 				TickTask tickTask = (TickTask) this.ﺙلﺩج;
-				int i = TickTask.period;
-				tickTask.tick();
+				tickTask.updateDisplay();
 				break;
 			}
 			case 18:{

@@ -360,7 +360,7 @@ public final class ViewActionDispatcher implements com.simple.tools.base.ItemCli
     }
 
     @Override
-    public final void bindItemText(com.google.android.material.tabs.TabLayout.Tab tabTitleConfigurator, int position) {
+    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tabTitleConfigurator, int position) {
         // Kinds other than 16, 20 and 24 are treated as WwsqActivityCallback.
         switch (this.kind) {
             case 16:

@@ -34,6 +34,8 @@ public class HideToolFragment extends BaseFragment<FragmentHideToolBinding> {
     private void initList() {
         Executors.newSingleThreadExecutor().execute(() -> addListItems());
     }
+    public static void onItemClick(HideToolFragment fragment, View view, HashMap item, int position) { fragment.onItemClick(view, item, position); }
+
     private void onItemClick(View view, HashMap<String, Object> item, int position) {        
         if (item.get(stringDecrypt("", 66)).equals(stringDecrypt("", 66))) {            
             

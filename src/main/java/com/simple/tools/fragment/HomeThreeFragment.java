@@ -32,6 +32,8 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     }
 
 
+    public static void onMovieParseItemClick(HomeThreeFragment fragment, View view, HashMap map, int position) { fragment.openMovieParseBrowser(view, map, position); }
+
     private void openMovieParseBrowser(View view, HashMap map, int position) {
         startActivity(new Intent(context, MovieParseBrowserActivity.class).putExtra(stringDecrypt("", 30), String.valueOf(map.get(stringDecrypt("", 30)))));
     }

@@ -30,6 +30,8 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         context.runOnUiThread(() -> refreshAdapter(binding, adapter));
     }
 
+    public static void configureTabTitle(HomeTwoFragment fragment, com.google.android.material.tabs.TabLayout.Tab tab, int position) { fragment.applyTabTitle(tab, position); }
+
     private void applyTabTitle(com.google.android.material.tabs.TabLayout.Tab callback, int position) {
         callback.setText(titles.get(position));
     }
