@@ -24,7 +24,7 @@ import com.simple.tools.databinding.FragmentHomeOneBinding;
 import com.simple.tools.databinding.ItemHomeOneBinding;
 import com.simple.tools.databinding.ItemHomeThreeBinding;
 import com.simple.tools.databinding.ItemHomeTwoBinding;
-import com.simple.tools.utils.BannerItem;
+import com.simple.tools.utils.TextHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -183,11 +183,11 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 	private static void addBannerItem(ArrayList<HashMap<String, Object>> list,
 									  int i,
                                       List bannerList){
-		BannerItem bannerItem=new BannerItem();
-		bannerItem.title=String.valueOf(list.get(i).get(stringDecrypt("",39)));
-		bannerItem.image=String.valueOf(list.get(i).get(stringDecrypt("",39)));
-		bannerItem.link=String.valueOf(list.get(i).get(stringDecrypt("",39)));
-		bannerItem.summary=String.valueOf(list.get(i).get(stringDecrypt("",39)));
+		TextHolder bannerItem=new TextHolder();
+		bannerItem.text2=String.valueOf(list.get(i).get(stringDecrypt("",39)));
+		bannerItem.text4=String.valueOf(list.get(i).get(stringDecrypt("",39)));
+		bannerItem.text3=String.valueOf(list.get(i).get(stringDecrypt("",39)));
+		bannerItem.text1=String.valueOf(list.get(i).get(stringDecrypt("",39)));
 		bannerList.add(bannerItem);
 	}
 	private static void attachChip(ItemHomeThreeBinding holder,
@@ -208,7 +208,7 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 	private void loadBanners(ExecutorService executorService,
 							 ItemHomeOneBinding holder){
 		ArrayList<HashMap<String, Object>> listdata=GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(StartActivity.peizhi.get(stringDecrypt("",39))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-		ArrayList<BannerItem> bannerList=new ArrayList<>();
+		ArrayList<TextHolder> bannerList=new ArrayList<>();
 		for (int i=0;i<listdata.size();i++){
 			executorService.execute(new androidx.profileinstaller.ufeddu628u640u642_2(i,listdata,3,bannerList));
 		}

@@ -1,0 +1,6 @@
+package task;
+
+/** Told the value of a result once it is delivered. */
+public interface ResultListener {
+    void onResult(Object value);
+}
