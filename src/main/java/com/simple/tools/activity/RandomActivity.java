@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.adapter.AbbreviationAdapter;
 import com.simple.tools.adapter.IptvAdapter;
 import com.simple.tools.base.BaseActivity;
