@@ -57,17 +57,17 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                         new ActivityResultContracts.GetContent(),
                         v -> onVideoPicked(v));
 
-        Intent intent = new Intent(VideoLiveWallpaper.stringDecrypt(""));
-        intent.putExtra(VideoLiveWallpaper.stringDecrypt(""), true);
+        Intent intent = new Intent(VideoLiveWallpaper.decodeString(""));
+        intent.putExtra(VideoLiveWallpaper.decodeString(""), true);
         sendBroadcast(intent);
         FileUtils.createFile(FileUtils.getStorageDir() + stringDecrypt("", 6));
         binding.toggle.addOnButtonCheckedListener(
                 (group, checkedId, isChecked) -> {
                     if (checkedId == 2131230840 && isChecked) {
                         Intent IntentLive =
-                                new Intent(VideoLiveWallpaper.stringDecrypt(""));
+                                new Intent(VideoLiveWallpaper.decodeString(""));
                         IntentLive.putExtra(
-                                VideoLiveWallpaper.stringDecrypt(""),
+                                VideoLiveWallpaper.decodeString(""),
                                 true);
                         sendBroadcast(IntentLive);
                         FileUtils.createFile(
@@ -75,9 +75,9 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                     }
                     if (checkedId == 2131230841 && isChecked) {
                         Intent IntentClose =
-                                new Intent(VideoLiveWallpaper.stringDecrypt(""));
+                                new Intent(VideoLiveWallpaper.decodeString(""));
                         IntentClose.putExtra(
-                                VideoLiveWallpaper.stringDecrypt(""),
+                                VideoLiveWallpaper.decodeString(""),
                                 false);
                         sendBroadcast(IntentClose);
                         FileUtils.deleteFile(
