@@ -28,8 +28,10 @@ import com.simple.tools.activity.PictureNineActivity;
 import com.simple.tools.adapter.ButtonAdapter;
 import com.simple.tools.base.ItemClickListener;
 import com.simple.tools.databinding.FragmentHomeFiveBinding;
+import com.simple.tools.databinding.FragmentHomeFourBinding;
 import com.simple.tools.databinding.FragmentPlaylistAllBinding;
 import com.simple.tools.fragment.HomeFiveFragment;
+import com.simple.tools.fragment.HomeFourFragment;
 import com.simple.yellow.zbhz.ListResponseCallback;
 import com.simple.yellow.zbhz.ZbhzDetailActivity;
 
@@ -129,11 +131,14 @@ public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSe
     }
 
     /**
-     * Forwards whatever the kind is. The target must be a HomeFiveFragment and the payload its
-     * binding.
+     * Kind 29 is HomeFourFragment's toolbar; any other kind is HomeFiveFragment's. The payload is the
+     * fragment's binding.
      */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
+        if (this.ثيغه == 29) {
+            return HomeFourFragment.onMenuItemSelected((HomeFourFragment) this.ﺙلﺩج, (FragmentHomeFourBinding) this.ﻝجﻭق, item);
+        }
         return HomeFiveFragment.onMenuItemClick((HomeFiveFragment)this.ﺙلﺩج, (FragmentHomeFiveBinding)this.ﻝجﻭق, item);
     }
 
