@@ -28,9 +28,9 @@ public final class AppDetailsActionListener implements View.OnClickListener {
         dialog.dismiss();
         switch (mode) {
             case 0:
-                Uri parse = Uri.parse(((AppDetailsActivity) host.owner).getIntent().getStringExtra(DetailTask.decodeHexXor("18223b")));
+                Uri parse = Uri.parse(((AppDetailsActivity) host.owner).getIntent().getStringExtra(DetailTask.decodeHexXorA("18223b")));
                 Intent action = new Intent();
-                action.setAction(DetailTask.decodeHexXor("0c2a2f333823286f62223f342e3f7f6a2732382324655d3a2937"));
+                action.setAction(DetailTask.decodeHexXorA("0c2a2f333823286f62223f342e3f7f6a2732382324655d3a2937"));
                 action.setData(parse);
                 ((AppDetailsActivity) host.owner).startActivity(action);
                 break;
@@ -40,9 +40,9 @@ public final class AppDetailsActionListener implements View.OnClickListener {
                 CommonUtils.showLoading(((AppDetailsActivity) host.owner));
                 HttpRequest builder = new HttpRequest();
                 // A missing URL extra is null here, and replace throws a NullPointerException.
-                builder.url = ((AppDetailsActivity) host.owner).getIntent().getStringExtra(DetailTask.decodeHexXor("18223b")).replace(DetailTask.decodeHexXor("0e292767"), DetailTask.decodeHexXor("0e2927677e217a"));
+                builder.url = ((AppDetailsActivity) host.owner).getIntent().getStringExtra(DetailTask.decodeHexXorA("18223b")).replace(DetailTask.decodeHexXorA("0e292767"), DetailTask.decodeHexXorA("0e2927677e217a"));
                 // The header value is the device's default WebView user agent.
-                builder.addHeader(DetailTask.decodeHexXor("380333327a4903272e3f"), WebSettings.getDefaultUserAgent(((AppDetailsActivity) host.owner)));
+                builder.addHeader(DetailTask.decodeHexXorA("380333327a4903272e3f"), WebSettings.getDefaultUserAgent(((AppDetailsActivity) host.owner)));
                 builder.build().enqueue(new DetailTask(0, host));
         }
     }

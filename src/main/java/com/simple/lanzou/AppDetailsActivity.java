@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.datepicker.u633u64au642ufec9_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.activity.DownloadActivity;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityAppDetailsBinding;
@@ -60,7 +61,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url = getIntent().getStringExtra(stringDecrypt("", 22));
         requestBuilder.addHeader(stringDecrypt("", 22), WebSettings.getDefaultUserAgent(context));
-        requestBuilder.build().execute(new AppListCallback(1, this));
+        requestBuilder.build().execute(new DetailTask(1, this));
     }
 
     private void onBackClick(View view) {

@@ -38,13 +38,13 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             case 1:
                 // The other modes receive both the dialog held here and the one passed to the
                 // callback.
-                FolderActivity.expandSheetOnShow(dialog, dialog1);
+                FolderActivity.onDialogShow(dialog, dialog1);
                 break;
             case 2:
-                LanzouTwoFragment.expandSheet(dialog, dialog1);
+                LanzouTwoFragment.onAddSheetShow(dialog, dialog1);
                 break;
             case 3:
-                LanzouTwoFragment.expandSheetOnShow(dialog, dialog1);
+                LanzouTwoFragment.onDeleteSheetShow(dialog, dialog1);
                 break;
             case 4:
                 MusicSearchActivity.expandSheetOnShow(dialog, dialog1);

@@ -2,6 +2,8 @@ package com.simple.lanzou
 
 import android.content.Intent
 import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
 
 import androidx.core.text.HtmlCompat
 import androidx.transition.AutoTransition
@@ -9,8 +11,11 @@ import androidx.transition.TransitionManager
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.simple.music.notification.MediaService
+import com.simple.tools.activity.PhotoViewActivity
 import com.simple.tools.databinding.ActivityAppDetailsBinding
+import com.simple.tools.databinding.DialogTextBinding
 import com.simple.tools.utils.BodyReader
 import com.simple.tools.utils.CommonUtils
 import com.simple.yellow.cgw.CgwDetailActivity
@@ -62,9 +67,10 @@ class DetailTask(@JvmField val kind: Int, @JvmField val owner: Any?) : BodyReade
         }
 
         /**
-         * Same scheme as decodeHexXorC, with key 37 and first-byte constant 0x6d.
+         * Same scheme as decodeHexXorC, with key 37 and first-byte constant 0x6d. Java calls it
+         * decodeHexXorA, since BodyReader has a static decodeHexXor of its own.
          */
-        @JvmStatic
+        @JvmStatic @JvmName("decodeHexXorA")
         fun decodeHexXor(hex: String): String {
             return try {
                 val len = hex.length / 2
@@ -82,6 +88,32 @@ class DetailTask(@JvmField val kind: Int, @JvmField val owner: Any?) : BodyReade
                 e.printStackTrace()
                 ""
             }
+        }
+
+        /**
+         * The download button of the details screen: a sheet that opens the share page in the
+         * browser (button 1) or loads the file's download page below (button 2).
+         */
+        @JvmStatic
+        fun onDownloadClick(task: DetailTask, view: View) {
+            val owner = task.owner as AppDetailsActivity
+            val binding = DialogTextBinding.inflate(LayoutInflater.from(owner))
+            val dialog = BottomSheetDialog(owner, 2131820833)
+            dialog.setContentView(binding.root)
+            binding.title.text = decodeHexXorC("")
+            binding.content.text = decodeHexXorC("")
+            binding.button1.setOnClickListener(AppDetailsActionListener(task, dialog, 0))
+            binding.button2.setOnClickListener(AppDetailsActionListener(task, dialog, 1))
+            dialog.show()
+        }
+
+        /** The picture of the details page, shown full size. */
+        @JvmStatic
+        fun onImageClick(task: DetailTask, html: String, view: View) {
+            val owner = task.owner as AppDetailsActivity
+            val intent = Intent(owner, PhotoViewActivity::class.java)
+            intent.putExtra(PhotoViewActivity.stringDecrypt("", 40), kotlin.jvm.internal.u63aufeddu632u62b_2.ﻙﺫتك(html))
+            owner.startActivity(intent)
         }
 
         /**

@@ -26,13 +26,13 @@ public final class DialogClickListener implements View.OnClickListener {
         // Values 0–6 map to specific handlers; any other value goes to HomeFiveFragment.
         switch (kind) {
             case 0:
-                FolderActivity.onDialogClick(dialog, v);
+                FolderActivity.onDialogDismissClick(dialog, v);
                 break;
             case 1:
-                LanzouTwoFragment.dismissDialog(dialog, v);
+                LanzouTwoFragment.onAddCancelClick(dialog, v);
                 break;
             case 2:
-                LanzouTwoFragment.dismissSheet(dialog, v);
+                LanzouTwoFragment.onDeleteCancelClick(dialog, v);
                 break;
             case 3:
                 MusicSearchActivity.clearSearch(dialog, v);

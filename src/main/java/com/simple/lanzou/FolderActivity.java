@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.simple.tools.R;
 import com.simple.tools.activity.DownloadActivity;
@@ -65,8 +66,8 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
 
         binding.contentCard.setOnClickListener(new FolderClickListener(this, 1));
 
-        binding.srl.setOnRefreshListener(new FolderCallbacks(this));
-        binding.srl.setOnLoadMoreListener(new FolderCallbacks(this));
+        binding.srl.setOnRefreshListener(new ResponseHandler(this));
+        binding.srl.setOnLoadMoreListener(new ResponseHandler(this));
         binding.srl.autoRefresh(0);
     }
 

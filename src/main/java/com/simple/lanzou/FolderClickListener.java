@@ -21,7 +21,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 FolderActivity.onNavigationClick(activity, container);
                 break;
             default:
-                FolderActivity.onActionClick(activity, container);
+                FolderActivity.onDialogOpenClick(activity, container);
         }
     }
 }

@@ -31,19 +31,19 @@ public final class FolderLoadMoreCallback extends BodyReader {
         String s = (String) result;
         try {
             ((ActivityFolderBinding) owner.activity2.binding).srl.finishLoadMore(true);
-            FolderActivity.setNextPageData(owner.activity2, new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {}.getType()));
-            FolderActivity.setNextPageList(owner.activity2, new Gson().fromJson(new Gson().toJson(FolderActivity.getNextPageData(owner.activity2).get(decodeString())), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
+            FolderActivity.setMap1(owner.activity2, new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {}.getType()));
+            FolderActivity.setListmap1(owner.activity2, new Gson().fromJson(new Gson().toJson(FolderActivity.getMap1(owner.activity2).get(decodeString())), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             // The transition begins before the items change so the new rows slide in from the
             // bottom.
             Transition anim = new Slide(Gravity.BOTTOM).setDuration(400);
             TransitionManager.beginDelayedTransition(((ActivityFolderBinding) owner.activity2.binding).rv, anim);
-            FolderActivity.getItems(owner.activity2).addAll(FolderActivity.getNextPageList(owner.activity2));
+            FolderActivity.getListmap(owner.activity2).addAll(FolderActivity.getListmap1(owner.activity2));
             // If no adapter is set yet, requireNonNull throws after the items were appended, and
             // load-more is then marked failed.
             RecyclerView.Adapter adapter = ((ActivityFolderBinding) owner.activity2.binding).rv.getAdapter();
             // The start index is the first appended position: 20 existing plus 10 new gives a size
             // of 30, so the range starts at 20 with a count of 10.
-            Objects.requireNonNull(adapter).notifyItemRangeChanged(FolderActivity.getItems(owner.activity2).size() - FolderActivity.getNextPageList(owner.activity2).size(), FolderActivity.getNextPageList(owner.activity2).size());
+            Objects.requireNonNull(adapter).notifyItemRangeChanged(FolderActivity.getListmap(owner.activity2).size() - FolderActivity.getListmap1(owner.activity2).size(), FolderActivity.getListmap1(owner.activity2).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             ((ActivityFolderBinding) owner.activity2.binding).srl.finishLoadMore(false);

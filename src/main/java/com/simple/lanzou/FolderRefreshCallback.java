@@ -1,5 +1,10 @@
 package com.simple.lanzou;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -7,6 +12,7 @@ import com.simple.tools.adapter.AppListAdapter;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ActivityFolderBinding;
 import com.simple.tools.utils.BodyReader;
+import com.simple.tools.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,20 +31,20 @@ public final class FolderRefreshCallback extends BodyReader {
         String s = (String) result;
         try {
             ((ActivityFolderBinding) owner.activity2.binding).srl.finishRefresh(true);
-            FolderActivity.setFirstPageData(owner.activity2, new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {}.getType()));
+            FolderActivity.setMap(owner.activity2, new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {}.getType()));
             // The list is serialized back to JSON and parsed again because Gson stores values
             // inside an Object map as its own map and list types. A missing key gives toJson
             // "null", fromJson returns null, and addAll then throws the caught
             // NullPointerException.
-            FolderActivity.setFirstPageList(owner.activity2, new Gson().fromJson(new Gson().toJson(FolderActivity.getFirstPageData(owner.activity2).get(decodeString("104a4657"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
+            FolderActivity.setList(owner.activity2, new Gson().fromJson(new Gson().toJson(FolderActivity.getMap(owner.activity2).get(decodeString("104a4657"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             // The page is appended to the existing items, not swapped in for them.
-            FolderActivity.getItems(owner.activity2).addAll(FolderActivity.getFirstPageList(owner.activity2));
+            FolderActivity.getListmap(owner.activity2).addAll(FolderActivity.getList(owner.activity2));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
         // The adapter is rebuilt and set even after a parse failure, so the list shows whatever
         // items are already held.
-        BaseAdapter<HashMap<String, Object>> adapter = new AppListAdapter(FolderActivity.getItems(owner.activity2));
+        BaseAdapter<HashMap<String, Object>> adapter = new AppListAdapter(FolderActivity.getListmap(owner.activity2));
         adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(10, this));
         ((ActivityFolderBinding) owner.activity2.binding).rv.setAdapter(adapter);
     }
@@ -46,6 +52,29 @@ public final class FolderRefreshCallback extends BodyReader {
     @Override
     public void onError(Exception error) {
         ((ActivityFolderBinding) owner.activity2.binding).srl.finishRefresh(false);
+    }
+
+    // Opens a tapped row: a subfolder in another FolderActivity, a file in AppDetailsActivity, any other
+    // row as a link.
+    public static void onItemClick(FolderRefreshCallback callback, View view, HashMap<String, Object> item, int position) {
+        FolderActivity activity = callback.owner.activity2;
+        String name = String.valueOf(item.get(decodeString("")));
+        Intent intent;
+        if (!String.valueOf(item.get(decodeString(""))).equals(decodeString("")) || name.contains(decodeString(""))) {
+            intent = new Intent(activity, name.contains(decodeString("")) ? FolderActivity.class : AppDetailsActivity.class);
+            intent.putExtra(decodeString(""), name);
+            intent.putExtra(decodeString(""), String.valueOf(item.get(decodeString(""))));
+            intent.putExtra(decodeString(""), String.valueOf(item.get(decodeString(""))));
+            intent.putExtra(decodeString(""), decodeString("") + item.get(decodeString("")));
+            intent.putExtra(decodeString(""), decodeString("") + CommonUtils.buildPath(activity.getIntent().getStringExtra(decodeString("")), decodeString(""), decodeString("")) + decodeString("") + item.get(decodeString("")));
+        } else {
+            intent = new Intent(decodeString(""), Uri.parse(String.valueOf(item.get(decodeString("")))));
+        }
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     // Decodes a hex string whose bytes are chained with XOR.

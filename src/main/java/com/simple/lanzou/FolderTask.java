@@ -102,16 +102,16 @@ public final class FolderTask extends BodyReader {
                     // Fields are read from this extracted block rather than the whole body, so
                     // markers that repeat elsewhere on the page are not matched.
                     final String string = CommonUtils.extractBetween(body, decodeHexXor103("26747c6a707a6166292168626e2a6635"), decodeHexXor103("a9146d1f187f"));
-                    FolderActivity.setTitle(activity2, CommonUtils.extractBetween(string, decodeHexXor103("672c73387a"), decodeHexXor103("6c")));
-                    FolderActivity.setSize(activity2, CommonUtils.extractBetween(string, decodeHexXor103("6726686a247a"), decodeHexXor103("6c")));
-                    FolderActivity.setDate(activity2, CommonUtils.extractBetween(string, decodeHexXor103("67357b6a247a7a"), decodeHexXor103("676c")));
+                    FolderActivity.setLx(activity2, CommonUtils.extractBetween(string, decodeHexXor103("672c73387a"), decodeHexXor103("6c")));
+                    FolderActivity.setFid(activity2, CommonUtils.extractBetween(string, decodeHexXor103("6726686a247a"), decodeHexXor103("6c")));
+                    FolderActivity.setUid(activity2, CommonUtils.extractBetween(string, decodeHexXor103("67357b6a247a7a"), decodeHexXor103("676c")));
                     // Two-step lookup: an identifier is first taken from the block, then that
                     // identifier plus a suffix becomes the start marker searched in the full body.
-                    FolderActivity.setDownloadUrl(activity2, CommonUtils.extractBetween(body, CommonUtils.extractBetween(string, decodeHexXor103("673070277a"), decodeHexXor103("6c")) + decodeHexXor103("607a"), decodeHexXor103("7b")));
-                    FolderActivity.setFileName(activity2, CommonUtils.extractBetween(string, decodeHexXor103("67327072307a7a"), decodeHexXor103("676c")));
-                    FolderActivity.setLinkUrl(activity2, CommonUtils.extractBetween(body, CommonUtils.extractBetween(string, decodeHexXor103("6734347a"), decodeHexXor103("6c")) + decodeHexXor103("607a7a60"), decodeHexXor103("67")));
-                    FolderActivity.setShareUrl(activity2, CommonUtils.extractBetween(body, CommonUtils.extractBetween(string, decodeHexXor103("672b2b7a"), decodeHexXor103("6c")) + decodeHexXor103("607a7a60"), decodeHexXor103("67")));
-                    FolderActivity.setAuthor(activity2, CommonUtils.extractBetween(string, decodeHexXor103("673562307a"), decodeHexXor103("6c")));
+                    FolderActivity.setPg(activity2, CommonUtils.extractBetween(body, CommonUtils.extractBetween(string, decodeHexXor103("673070277a"), decodeHexXor103("6c")) + decodeHexXor103("607a"), decodeHexXor103("7b")));
+                    FolderActivity.setRep(activity2, CommonUtils.extractBetween(string, decodeHexXor103("67327072307a7a"), decodeHexXor103("676c")));
+                    FolderActivity.setT(activity2, CommonUtils.extractBetween(body, CommonUtils.extractBetween(string, decodeHexXor103("6734347a"), decodeHexXor103("6c")) + decodeHexXor103("607a7a60"), decodeHexXor103("67")));
+                    FolderActivity.setK(activity2, CommonUtils.extractBetween(body, CommonUtils.extractBetween(string, decodeHexXor103("672b2b7a"), decodeHexXor103("6c")) + decodeHexXor103("607a7a60"), decodeHexXor103("67")));
+                    FolderActivity.setUp(activity2, CommonUtils.extractBetween(string, decodeHexXor103("673562307a"), decodeHexXor103("6c")));
                     if (body.contains(decodeHexXor103("7c3f6a783124686a7567297830617170383874626a612a7b653f6a783124686a7567297830617170383874626a61257a757b65742c6a782f"))) {
                         // Animates the card's appearance over 400 ms; the else branch hides it
                         // without animation.
@@ -138,11 +138,11 @@ public final class FolderTask extends BodyReader {
                                     hashMap.put(decodeHexXor103("347a636f"), decodeHexXor103("a7025c3b055b3a1e5d251c700a177604386a34267a36206e270261"));
                                     // The file list is not cleared here, so repeated calls keep
                                     // appending to it.
-                                    FolderActivity.getFileList(activity2).add(hashMap);
+                                    FolderActivity.getFolder(activity2).add(hashMap);
                                 }
                                 // Appends every entry currently in the file list, not only those
                                 // added by this call.
-                                FolderActivity.getFolderList(activity2).addAll(FolderActivity.getFileList(activity2));
+                                FolderActivity.getListmap(activity2).addAll(FolderActivity.getFolder(activity2));
                             }
                         }
                     } catch (Exception e) {
@@ -153,14 +153,14 @@ public final class FolderTask extends BodyReader {
                     // logged error with no request configured.
                     server.url = decodeHexXor103("287b6763") + CommonUtils.extractBetween(Objects.requireNonNull(activity2.getIntent().getStringExtra(decodeHexXor103("356079"))), decodeHexXor103("287b6763"), decodeHexXor103("6e2a6b6525")) + decodeHexXor103("6e2a6b65252e68626e6f657a70636c6c7e31397f7f");
                     server.addHeader(decodeHexXor103("15417170380b41656c7d"), WebSettings.getDefaultUserAgent(activity2.context));
-                    server.addParam(decodeHexXor103("2c73"), FolderActivity.getCookie(activity2));
-                    server.addParam(decodeHexXor103("26686a"), FolderActivity.getToken(activity2));
-                    server.addParam(decodeHexXor103("357b6a"), FolderActivity.getUserId(activity2));
-                    server.addParam(decodeHexXor103("3070"), FolderActivity.getSession(activity2));
-                    server.addParam(decodeHexXor103("327072"), FolderActivity.getReferer(activity2));
-                    server.addParam(decodeHexXor103("34"), FolderActivity.getOrigin(activity2));
-                    server.addParam(decodeHexXor103("2b"), FolderActivity.getHost(activity2));
-                    server.addParam(decodeHexXor103("3562"), FolderActivity.getPath(activity2));
+                    server.addParam(decodeHexXor103("2c73"), FolderActivity.getLx(activity2));
+                    server.addParam(decodeHexXor103("26686a"), FolderActivity.getFid(activity2));
+                    server.addParam(decodeHexXor103("357b6a"), FolderActivity.getUid(activity2));
+                    server.addParam(decodeHexXor103("3070"), FolderActivity.getPg(activity2));
+                    server.addParam(decodeHexXor103("327072"), FolderActivity.getRep(activity2));
+                    server.addParam(decodeHexXor103("34"), FolderActivity.getT(activity2));
+                    server.addParam(decodeHexXor103("2b"), FolderActivity.getK(activity2));
+                    server.addParam(decodeHexXor103("3562"), FolderActivity.getUp(activity2));
                     // The refresh callback receives this task, so the result of this request
                     // reaches it.
                     server.getCallback().setListener(new FolderRefreshCallback(this));
@@ -174,14 +174,14 @@ public final class FolderTask extends BodyReader {
                     final HttpRequest server = HttpClientProvider.newCall();
                     server.url = decodeHexXor("6b1e0206") + CommonUtils.extractBetween(Objects.requireNonNull(activity2.getIntent().getStringExtra(decodeHexXor("76051c"))), decodeHexXor("6b1e0206"), decodeHexXor("2d4f0e0040")) + decodeHexXor("2d4f0e00404b0d070b0a001f150609091b545c1a1a");
                     server.addHeader(decodeHexXor("562414155d6e24000918"), WebSettings.getDefaultUserAgent(activity2.context));
-                    server.addParam(decodeHexXor("6f16"), FolderActivity.getCookie(activity2));
-                    server.addParam(decodeHexXor("650d0f"), FolderActivity.getToken(activity2));
-                    server.addParam(decodeHexXor("761e0f"), FolderActivity.getUserId(activity2));
-                    server.addParam(decodeHexXor("7315"), FolderActivity.getSession(activity2));
-                    server.addParam(decodeHexXor("711517"), FolderActivity.getReferer(activity2));
-                    server.addParam(decodeHexXor("77"), FolderActivity.getOrigin(activity2));
-                    server.addParam(decodeHexXor("68"), FolderActivity.getHost(activity2));
-                    server.addParam(decodeHexXor("7607"), FolderActivity.getPath(activity2));
+                    server.addParam(decodeHexXor("6f16"), FolderActivity.getLx(activity2));
+                    server.addParam(decodeHexXor("650d0f"), FolderActivity.getFid(activity2));
+                    server.addParam(decodeHexXor("761e0f"), FolderActivity.getUid(activity2));
+                    server.addParam(decodeHexXor("7315"), FolderActivity.getPg(activity2));
+                    server.addParam(decodeHexXor("711517"), FolderActivity.getRep(activity2));
+                    server.addParam(decodeHexXor("77"), FolderActivity.getT(activity2));
+                    server.addParam(decodeHexXor("68"), FolderActivity.getK(activity2));
+                    server.addParam(decodeHexXor("7607"), FolderActivity.getUp(activity2));
                     // Same request shape as case 0, but the result goes to the load-more callback
                     // instead.
                     server.getCallback().setListener(new FolderLoadMoreCallback(this));

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.simple.lanzou.fragment.LanzouOneFragment;
 import com.simple.lanzou.fragment.LanzouTwoFragment;
 import com.simple.tools.R;

@@ -14,11 +14,11 @@ public final class ResponseHandler implements com.scwang.smart.refresh.layout.li
 
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout playlistItem) {
-        FolderActivity.onLoadMore(activity, playlistItem);
+        FolderActivity.onLoadMoreData(activity, playlistItem);
     }
 
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        FolderActivity.onRefresh(activity, refreshLayout);
+        FolderActivity.onRefreshData(activity, refreshLayout);
     }
 }

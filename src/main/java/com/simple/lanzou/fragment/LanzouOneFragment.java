@@ -52,10 +52,10 @@ public class LanzouOneFragment extends BaseFragment<FragmentLanzouOneBinding> {
         ArrayList<TextHolder> bannerList = new ArrayList<>();
         for (int j = 0; j < bannerData.size(); j++) {
             TextHolder obj = new TextHolder();
-            obj.title = String.valueOf(bannerData.get(j).get(stringDecrypt("", 72)));
-            obj.image = String.valueOf(bannerData.get(j).get(stringDecrypt("", 72)));
-            obj.url = String.valueOf(bannerData.get(j).get(stringDecrypt("", 72)));
-            obj.extra = String.valueOf(bannerData.get(j).get(stringDecrypt("", 72)));
+            obj.text1 = String.valueOf(bannerData.get(j).get(stringDecrypt("", 72)));
+            obj.text4 = String.valueOf(bannerData.get(j).get(stringDecrypt("", 72)));
+            obj.text3 = String.valueOf(bannerData.get(j).get(stringDecrypt("", 72)));
+            obj.text2 = String.valueOf(bannerData.get(j).get(stringDecrypt("", 72)));
             bannerList.add(obj);
             viewBinding.banner.setAdapter(new BannerAdapter()).setLifecycleRegistry(getLifecycle()).create(bannerList);
         }
@@ -81,6 +81,10 @@ public class LanzouOneFragment extends BaseFragment<FragmentLanzouOneBinding> {
     private boolean handleMenuItem(MenuItem item) {
         if (item.getItemId() == R.id.download) context.startActivity(new Intent(context, DownloadActivity.class));
         return false;
+    }
+
+    public static void onOffsetChanged(FragmentLanzouOneBinding binding, AppBarLayout appBarLayout, int verticalOffset) {
+        applyOffset(binding, appBarLayout, verticalOffset);
     }
 
     // Fades the header out while the app bar collapses

@@ -13,26 +13,29 @@ import com.simple.tools.databinding.FragmentAppListBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
-    private String str;
-    private int position;
-    private HashMap<String, Object> map = new HashMap<>();
+import httprequest.HttpRequest;
 
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
+public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
+    public String str;
+    private int position;
+    public HashMap<String, Object> map = new HashMap<>();
+
+    public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> list = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> app_top = new ArrayList<>();
-    private String folderId;
-    private String reply;
-    private String title;
-    private String key;
-    private String page;
-    private String up;
-    private String uid;
-    private HashMap<String, Object> map1 = new HashMap<>();
-    private String type;
+    public String folderId;
+    public String rep;
+    public String startParams1;
+    public String k;
+    public String page;
+    public String up;
+    public String lxs;
+    public HashMap<String, Object> map1 = new HashMap<>();
+    public String lx;
 
-    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
 
 
     @Override
@@ -144,15 +147,15 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     public static void setK(AppListFragment fragment, String key) {
-        fragment.key = key;
+        fragment.k = key;
     }
 
     public static void setT(AppListFragment fragment, String title) {
-        fragment.title = title;
+        fragment.startParams1 = title;
     }
 
     public static void setRep(AppListFragment fragment, String reply) {
-        fragment.reply = reply;
+        fragment.rep = reply;
     }
 
     public static String getFolderId(AppListFragment fragment) {
@@ -168,7 +171,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     public static String getRep(AppListFragment fragment) {
-        return fragment.reply;
+        return fragment.rep;
     }
 
     public static HashMap getMap1(AppListFragment fragment) {
@@ -180,23 +183,23 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     public static String getLx(AppListFragment fragment) {
-        return fragment.type;
+        return fragment.lx;
     }
 
     public static void setU(AppListFragment fragment, String uid) {
-        fragment.uid = uid;
+        fragment.lxs = uid;
     }
 
     public static String getK(AppListFragment fragment) {
-        return fragment.key;
+        return fragment.k;
     }
 
     public static String getT(AppListFragment fragment) {
-        return fragment.title;
+        return fragment.startParams1;
     }
 
     public static String getUserId(AppListFragment fragment) {
-        return fragment.uid;
+        return fragment.lxs;
     }
 
     public static String getStr(AppListFragment fragment) {
@@ -228,7 +231,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     public static void setLx(AppListFragment fragment, String type) {
-        fragment.type = type;
+        fragment.lx = type;
     }
 
     public static void setListmap1(AppListFragment fragment, ArrayList listmap1) {

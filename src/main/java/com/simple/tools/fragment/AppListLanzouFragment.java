@@ -13,13 +13,15 @@ import com.simple.tools.databinding.FragmentAppListBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import httprequest.HttpRequest;
+
 public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> {
     
     private String str;
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    public HashMap<String, Object> map = new HashMap<>();
+    public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> list = new ArrayList<>();
     
     private String uid, fid, page, key, token;
     
@@ -27,9 +29,9 @@ public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> 
     
     private ArrayList<HashMap<String, Object>> app_top = new ArrayList<>();
     
-    private HashMap<String, Object> map1 = new HashMap<>();
+    public HashMap<String, Object> map1 = new HashMap<>();
     
-    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int position;
     
     
@@ -45,7 +47,7 @@ public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> 
         this.str = str;
     }
     
-    private void hideLayoutAndRefresh(FragmentAppListBinding binding) {
+    private static void hideLayoutAndRefresh(FragmentAppListBinding binding) {
         binding.layout.setVisibility(View.GONE);
         binding.srl.autoRefresh();
     }
@@ -67,7 +69,7 @@ public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> 
             
             request.addHeader(stringDecrypt("", 126), 
                 WebSettings.getDefaultUserAgent(context));
-            request.getCall().execute(new AppListLanzouCallback(this, binding, 0));
+            request.getCall().execute(new ResponseHandler(this, binding, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,12 +84,100 @@ public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> 
             request.url = str;
             request.addHeader(stringDecrypt("", 126), WebSettings.getDefaultUserAgent(
                 requireContext()));
-            request.getCall().execute(new AppListLanzouCallback(this, binding, 1));
+            request.getCall().execute(new ResponseHandler(this, binding, 1));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
     }
     
+    public static void hideLayoutAndRefresh(FragmentAppListBinding binding, View view) {
+        hideLayoutAndRefresh(binding);
+    }
+
+    public static String getStr(AppListLanzouFragment fragment) {
+        return fragment.str;
+    }
+
+    public static ArrayList getListmap(AppListLanzouFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static ArrayList getList(AppListLanzouFragment fragment) {
+        return fragment.list;
+    }
+
+    public static int getPosition(AppListLanzouFragment fragment) {
+        return fragment.position;
+    }
+
+    public static ArrayList getFolder(AppListLanzouFragment fragment) {
+        return fragment.folder;
+    }
+
+    public static String getShareType(AppListLanzouFragment fragment) {
+        return fragment.shareType;
+    }
+
+    public static void setShareType(AppListLanzouFragment fragment, String shareType) {
+        fragment.shareType = shareType;
+    }
+
+    public static String getFid(AppListLanzouFragment fragment) {
+        return fragment.fid;
+    }
+
+    public static void setFid(AppListLanzouFragment fragment, String fid) {
+        fragment.fid = fid;
+    }
+
+    public static String getUid(AppListLanzouFragment fragment) {
+        return fragment.uid;
+    }
+
+    public static void setUid(AppListLanzouFragment fragment, String uid) {
+        fragment.uid = uid;
+    }
+
+    public static String getPage(AppListLanzouFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(AppListLanzouFragment fragment, String page) {
+        fragment.page = page;
+    }
+
+    public static String getReplyText(AppListLanzouFragment fragment) {
+        return fragment.replyText;
+    }
+
+    public static void setReplyText(AppListLanzouFragment fragment, String replyText) {
+        fragment.replyText = replyText;
+    }
+
+    public static String getToken(AppListLanzouFragment fragment) {
+        return fragment.token;
+    }
+
+    public static void setToken(AppListLanzouFragment fragment, String token) {
+        fragment.token = token;
+    }
+
+    public static String getKey(AppListLanzouFragment fragment) {
+        return fragment.key;
+    }
+
+    public static void setKey(AppListLanzouFragment fragment, String key) {
+        fragment.key = key;
+    }
+
+    public static String getParentFolder(AppListLanzouFragment fragment) {
+        return fragment.parentFolder;
+    }
+
+    public static void setParentFolder(AppListLanzouFragment fragment, String parentFolder) {
+        fragment.parentFolder = parentFolder;
+    }
+
     // Decodes an obfuscated string literal; returns an empty string on failure.
     public static String stringDecrypt(String encoded, int key) {
         try {

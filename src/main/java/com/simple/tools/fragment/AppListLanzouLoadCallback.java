@@ -14,12 +14,12 @@ import java.util.Objects;
 
 public final class AppListLanzouLoadCallback extends BodyReader {
 
-    public AppListLanzouLoadCallback(AppListLanzouTask state) {
+    public AppListLanzouLoadCallback(ResponseHandler state) {
         super(2);
         this.state = state;
     }
 
-    public final AppListLanzouTask state;
+    public final ResponseHandler state;
 
     @Override
     public final void onError(Exception error) {

@@ -18,8 +18,8 @@ import java.util.HashMap;
 
 public final class AppListLanzouRefreshCallback extends BodyReader {
 
-    public final AppListLanzouTask state;
-    public AppListLanzouRefreshCallback(AppListLanzouTask state) {
+    public final ResponseHandler state;
+    public AppListLanzouRefreshCallback(ResponseHandler state) {
         super(2);
         this.state = state;
     }

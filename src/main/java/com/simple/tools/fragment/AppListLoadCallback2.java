@@ -1,8 +1,14 @@
 package com.simple.tools.fragment;
 
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
+import com.simple.tools.activity.ViewActionDispatcher;
+import com.simple.tools.adapter.AppListAdapter;
+import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.FragmentAppListBinding;
 import com.simple.tools.utils.BodyReader;
 
@@ -26,11 +32,11 @@ public final class AppListLoadCallback2 extends BodyReader {
     }
 
     // Parses the response on a worker thread and appends the new items to the fragment's list.
-    public static void parseResponse(AppListLoadCallback2 callback, FragmentAppListBinding binding, String response) {
+    public static void parseAppList(AppListLoadCallback2 callback, FragmentAppListBinding binding, String response) {
         AppListTask appListTask = callback.holder;
         // This UI task is posted before parsing starts, so it has already been queued even if the
         // parse below throws.
-        appListTask.fragment.context.runOnUiThread(new AppListBindingTask(binding, 2));
+        appListTask.fragment.context.runOnUiThread(new RefreshStateRunnable(binding, 2));
         HashMap resultMap = (HashMap) GsonFactory.getSingletonGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
         AppListFragment appListFragment = appListTask.fragment;
         // The new page replaces morelistmap, and listmap is then appended to, so listmap grows
@@ -41,6 +47,14 @@ public final class AppListLoadCallback2 extends BodyReader {
         // This is posted only after listmap already holds the new items, so the UI sees the full
         // list.
         appListFragment.context.runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(18, callback, binding));
+    }
+
+    // Shows the fragment's list after a page was parsed; a tap opens the item (ViewActionDispatcher 13).
+    public static void showList(AppListLoadCallback2 callback, FragmentAppListBinding binding) {
+        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+        BaseAdapter<HashMap<String, Object>> adapter = new AppListAdapter(callback.holder.fragment.listmap);
+        adapter.setOnItemClickListener(new ViewActionDispatcher(13, callback));
+        binding.rv.setAdapter(adapter);
     }
 
     // Decodes a hex string whose bytes are chained with XOR.
@@ -87,7 +101,7 @@ public final class AppListLoadCallback2 extends BodyReader {
     @Override
     public final void onFailure(Exception e) {
         AppListTask appListTask = this.holder;
-        // Action code 1 is the failure path, while parseResponse posts code 2.
-        appListTask.fragment.context.runOnUiThread(new AppListBindingTask(this.maing, 1));
+        // Action code 1 is the failure path, while parseAppList posts code 2.
+        appListTask.fragment.context.runOnUiThread(new RefreshStateRunnable(this.maing, 1));
     }
 }

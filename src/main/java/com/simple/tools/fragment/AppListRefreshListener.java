@@ -18,11 +18,11 @@ public final class AppListRefreshListener implements com.scwang.smart.refresh.la
 
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        AppListFragment.AppListFragmentInit(this.fragment, this.maing, refreshLayout);
+        AppListFragment.loadNextPage(this.fragment, this.maing, refreshLayout);
     }
 
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
-        AppListFragment.AppListFragmentRefresh(this.fragment, this.maing, smartRefreshLayout);
+        AppListFragment.loadFirstPage(this.fragment, this.maing, smartRefreshLayout);
     }
 }

@@ -8,6 +8,8 @@ import com.simple.tools.utils.CommonUtils;
 
 import java.util.concurrent.Executors;
 
+import httprequest.HttpRequest;
+
 public final class AppListTask extends BodyReader {
     public final int mode;
     public final AppListFragment fragment;
@@ -68,7 +70,7 @@ public final class AppListTask extends BodyReader {
             call.addParam(decodeHexXor(""), AppListFragment.getT(this.fragment));
             call.addParam(decodeHexXor(""), AppListFragment.getK(this.fragment));
             call.addParam(decodeHexXor(""), AppListFragment.getUp(this.fragment));
-            call.execute().enqueue(new AppListCallback(this));
+            call.execute().enqueue(new AppListLoadCallback(this));
         } catch (
         Exception e2) {
             e2.printStackTrace();

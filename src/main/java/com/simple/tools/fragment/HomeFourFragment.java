@@ -136,6 +136,20 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         return false;
     }
 
+    // A long press on a folder the user added removes it from the list and from the saved folders
+    public static boolean onItemLongClick(HomeFourFragment _this1, View view, HashMap<String, Object> item, int position) {
+        for (int i = 0; i < _this1.lanzoubd.size(); i++) {
+            if (String.valueOf(_this1.lanzoubd.get(i).get(stringDecrypt("", 120))).equals(String.valueOf(item.get(stringDecrypt("", 120))))) {
+                _this1.lanzoubd.remove(i);
+                _this1.context.getSharedPreferences(stringDecrypt("", 120), 0).edit().putString(stringDecrypt("", 120), GsonFactory.getSingletonGson().toJson(_this1.lanzoubd)).apply();
+                _this1.listmap1.remove(position);
+                _this1.adapter.notifyItemRemoved(position);
+                return true;
+            }
+        }
+        return false;
+    }
+
     // Accessors for the fragment's state, used by its listener and callback classes
     public static String getUp(HomeFourFragment _this1) {
         return _this1.up;

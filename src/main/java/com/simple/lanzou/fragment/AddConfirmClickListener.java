@@ -1,0 +1,39 @@
+package com.simple.lanzou.fragment;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.simple.tools.databinding.DialogLanzouAddBinding;
+import com.simple.tools.databinding.FragmentHomeFourBinding;
+import com.simple.tools.fragment.HomeFourFragment;
+
+/**
+ * A dialog button, chosen by kind (a merged lambda); each kind forwards to its screen's static method.
+ * Kinds 6 to 8 (the sniffing fragments' dialogs) come in with those fragments.
+ */
+public final class AddConfirmClickListener implements View.OnClickListener {
+    public final Object target;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public AddConfirmClickListener(Object target, Object first, Object second, Object third, int kind) {
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 5:
+                HomeFourFragment.invokeAddConfirm((HomeFourFragment) target, (DialogLanzouAddBinding) first, (BottomSheetDialog) second, (FragmentHomeFourBinding) third, view);
+                break;
+            default:
+                break;
+        }
+    }
+}
