@@ -2,12 +2,15 @@ package listener;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
+import com.simple.lanzou.DetailTask;
+import com.simple.lanzou.FolderActivity;
 import com.simple.tools.adapter.AllToolAdapter;
 
 /**
- * Click listener shared by several screens (a merged lambda): the kind picks the caller's static
- * method, which gets the target, the payload and the clicked view.
+ * Click on one screen's view, chosen by kind (a merged lambda); each kind forwards to its caller's
+ * static method with the payload handed over at construction.
  */
 public final class ChipClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,6 +26,12 @@ public final class ChipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 2:
+                DetailTask.onImageClick((DetailTask) target, (String) payload, view);
+                break;
+            case 3:
+                FolderActivity.onCopyClick((FolderActivity) target, (BottomSheetDialog) payload, view);
+                break;
             case 8:
                 AllToolAdapter.dispatchChipClick((AllToolAdapter) target, (Chip) payload, view);
                 break;
