@@ -46,6 +46,14 @@ public class LengthActivity extends BaseActivity<ActivityLengthBinding>{
 		return activity.isConvert;
 	}
 
+	public static boolean getIsConvert(LengthActivity activity) {
+		return canConvert(activity);
+	}
+
+	public static void callConvert(LengthActivity activity) {
+		runConvert(activity);
+	}
+
 	public static boolean onWeimiTouch(LengthActivity activity, View view, MotionEvent event) {
 		return activity.selectWeimi(view, event);
 	}
