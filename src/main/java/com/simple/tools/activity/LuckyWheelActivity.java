@@ -69,6 +69,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
                             80))
                     .split(stringDecrypt("", 80))));
     binding.rotatePan.setNames(list);
+    binding.go.setTag(LuckPanLayout.decodeString("1e1103051000000c")); // LuckPanLayout finds its start button by this tag
     binding.go.setOnClickListener(this::spin);
   }
 
@@ -150,7 +151,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     int startAngle = pan.currentAngle;
     int endAngle = rounds * 360 + extraAngle + startAngle;
     ValueAnimator animator =
-        ValueAnimator.ofInt(startAngle, endAngle - endAngle % 360 % pan.itemAngle + pan.angleOffset);
+        ValueAnimator.ofInt(startAngle, endAngle - endAngle % 360 % pan.sweepAngle + pan.halfSweep);
     animator.setInterpolator(new AccelerateDecelerateInterpolator());
     animator.setDuration(duration);
     animator.addUpdateListener(new RotatePanUpdateListener(pan, 1));

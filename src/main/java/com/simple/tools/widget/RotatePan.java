@@ -45,6 +45,7 @@ public class RotatePan extends View {
     public int sweepAngle;
     public int radius;
     public int halfSweep;
+    public int currentAngle;
 
     public final int screenHeight;
     public final int screenWidth;
