@@ -102,9 +102,9 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         int color = getResources().getConfiguration().uiMode;
         boolean 是否使用黑色字体 = color != 33;
-        immersionBar.titleBar(是否使用黑色字体);
+        immersionBar.statusBarDarkFont(是否使用黑色字体);
         boolean 是否给导航栏上色 = color != 33;
-        immersionBar.titleBar(是否给导航栏上色);
+        immersionBar.navigationBarDarkIcon(是否给导航栏上色);
         immersionBar.init();
 
         binding.toolbar.setTitle(stringDecrypt("", 100));
