@@ -1078,9 +1078,9 @@ public class MaterialColorDetailActivity extends BaseActivity<ActivityWallpaperO
         int bgColor = ThemeColors.resolveColor(context, i, n);
         immersionBar.getBarParams().statusBarColor = bgColor;
         boolean bl = this.getResources().getConfiguration().uiMode != 33;
-        immersionBar.titleBar(bl);
+        immersionBar.statusBarDarkFont(bl);
         bl = this.getResources().getConfiguration().uiMode != 33;
-        immersionBar.titleBar(bl);
+        immersionBar.navigationBarDarkIcon(bl);
         immersionBar.init();
         this.setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 8)));

@@ -29,6 +29,23 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
     private int imageColor = Color.BLACK;
     private Bitmap bitmap = null;
 
+    // Accessors for the colour and slider listeners
+    public static int getImageColor(PictureColorMakeActivity activity) {
+        return activity.imageColor;
+    }
+
+    public static void setImageColor(PictureColorMakeActivity activity, int imageColor) {
+        activity.imageColor = imageColor;
+    }
+
+    public static Bitmap getBitmap(PictureColorMakeActivity activity) {
+        return activity.bitmap;
+    }
+
+    public static void setBitmap(PictureColorMakeActivity activity, Bitmap bitmap) {
+        activity.bitmap = bitmap;
+    }
+
     @SuppressLint("ResourceAsColor")
     @Override
     public void initActivity(Bundle savedInstanceState) {
