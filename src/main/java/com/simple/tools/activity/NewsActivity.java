@@ -35,6 +35,9 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     public static HashMap getMap(NewsActivity activity) {
         return activity.map;
     }
+
+    public HashMap<String, Object> getDataMap() { return map; }
+    public void setDataMap(HashMap<String, Object> map) { this.map = map; }
     
     @Override
     @SuppressLint("ResourceAsColor")

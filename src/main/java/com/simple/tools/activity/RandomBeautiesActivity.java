@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 import com.arialyy.aria.core.Aria;
+import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityRandomBeautiesBinding;
 import com.simple.tools.utils.AppUtils;

@@ -27,12 +27,11 @@ import java.util.HashMap
  * PictureUrlActivity, any other value WebCodeActivity. Each branch casts activity to its type, so
  * activity must match mode.
  */
-class ResultHolder(val activity: BaseActivity, val mode: Int) : BodyReader(2) {
+class ResultHolder(val activity: BaseActivity<*>, val mode: Int) : BodyReader(2) {
 
     companion object {
 
         // Hex-decodes the input, then XOR-chains every byte with the previous decoded one.
-        @JvmStatic
         fun decodeHexXor(hex: String): String {
             return try {
                 // An odd trailing hex digit is ignored. Empty input fails at bytes[0], and the
@@ -157,7 +156,7 @@ class ResultHolder(val activity: BaseActivity, val mode: Int) : BodyReader(2) {
                     // animated. A null result fails at !!, which is outside the
                     // JsonSyntaxException catch.
                     TransitionManager.beginDelayedTransition(((host as PictureUrlActivity).binding as ActivityPictureUrlBinding).root,AutoTransition())
-                    (host.binding as ActivityPictureUrlBinding).textview.text = kotlin.jvm.internal.u63aufeddu632u62b_2.ﻙﺫتك(result!!.replace(decodeFixedString(),""))
+                    (host.binding as ActivityPictureUrlBinding).textview.setText(kotlin.jvm.internal.u63aufeddu632u62b_2.ﻙﺫتك(result!!.replace(decodeFixedString(),"")))
                 } catch (e: JsonSyntaxException) { e.printStackTrace() }
             }
             1 -> {

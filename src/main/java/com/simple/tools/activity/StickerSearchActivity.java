@@ -104,8 +104,8 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         
         boolean notNightMode = getResources().getConfiguration().uiMode != 33;
-        immersionBar.titleBar(notNightMode);
-        immersionBar.titleBar(notNightMode);
+        immersionBar.statusBarDarkFont(notNightMode);
+        immersionBar.navigationBarDarkIcon(notNightMode);
         immersionBar.init();
         
         setSupportActionBar(((ActivityStickerSearchBinding) binding).toolbar);

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityTranslationBinding;
 import com.simple.tools.utils.AppUtils;

@@ -1,0 +1,68 @@
+package androidx.constraintlayout.core.state;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.simple.tools.activity.AbbreviationActivity;
+import com.simple.tools.activity.AbbreviationLoadCallback;
+import com.simple.tools.activity.AppSearchActivity;
+import com.simple.tools.activity.AvatarOneActivity;
+import com.simple.tools.activity.AvatarTwoActivity;
+import com.simple.tools.activity.MediaSessionBase;
+import com.simple.tools.base.BaseAdapter;
+import com.simple.tools.utils.CommonUtils;
+
+import java.util.HashMap;
+
+/**
+ * List clicks and load-more of several screens, chosen by kind (a merged lambda). Each kind works on
+ * the callback or screen it was built with.
+ */
+public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListener<Object>, OnLoadMoreListener {
+    public final int kind;
+    public final Object target;
+
+    public ufeddu628u640u642_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onItemClick(View view, Object item, int position) {
+        HashMap map = (HashMap) item;
+        switch (kind) {
+            case 18: {
+                // An abbreviation's meaning is copied
+                AbbreviationActivity activity = ((AbbreviationLoadCallback) target).activity;
+                CommonUtils.copyText(activity.context, String.valueOf(map.get(AbbreviationLoadCallback.decodeText(""))), activity.binding.getRoot());
+                break;
+            }
+            case 19: {
+                // An avatar category opens its avatar list
+                AvatarOneActivity activity = ((MediaSessionBase) target).activity;
+                Intent intent = new Intent(activity.context, AvatarTwoActivity.class);
+                intent.putExtra(AvatarTwoActivity.stringDecrypt("", 54), String.valueOf(map.get(AvatarOneActivity.stringDecrypt("", 74))));
+                intent.putExtra(AvatarTwoActivity.stringDecrypt("", 54), String.valueOf(map.get(AvatarOneActivity.stringDecrypt("", 74))));
+                activity.startActivity(intent);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        switch (kind) {
+            case 24:
+                AppSearchActivity.callLoadMore((AppSearchActivity) target, refreshLayout);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.simple.tools.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.simple.tools.base.BaseAdapter;
+import com.simple.tools.utils.CommonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The image screens: requests fail (hidden addresses) and close the loading dialog; the response
+ * callbacks fill the grids from bodies the test makes, and a grid item opens the next screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ImageScreensTest {
+
+    private static String json(Object value) {
+        return new Gson().toJson(value);
+    }
+
+    private static Map<String, Object> map(String key, Object value) {
+        return Collections.singletonMap(key, value);
+    }
+
+    /** The screen showed the loading dialog for its request, and the request's failure closed it. */
+    private static void assertRequestFailed() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertFalse(CommonUtils.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void avatarCategoriesOpenTheirAvatarGrid() {
+        AvatarOneActivity one = Robolectric.buildActivity(AvatarOneActivity.class).setup().get();
+        assertRequestFailed();
+        Object[] categories = {map("", "a"), map("", "b")};
+        new MediaSessionBase(one).onSuccess(0, json(map(MediaSessionBase.decodeHexXor4("611514"), map(MediaSessionBase.decodeHexXor4("70001713000a1f09"), categories))));
+        BaseAdapter<?> adapter = (BaseAdapter<?>) one.binding.rv.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        BaseAdapter.dispatchItemClick(adapter, adapter.data.get(0), 0, one.binding.rv);
+        assertEquals(AvatarTwoActivity.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarGridShowsAPageAndLoadsTheNext() {
+        AvatarTwoActivity two = Robolectric.buildActivity(AvatarTwoActivity.class, new Intent()).setup().get();
+        Object[] avatars = {map("", "a"), map("", "b")};
+        new AvatarTwoResponseCallback(two).onSuccess(0, json(map(AvatarTwoResponseCallback.decodeHex("267978"), map(AvatarTwoResponseCallback.decodeHex("3579797b7b7d"), avatars))));
+        assertEquals(2, two.binding.rv.getAdapter().getItemCount());
+        new AvatarLoadCallback(two).onSuccess(0, json(map(AvatarTwoDataCallback.decodeXorHex("7c0a0b"), map(AvatarTwoDataCallback.decodeXorHex("6f0a0a08080e"), avatars))));
+        assertEquals(4, two.binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void stickerSearchListsAndLoadsMore() {
+        StickerSearchActivity a = Robolectric.buildActivity(StickerSearchActivity.class).setup().get();
+        a.binding.fab.performClick();
+        assertTrue(a.binding.textInputLayout1.isErrorEnabled());
+        a.binding.textInputEditText1.setText("cat");
+        assertFalse(a.binding.textInputLayout1.isErrorEnabled());
+        a.binding.fab.performClick();
+        Object sticker = map("", 64);
+        new SearchResultCallback(a).onSuccess(0, json(new Object[]{sticker, sticker}));
+        new LoadMoreResultCallback(a).onSuccess(0, json(new Object[]{sticker}));
+        assertEquals(3, a.binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wechatCoverAsksForALinkAndSendsIt() {
+        WechatCoverActivity a = Robolectric.buildActivity(WechatCoverActivity.class).setup().get();
+        a.binding.button1.performClick();
+        assertTrue(a.binding.textInputLayout.isErrorEnabled());
+        a.binding.textInputEditText.setText("not a link");
+        assertFalse(a.binding.textInputLayout.isErrorEnabled());
+        a.binding.button1.performClick();
+        assertTrue(CommonUtils.loadingDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(CommonUtils.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void buyerWelfareAndRandomClipRequestOnOpening() {
+        Robolectric.buildActivity(BuyerWelfareActivity.class).setup();
+        assertRequestFailed();
+        Robolectric.buildActivity(RandomBeautiesActivity.class).setup();
+        assertRequestFailed();
+    }
+}
