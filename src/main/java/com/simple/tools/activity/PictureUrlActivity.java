@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityPictureUrlBinding;
 import com.simple.tools.utils.CommonUtils;
+import httprequest.HttpRequest;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -14,6 +14,7 @@ import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityWallpaperTwoBinding;
 import com.simple.tools.utils.CommonUtils;
+import httprequest.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
