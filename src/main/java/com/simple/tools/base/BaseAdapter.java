@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import common.Preconditions;
 
@@ -33,6 +34,41 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
     public abstract int getItemViewType(int position, T item);
 
     public abstract void onBindView(ViewBinding binding, T item, int position, int viewType, ArrayList<T> data);
+
+    public ArrayList<T> getData() {
+        return data;
+    }
+
+    /**
+     * 换一份数据并刷新列表
+     */
+    public void setData(ArrayList<T> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 在末尾加一条并刷新
+     */
+    public void addData(T item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
+    }
+
+    /**
+     * 换成另一份列表（复制一份）并刷新
+     */
+    public void refreshData(List<T> list) {
+        setData(new ArrayList<>(list));
+    }
+
+    /**
+     * 清空并刷新
+     */
+    public void removeDataAll() {
+        data.clear();
+        notifyDataSetChanged();
+    }
 
     public void setOnItemClickListener(OnItemClickListener<? super T> listener) {
         this.onItemClickListener = listener;
