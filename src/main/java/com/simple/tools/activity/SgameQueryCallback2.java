@@ -98,11 +98,11 @@ public final class SgameQueryCallback2 extends BodyReader {
             case 0:
                 CommonUtils.loadingDialog.dismiss();
                 try {
-                    HashMap map1 = (HashMap) GsonFactory.getSingletonGson().fromJson(body, new SgameQueryActivity$1$2$1().getType());
+                    HashMap map1 = (HashMap) GsonFactory.getSingletonGson().fromJson(body, new SgameQueryMapTypeToken1().getType());
                     // The nested entry is re-serialized and parsed again with the second type
                     // token so it can be cast to HashMap. A missing entry yields null, and the
                     // NullPointerException from map2.get is caught.
-                    HashMap map2 = (HashMap) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map1.get(decodeHexXorKeyB("7c332323"))), new SgameQueryActivity$1$2$2().getType());
+                    HashMap map2 = (HashMap) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map1.get(decodeHexXorKeyB("7c332323"))), new SgameQueryMapTypeToken2().getType());
                     CommonUtils.showInfo(outer.activity.context, String.valueOf(map2.get(decodeHexXorKeyB("793b333e24"))), decodeHexXorKeyB("fe4b196446106047176948156d6510") + map2.get(decodeHexXorKeyB("6d3322332327272b323e")) + decodeHexXorKeyB("1236d95f006a70115e6510") + map2.get(decodeHexXorKeyB("79252132")) + decodeHexXorKeyB("383e") + map2.get(decodeHexXorKeyB("7925213207092e2421")) + decodeHexXorKeyB("311536d96b0c5270115e6510") + map2.get(decodeHexXorKeyB("7b3c2b3b")) + decodeHexXorKeyB("383e") + map2.get(decodeHexXorKeyB("7b3c2b3b1f092e2421")) + decodeHexXorKeyB("311536db4d2b5170115e6510") + map2.get(decodeHexXorKeyB("68342b2f29313b30")) + decodeHexXorKeyB("383e") + map2.get(decodeHexXorKeyB("68342b2f29313b3003092e2421")) + decodeHexXorKeyB("31"));
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
@@ -111,8 +111,8 @@ public final class SgameQueryCallback2 extends BodyReader {
             default:
                 CommonUtils.loadingDialog.dismiss();
                 try {
-                    HashMap map1 = (HashMap) GsonFactory.getSingletonGson().fromJson(body, new SgameQueryActivity$1$3$1().getType());
-                    HashMap map2 = (HashMap) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map1.get(decodeHexXor("2a120202"))), new SgameQueryActivity$1$3$2().getType());
+                    HashMap map1 = (HashMap) GsonFactory.getSingletonGson().fromJson(body, new SgameQueryMapTypeToken3().getType());
+                    HashMap map2 = (HashMap) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map1.get(decodeHexXor("2a120202"))), new SgameQueryMapTypeToken4().getType());
                     CommonUtils.showInfo(outer.activity.context, String.valueOf(map2.get(decodeHexXor("2f1a121f05"))), decodeHexXor("a86a384567314166364869344c4431") + map2.get(decodeHexXor("3b1203120206060a131f")) + decodeHexXor("4417f87e214b51307f4431") + map2.get(decodeHexXor("2f040013")) + decodeHexXor("6e1f") + map2.get(decodeHexXor("2f04001326280f0500")) + decodeHexXor("673417f84a2d7351307f4431") + map2.get(decodeHexXor("2d1d0a1a")) + decodeHexXor("6e1f") + map2.get(decodeHexXor("2d1d0a1a3e280f0500")) + decodeHexXor("673417fa6c0a7051307f4431") + map2.get(decodeHexXor("3e150a0e08101a11")) + decodeHexXor("6e1f") + map2.get(decodeHexXor("3e150a0e08101a1122280f0500")) + decodeHexXor("67"));
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
