@@ -24,7 +24,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
   private int selected = -1;
 
-  private ClickListener onMoreClickListener;
+  private ResponseCallback onMoreClickListener;
 
 @Override
  public int getItemViewType(int index, HashMap<String, Object> map) {
@@ -124,7 +124,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
     onMoreClickListener.onSuccess(map);
   }
 
-  public void setOnMoreClickListener(ClickListener listener) {
+  public void setOnMoreClickListener(ResponseCallback listener) {
     this.onMoreClickListener = listener;
   }
 

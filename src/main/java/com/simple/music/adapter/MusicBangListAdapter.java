@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.simple.music.activity.MusicSearchActivity;
-import com.simple.music.fragment.AppListCallback;
+import com.simple.music.fragment.BangListItemClickListener;
 import com.simple.music.fragment.BangListLoadCallback;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ItemMusicBangListBinding;
@@ -22,7 +22,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
   private int selected = -1;
 
-  private ExpandableSheet onMoreClickListener;
+  private SearchResultCallback onMoreClickListener;
 
 @Override
  public int getItemViewType(int index, HashMap<String, Object> map) {
@@ -67,10 +67,10 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
   private void handleCopyClick(HashMap map, int index, View view) {
     ImageSaver.copyText(
-        ((AppListCallback) onMoreClickListener).loadCallback.fragment.context,
+        ((BangListItemClickListener) onMoreClickListener).loadCallback.fragment.context,
         String.valueOf(map.get(BangListLoadCallback.decryptString(""))),
         ((MusicSearchActivity)
-                ((AppListCallback) onMoreClickListener)
+                ((BangListItemClickListener) onMoreClickListener)
                     .loadCallback
                     .fragment
                     .requireActivity())
@@ -78,7 +78,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
             .getRoot());
   }
 
-  public void setOnMoreClickListener(ExpandableSheet listener) {
+  public void setOnMoreClickListener(SearchResultCallback listener) {
     this.onMoreClickListener = listener;
   }
 

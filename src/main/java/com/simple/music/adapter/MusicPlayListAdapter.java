@@ -50,7 +50,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
       HttpRequest httpReq = new HttpRequest();
       httpReq.url = stringDecrypt("", 79);
       httpReq.addHeader(stringDecrypt("", 79), WebSettings.getDefaultUserAgent(context));
-      httpReq.build().enqueue(new MediaSessionBase(this, binding));
+      httpReq.build().enqueue(new PlayListHeaderHolder(this, binding));
 
 } else {
       final ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) viewBinding;
@@ -67,7 +67,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
   }
 
   private void switchToTab(View view) {
-    ((MusicSearchActivity) this.context).getBinding().viewPager.setCurrentItem(2);
+    ((MusicSearchActivity) this.context).getBinding().viewpager.setCurrentItem(2);
   }
 
   public MusicPlayListAdapter(ArrayList<HashMap<String, Object>> _arr) {

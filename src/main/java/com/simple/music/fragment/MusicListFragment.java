@@ -31,7 +31,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 		 musicListFragment.listmap = listmap;
 	}
 
-	public static ArrayList getListmap(MusicListFragment musicListFragment) {
+	public static ArrayList<HashMap<String, Object>> getListmap(MusicListFragment musicListFragment) {
 		return musicListFragment.listmap;
 	}
 

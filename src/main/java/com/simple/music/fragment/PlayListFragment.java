@@ -12,6 +12,8 @@ import com.simple.tools.databinding.FragmentPlaylistBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import httprequest.HttpRequest;
+
 public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     private String id;
     private int page = 1;

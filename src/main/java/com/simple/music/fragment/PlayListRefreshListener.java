@@ -19,11 +19,11 @@ public final class PlayListRefreshListener implements com.scwang.smart.refresh.l
 
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        PlayListFragment.handlePlaylistItem(playListFragment, binding, refreshLayout);
+        PlayListFragment.loadMore(playListFragment, binding, refreshLayout);
     }
 
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        PlayListFragment.refreshPlayList(playListFragment, binding, refreshLayout);
+        PlayListFragment.refresh(playListFragment, binding, refreshLayout);
     }
 }
