@@ -46,7 +46,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     private LanzouAdapter adapter;
 
     private void getList(Context context, String url, LoadCallback loadCallback) {
-        http.HttpRequest2 request = new http.HttpRequest2();
+        httprequest.HttpRequest request = new httprequest.HttpRequest();
         request.url = url;
         request.addHeader(stringDecrypt("", 120), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new ImageListCallback(this,context,url, loadCallback));
@@ -132,6 +132,20 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         }
         if (menuItem.getItemId() == 2131230994) {
             _this1.context.startActivity(new Intent(_this1.context, DownloadActivity.class));
+        }
+        return false;
+    }
+
+    // A long press on a folder the user added removes it from the list and from the saved folders
+    public static boolean onItemLongClick(HomeFourFragment _this1, View view, HashMap<String, Object> item, int position) {
+        for (int i = 0; i < _this1.lanzoubd.size(); i++) {
+            if (String.valueOf(_this1.lanzoubd.get(i).get(stringDecrypt("", 120))).equals(String.valueOf(item.get(stringDecrypt("", 120))))) {
+                _this1.lanzoubd.remove(i);
+                _this1.context.getSharedPreferences(stringDecrypt("", 120), 0).edit().putString(stringDecrypt("", 120), GsonFactory.getSingletonGson().toJson(_this1.lanzoubd)).apply();
+                _this1.listmap1.remove(position);
+                _this1.adapter.notifyItemRemoved(position);
+                return true;
+            }
         }
         return false;
     }
