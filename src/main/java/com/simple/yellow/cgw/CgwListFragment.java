@@ -13,10 +13,9 @@ import com.simple.tools.databinding.FragmentListBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import bean.PayloadBean;
-import common.CommonUtils;
+import okhttp3.MediaType;
+import kotlin.jvm.internal.Intrinsics;
 import httprequest.HttpRequest;
-import parser.PayloadParser;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CgwListFragment extends BaseFragment<FragmentListBinding> {
@@ -49,10 +48,10 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
         params.addParam(stringDecrypt("", 45), stringDecrypt("", 45));
         params.body = GsonFactory.getSingletonGson().toJson(map);
         String logJsonBean = stringDecrypt("", 45);
-        CommonUtils.saveUrl(logJsonBean, "");
-        PayloadBean bean = null;
+        Intrinsics.checkNotNullParameter(logJsonBean, "");
+        MediaType bean = null;
         try {
-            bean = PayloadParser.parse(logJsonBean);
+            bean = MediaType.get(logJsonBean);
         }catch (IllegalArgumentException ignored){}
         params.bean = bean;
         params.build().enqueue(new AppLoadRunnable(CgwListFragment.this));
@@ -76,10 +75,10 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
         params.addParam(stringDecrypt("", 45), stringDecrypt("", 45));
         params.body = GsonFactory.getSingletonGson().toJson(map);
         String logJsonBean = stringDecrypt("", 45);
-        CommonUtils.saveUrl(logJsonBean, "");
-        PayloadBean bean = null;
+        Intrinsics.checkNotNullParameter(logJsonBean, "");
+        MediaType bean = null;
         try {
-            bean = PayloadParser.parse(logJsonBean);
+            bean = MediaType.get(logJsonBean);
         }catch (IllegalArgumentException ignored){}
         params.bean = bean;
         params.build().enqueue(new FragmentLoadMoreCallback(CgwListFragment.this));

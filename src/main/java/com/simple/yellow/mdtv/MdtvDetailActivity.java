@@ -239,7 +239,7 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
                 + stringDecrypt("", 122)
                 + t
                 + stringDecrypt("", 122);
-        String s = RequestCrypto.sign(temp);
+        String s = MdtvCryptoUtils.sign(temp);
         params.put(stringDecrypt("", 122), s);
         return params;
     }
@@ -249,9 +249,9 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
      */
     private String encryptParams(LinkedHashMap<String, String> params, String k) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String json = AppUtils.toJson(params);
-        String iv = RequestCrypto.IV;
-        String secret = RequestCrypto.KEY_PREFIX + k;
-        String data = RequestCrypto.encrypt(json, iv, secret);
+        String iv = MdtvCryptoUtils.KEY;
+        String secret = MdtvCryptoUtils.IV_PREFIX + k;
+        String data = MdtvCryptoUtils.encrypt(json, iv, secret);
         return data;
     }
 

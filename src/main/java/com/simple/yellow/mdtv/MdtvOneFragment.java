@@ -88,7 +88,7 @@ public class MdtvOneFragment extends BaseFragment<FragmentMdtvOneBinding>{
         // 生成签名
         String signSource = stringDecrypt("", 83) + page + stringDecrypt("", 83)
                 + currentTime + stringDecrypt("", 83);
-        String sign = RequestCrypto.hash(signSource);
+        String sign = MdtvCryptoUtils.hash(signSource);
         params.put(stringDecrypt("", 83), sign);
 
         return params;
@@ -105,9 +105,9 @@ public class MdtvOneFragment extends BaseFragment<FragmentMdtvOneBinding>{
         String jsonString = AppUtils.toJson(params);
 
         // 执行加密
-        return RequestCrypto.encrypt(jsonString,
-                RequestCrypto.iv,
-                RequestCrypto.keyPrefix + key // 加密密钥
+        return MdtvCryptoUtils.encrypt(jsonString,
+                MdtvCryptoUtils.KEY,
+                MdtvCryptoUtils.IV_PREFIX + key // 加密密钥
         );
     }
 

@@ -16,8 +16,7 @@ import com.simple.tools.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import format.SearchRefreshListener;
-import parser.TypeParser;
+import okhttp3.MediaType;
 import httprequest.HttpRequest;
 import theme.ThemeColors;
 
@@ -62,9 +61,9 @@ public class WwsqActivity extends BaseActivity<ActivityCgwBinding>{
         String url = stringDecrypt("", 121);
         String json = GsonFactory.getSingletonGson().toJson(body);
         String typeName = stringDecrypt("", 121);
-        SearchRefreshListener contentType = null;
+        MediaType contentType = null;
         try {
-            contentType = TypeParser.parse(typeName);
+            contentType = MediaType.get(typeName);
         } catch (IllegalArgumentException e) {
             // an unparsable type falls back to the default below
         }

@@ -12,8 +12,7 @@ import com.simple.tools.databinding.FragmentListBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import format.SearchRefreshListener;
-import parser.TypeParser;
+import okhttp3.MediaType;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import httprequest.HttpRequest;
 public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
@@ -31,9 +30,9 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         String url = stringDecrypt("", 21);
         String json = GsonFactory.getSingletonGson().toJson(body);
         String typeName = stringDecrypt("", 21);
-        SearchRefreshListener contentType = null;
+        MediaType contentType = null;
         try {
-            contentType = TypeParser.parse(typeName);
+            contentType = MediaType.get(typeName);
         } catch (IllegalArgumentException e) {
             // an unparsable type falls back to the default below
         }
@@ -57,9 +56,9 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         String url = stringDecrypt("", 21);
         String json = GsonFactory.getSingletonGson().toJson(body);
         String typeName = stringDecrypt("", 21);
-        SearchRefreshListener contentType = null;
+        MediaType contentType = null;
         try {
-            contentType = TypeParser.parse(typeName);
+            contentType = MediaType.get(typeName);
         } catch (IllegalArgumentException e) {
             // an unparsable type falls back to the default below
         }
