@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.simple.tools.activity.DebugActivity;
 
@@ -13,20 +17,54 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app as a launcher does (the activity the manifest names for MAIN/LAUNCHER), lets the main
+ * looper run, and prints each screen it reaches with the texts it shows. README's start command runs it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppLaunchTest {
 
     @Test
-    public void theLauncherShowsItsScreenAndAFailedConfigRequestOpensTheErrorScreen() {
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        assertNotNull(activity.binding.skip);
+    public void theLauncherShowsItsScreenAndAFailedConfigRequestOpensTheErrorScreen() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity start = Robolectric.buildActivity(launcher, launch).setup().get();
+        print(start);
+        assertNotNull(((StartActivity) start).binding.skip);
 
         // The config address is hidden, so the app's HTTP client fails the request; the failure
         // reaches StartConfigLoader on the main thread.
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(DebugActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, StartActivity.getTries(activity));
+        assertEquals(1, StartActivity.getTries((StartActivity) start));
+        print(Robolectric.buildActivity(DebugActivity.class, next).setup().get());
+    }
+
+    private static void print(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        System.out.println("Screen: " + activity.getClass().getName() + " shows " + texts);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }
