@@ -69,15 +69,15 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
 		double pitchAngle = pitch;
 		levelView.pitchAngle = pitchAngle;
 		levelView.rollAngle = rollAngle;
-		float ringRadius = levelView.ringRadius;
-		float maxDistance = ringRadius - levelView.bubbleR;
+		float ringRadius = levelView.outlineRadius;
+		float maxDistance = ringRadius - levelView.bubbleRadius;
 		double scale = ringRadius / Math.toRadians(90.0);
 		PointF center = levelView.centerPoint;
 		double x = center.x - -(rollAngle * scale);
 		double y = center.y - -(scale * pitchAngle);
-		levelView.isOutsideRing(levelView.bubblePoint = new PointF((float) x, (float) y), maxDistance);
-        if (levelView.isOutsideRing(levelView.bubblePoint, maxDistance)) {
-			PointF bubble = levelView.bubblePoint;
+		levelView.isOutsideRing(levelView.bubblePosition = new PointF((float) x, (float) y), maxDistance);
+        if (levelView.isOutsideRing(levelView.bubblePosition, maxDistance)) {
+			PointF bubble = levelView.bubblePosition;
 			double d = maxDistance;
 
 			//获取气泡到中心点的弧度

@@ -2,8 +2,14 @@ package com.simple.tools.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.media.MediaRecorder;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -14,7 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -45,5 +60,55 @@ public class DisplayToolsTest {
         assertNotEquals(2.54f, calibrated, 0.001f);
         assertEquals(calibrated, start(RulerActivity.class).binding.seekbar.getValue(), 0f);
         draw(a.binding.rulerView);
+    }
+
+    static SensorEvent event(int type, float... values) {
+        return SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(type)).setValues(values).build();
+    }
+
+    @Test
+    public void compassShowsTheHeadingFromTheOrientationSensor() {
+        ActivityController<CompassActivity> c = Robolectric.buildActivity(CompassActivity.class).create();
+        SensorManager sensors = (SensorManager) c.get().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        CompassActivity a = c.start().resume().visible().get();
+        shadowOf(sensors).sendSensorEventToListeners(event(Sensor.TYPE_ORIENTATION, 450f, 0f, 0f));
+        assertEquals(450f, a.binding.compass.directionAngle, 0f);
+        // the direction names are hidden (""); the degree sign comes from the listener's own decoder
+        assertEquals(CompassSensorListener.decodeHex("1b0303") + 90 + CompassSensorListener.decodeHex("f97c"),
+                a.binding.direction.getText().toString());
+    }
+
+    @Test
+    public void levelShowsRollAndPitchFromAccelerometerAndMagnetometer() {
+        // the sensor service name is hidden, so the screen's own manager is null and it cannot
+        // resume; the readings are handed to the screen's listener
+        LevelActivity a = Robolectric.buildActivity(LevelActivity.class).create().get();
+        a.onSensorChanged(event(Sensor.TYPE_MAGNETIC_FIELD, 0f, 20f, -40f));
+        a.onSensorChanged(event(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f));
+        assertEquals("0", a.binding.tvvHorz.getText().toString());
+        assertEquals("0", a.binding.tvvVertical.getText().toString());
+        a.onSensorChanged(event(Sensor.TYPE_ACCELEROMETER, 5f, 0f, 8.5f));
+        assertEquals("30", a.binding.tvvHorz.getText().toString());
+        assertEquals("0", a.binding.tvvVertical.getText().toString());
+    }
+
+    @Implements(MediaRecorder.class)
+    public static class LoudMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        protected int getMaxAmplitude() {
+            return 3163;
+        }
+    }
+
+    @Test
+    @Config(shadows = LoudMicrophone.class)
+    public void decibelMeterTurnsTheMicrophoneLevelIntoTheGauge() {
+        // the permission names are hidden (""); granting that name lets the screen record
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        DecibelActivity a = start(DecibelActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(70f, DecibelActivity.getVolume(a), 0.01f);
+        assertEquals(a.binding.compassServant.sweepAngle * 70 / 119, a.binding.compassServant.pointerAngle, 0.01f);
     }
 }
