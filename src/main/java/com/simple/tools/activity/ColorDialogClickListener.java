@@ -2,7 +2,7 @@ package com.simple.tools.activity;
 
 import android.content.DialogInterface;
 
-import com.simple.tools.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 /**
  * Shared dialog listener. The target must match the index: a PictureColorActivity for 0, or a

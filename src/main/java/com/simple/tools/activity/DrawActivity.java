@@ -26,8 +26,7 @@ import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityDrawBinding;
 import com.simple.tools.databinding.DialogSeekbarBinding;
 import com.simple.tools.utils.CommonUtils;
-import com.simple.tools.widget.ColorPickerBuilder;
-import com.simple.tools.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.simple.tools.widget.DrawRecord;
 import com.simple.tools.widget.PaletteMode;
 import com.simple.tools.widget.PaletteView;
@@ -94,11 +93,11 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 			binding.seekbar.setLabelFormatter(new com.google.android.exoplayer2.extractor.wav.ufeddu628u640u642_2(22));
 		}
 		if (id == 1) {
-			ColorPickerBuilder builder = ColorPickerDialog.newBuilder();
-			builder.dialogType = 0;
-			builder.showAlphaSlider = false;
-			builder.color = textColor;
-			builder.showColorShades = true;
+			ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+			builder.setDialogType(0);
+			builder.setShowAlphaSlider(false);
+			builder.setColor(textColor);
+			builder.setShowColorShades(true);
 			ColorPickerDialog dialog = builder.create();
 			dialog.setColorPickerDialogListener(new ColorSelectListener(this, 2));
 			dialog.show(getSupportFragmentManager(), stringDecrypt("", 101));

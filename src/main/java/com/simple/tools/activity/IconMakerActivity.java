@@ -21,8 +21,7 @@ import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityIconMakerBinding;
 import com.simple.tools.utils.AppUtils;
-import com.simple.tools.widget.ColorPickerBuilder;
-import com.simple.tools.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,11 +36,11 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
     private String svgString;
 
     private void showColorPicker(View view) {
-        ColorPickerBuilder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.allowPresets = false;
-        builder.color = imageColor;
-        builder.showAlphaSlider = true;
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.setDialogType(0);
+        builder.setAllowPresets(false);
+        builder.setColor(imageColor);
+        builder.setShowAlphaSlider(true);
         ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new ColorPickedListener(IconMakerActivity.this, 1));
         dialog.show(getSupportFragmentManager(), stringDecrypt("", 116));

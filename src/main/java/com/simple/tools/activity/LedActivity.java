@@ -12,9 +12,8 @@ import android.view.View;
 import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityLedBinding;
-import com.simple.tools.widget.ColorPickerDialog;
-import com.simple.tools.widget.ColorPickerDialogBuilder;
-import com.simple.tools.widget.ColorPickerDialogListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import theme.ThemeColors;
 
@@ -23,11 +22,11 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
     private int backColor = Color.BLACK;
 
     private void showTextColorPicker(View view) {
-        ColorPickerDialogBuilder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.allowPresets = false;
-        builder.color = textColor;
-        builder.showAlphaSlider = true;
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.setDialogType(0);
+        builder.setAllowPresets(false);
+        builder.setColor(textColor);
+        builder.setShowAlphaSlider(true);
         ColorPickerDialog pickerDialog = builder.create();
 
         pickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
@@ -47,11 +46,11 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
     }
 
     private void showBackColorPicker(View view) {
-        ColorPickerDialogBuilder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.allowPresets = false;
-        builder.color = backColor;
-        builder.showAlphaSlider = true;
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.setDialogType(0);
+        builder.setAllowPresets(false);
+        builder.setColor(backColor);
+        builder.setShowAlphaSlider(true);
         ColorPickerDialog pickerDialog = builder.create();
 
         pickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {

@@ -17,7 +17,7 @@ import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityPictureColorMakeBinding;
 import com.simple.tools.utils.AppUtils;
-import com.simple.tools.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,11 +51,11 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 
         binding.selectColor.setOnClickListener(view -> {
             ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-            builder.dialogId = 0;
-            builder.allowPresets = false;
-            builder.color = imageColor;
-            builder.showColorShades = true;
-            ColorPickerDialog dialog = builder.build();
+            builder.setDialogId(0);
+            builder.setAllowPresets(false);
+            builder.setColor(imageColor);
+            builder.setShowColorShades(true);
+            ColorPickerDialog dialog = builder.create();
             dialog.setColorPickerDialogListener(new ColorPickerListener(PictureColorMakeActivity.this, 2));
             dialog.show(getSupportFragmentManager(), stringDecrypt("", 93));
         });

@@ -6,7 +6,7 @@ import android.view.View;
 import com.simple.music.notification.ActivityLauncher;
 import com.simple.tools.adapter.BannerAdapter;
 import com.simple.tools.utils.TextHolder;
-import com.simple.tools.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.simple.yellow.cgw.CgwActivity;
 import com.simple.yellow.cgw.CgwDetailActivity;
 import com.simple.yellow.cgw.CgwSearchActivity;

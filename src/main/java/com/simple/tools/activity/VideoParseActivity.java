@@ -20,7 +20,7 @@ import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ActivityVideoParseBinding;
 import com.simple.tools.utils.AppUtils;
 import com.simple.tools.utils.StartSnapHelper;
-import com.simple.tools.widget.VideoControlView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
         controller.addControlComponent(new xyz.doikki.videocontroller.component.PrepareView(this));
         controller.addControlComponent(new xyz.doikki.videocontroller.component.TitleView(this));
         controller.addControlComponent(new xyz.doikki.videocontroller.component.GestureView(this));
-        controller.addControlComponent(new VideoControlView(this));
+        controller.addControlComponent(new VodControlView(this));
         binding.videoview.setVideoController(controller);
 
 

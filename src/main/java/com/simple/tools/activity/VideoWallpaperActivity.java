@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityVideoWallpaperBinding;
 import com.simple.tools.utils.videowallpaper.VideoLiveWallpaper;
-import com.simple.tools.widget.VideoControlView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 import theme.ThemeColors;
 import fileutils.FileUtils;
@@ -49,7 +49,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         controller.addControlComponent(new xyz.doikki.videocontroller.component.PrepareView(this));
         controller.addControlComponent(new xyz.doikki.videocontroller.component.TitleView(this));
         controller.addControlComponent(new xyz.doikki.videocontroller.component.GestureView(this));
-        controller.addControlComponent(new VideoControlView(this));
+        controller.addControlComponent(new VodControlView(this));
         binding.videoview.setVideoController(controller);
 
         final ActivityResultLauncher<String> launcher =
@@ -57,17 +57,17 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                         new ActivityResultContracts.GetContent(),
                         v -> onVideoPicked(v));
 
-        Intent intent = new Intent(VideoLiveWallpaper.stringDecrypt(""));
-        intent.putExtra(VideoLiveWallpaper.stringDecrypt(""), true);
+        Intent intent = new Intent(VideoLiveWallpaper.decodeString(""));
+        intent.putExtra(VideoLiveWallpaper.decodeString(""), true);
         sendBroadcast(intent);
         FileUtils.createFile(FileUtils.getStorageDir() + stringDecrypt("", 6));
         binding.toggle.addOnButtonCheckedListener(
                 (group, checkedId, isChecked) -> {
                     if (checkedId == 2131230840 && isChecked) {
                         Intent IntentLive =
-                                new Intent(VideoLiveWallpaper.stringDecrypt(""));
+                                new Intent(VideoLiveWallpaper.decodeString(""));
                         IntentLive.putExtra(
-                                VideoLiveWallpaper.stringDecrypt(""),
+                                VideoLiveWallpaper.decodeString(""),
                                 true);
                         sendBroadcast(IntentLive);
                         FileUtils.createFile(
@@ -75,9 +75,9 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                     }
                     if (checkedId == 2131230841 && isChecked) {
                         Intent IntentClose =
-                                new Intent(VideoLiveWallpaper.stringDecrypt(""));
+                                new Intent(VideoLiveWallpaper.decodeString(""));
                         IntentClose.putExtra(
-                                VideoLiveWallpaper.stringDecrypt(""),
+                                VideoLiveWallpaper.decodeString(""),
                                 false);
                         sendBroadcast(IntentClose);
                         FileUtils.deleteFile(

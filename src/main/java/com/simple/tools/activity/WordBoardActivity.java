@@ -9,8 +9,7 @@ import android.view.View;
 import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityWordBoardBinding;
-import com.simple.tools.widget.ColorPickerBuilder;
-import com.simple.tools.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     private int textColor = -1;
@@ -43,23 +42,23 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     }
 
     private void pickTextColor(View view) {
-        ColorPickerBuilder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlphaSlider = false;
-        builder.color = textColor;
-        builder.showColorShades = true;
-        ColorPickerDialog dialog = builder.build();
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(textColor);
+        builder.setShowColorShades(true);
+        ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new WordBoardColorListener(this, 0));
         dialog.show(getSupportFragmentManager(), stringDecrypt("", 107));
     }
 
     private void pickBackColor(View view) {
-        ColorPickerBuilder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlphaSlider = false;
-        builder.color = backColor;
-        builder.showColorShades = true;
-        ColorPickerDialog dialog = builder.build();
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(backColor);
+        builder.setShowColorShades(true);
+        ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new WordBoardColorListener(this, 1));
         dialog.show(getSupportFragmentManager(), stringDecrypt("", 107));
     }
