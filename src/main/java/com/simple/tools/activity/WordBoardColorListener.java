@@ -2,7 +2,7 @@ package com.simple.tools.activity;
 
 import com.simple.tools.databinding.ActivityWordBoardBinding;
 
-public final class WordBoardColorListener implements com.jaredrummler.android.colorpicker.ufeddu641ufef1u647_2 {
+public final class WordBoardColorListener implements com.jaredrummler.android.colorpicker.ColorPickerDialogListener {
     public final int mode;
     public final WordBoardActivity activity;
 
@@ -16,7 +16,7 @@ public final class WordBoardColorListener implements com.jaredrummler.android.co
     }
 
     // 颜色选择
-    @Override  // com.jaredrummler.android.colorpicker.ufeddu641ufef1u647_2
+    @Override  // com.jaredrummler.android.colorpicker.ColorPickerDialogListener
     public final void onColorSelected(int dialogId, int color) {
         // Stores the color on the activity and paints the matching swatch. dialogId is not used.
         switch (mode) {
