@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityHandwritingPictureBinding;
 import com.simple.tools.utils.CommonUtils;
-import loader.ActivityHolderBase;
+import holder.ActivityHolderBase;
 import theme.ThemeColors;
 
 public class HandwritingPictureActivity extends BaseActivity<ActivityHandwritingPictureBinding> {

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.simple.tools.utils.CommonUtils;
 
-import callback.ActivityHolderBase;
+import holder.ActivityHolderBase;
 
 /**
  * Called by MediaScannerConnection when a file scan completes. Kind picks the handler and decides

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import fileutils.FileUtils;
-import target.ActivityHolderBase;
+import holder.ActivityHolderBase;
 import theme.ThemeColors;
 
 public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
