@@ -34,6 +34,9 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
     private int position = 0;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
+    // Static form the request callbacks call
+    public static ArrayList getListmap(AtlasActivity a) { return a.listmap; }
+
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
@@ -97,7 +100,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
             if (_method.equals(stringDecrypt("", 110))) {
                 final HttpRequest httpClient = HttpClientProvider.newRequest();
                 httpClient.headers = _headers;
-                httpClient.params = _params;
+                httpClient.params = new HashMap<>(_params);
                 httpClient.url = _url;
                 httpClient.post().execute(new ImageListCallback(AtlasActivity.this));
             }

@@ -57,7 +57,7 @@ public class BingWallpaperActivity extends BaseActivity<ActivityBingWallpaperBin
 
     private void refresh(RefreshLayout layout) {
         page = 1;
-        android.support.v4.media.u63aufeddu632u62b_2.سيقﻉ(stringDecrypt("", 62) + page + stringDecrypt("", 62), null, null).ﻝبـق(new WallpaperRefreshCallback(this));
+        android.support.v4.media.u63aufeddu632u62b_2.سيقﻉ(stringDecrypt("", 62) + page + stringDecrypt("", 62), null, null).ﻝبـق(new WallpaperListCallback(this));
     }
 
     private void loadMore(RefreshLayout refreshLayout) {

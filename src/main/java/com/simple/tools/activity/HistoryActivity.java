@@ -25,6 +25,14 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     private HashMap<String, Object> map = new HashMap<>();
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
+    // Static forms the request callbacks call
+    public static HashMap getMap(HistoryActivity a) { return a.map; }
+    public static void setMap(HistoryActivity a, HashMap map) { a.map = map; }
+    public static HashMap getItemMap(HistoryActivity a) { return a.map; }
+    public static void setItemMap(HistoryActivity a, HashMap map) { a.map = map; }
+    public static ArrayList getListMap(HistoryActivity a) { return a.listmap; }
+    public static ArrayList getHistoryList(HistoryActivity a) { return a.listmap; }
+
     private void onDateChanged(Long date) {
         binding.ctl.setSubtitle(
                 DateFormat.format(

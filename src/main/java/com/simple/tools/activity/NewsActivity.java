@@ -38,6 +38,15 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
     public HashMap<String, Object> getDataMap() { return map; }
     public void setDataMap(HashMap<String, Object> map) { this.map = map; }
+
+    // Static form of the panel toggle for the toggle listener: bg1 shows the first panel, bg2 the second
+    public static void onCategoryChecked(NewsActivity a, com.google.android.material.button.MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        if (isChecked && (checkedId == R.id.bg1 || checkedId == R.id.bg2)) {
+            TransitionManager.beginDelayedTransition(a.binding.getRoot(), new AutoTransition());
+            a.binding.linear1.setVisibility(checkedId == R.id.bg1 ? View.VISIBLE : View.GONE);
+            a.binding.linear2.setVisibility(checkedId == R.id.bg2 ? View.VISIBLE : View.GONE);
+        }
+    }
     
     @Override
     @SuppressLint("ResourceAsColor")

@@ -28,6 +28,9 @@ import theme.ThemeColors;
 
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
 
+    // Static form of the picker result for the shared activity-result callback
+    public static void onPictureChosen(PictureUrlActivity a, Uri uri) { a.onPictureChosen(uri); }
+
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {

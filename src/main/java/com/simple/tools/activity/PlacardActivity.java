@@ -26,6 +26,10 @@ import theme.ThemeColors;
 
 public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 
+    // Static forms for the save task and the media-scan listener
+    public static void saveImage(PlacardActivity a) { a.saveImage(); }
+    public static void onImageSaved(PlacardActivity a, String location, String path, Uri uri) { a.onImageSaved(location, path, uri); }
+
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {

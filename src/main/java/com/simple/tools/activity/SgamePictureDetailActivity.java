@@ -22,6 +22,12 @@ public class SgamePictureDetailActivity extends BaseActivity<ActivityWallpaperOn
     private String url;
     private String[] skin_name;
 
+    // Static forms the request callback calls
+    public static String getUrl(SgamePictureDetailActivity a) { return a.url; }
+    public static String[] getSkinName(SgamePictureDetailActivity a) { return a.skin_name; }
+    public static void setSkinName(SgamePictureDetailActivity a, String[] skinName) { a.skin_name = skinName; }
+    public static ArrayList getListmap(SgamePictureDetailActivity a) { return a.listmap; }
+
     @SuppressLint("ResourceAsColor")
     @Override
     public void initActivity(Bundle savedInstanceState) {

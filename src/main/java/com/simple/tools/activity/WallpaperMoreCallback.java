@@ -52,7 +52,7 @@ public final class WallpaperMoreCallback extends BodyReader {
             // entry. Afterwards the activity holds only the inner object.
             WallpaperTwoActivity.setDataMap(this.activity, (HashMap) GsonFactory.getSingletonGson().fromJson(body, new WallpaperTwoActivity$5$1().getType()));
             WallpaperTwoActivity.setDataMap(this.activity, (HashMap) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getDataMap(this.activity).get(WallpaperMoreCallback.decodeHexString("3f7e7f"))), new WallpaperTwoActivity$5$2().getType()));
-            WallpaperTwoActivity.setItems(this.activity, (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getDataMap(this.activity).get(WallpaperMoreCallback.decodeHexString("3a7f64697578787c7e"))), new WallpaperTwoActivity$5$3().getType()));
+            WallpaperTwoActivity.setListmap1(this.activity, (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getDataMap(this.activity).get(WallpaperMoreCallback.decodeHexString("3a7f64697578787c7e"))), new WallpaperTwoActivity$5$3().getType()));
             WallpaperTwoActivity.getItems(this.activity).addAll(WallpaperTwoActivity.getNewItems(this.activity));
             // Range start is the index of the first appended item. Example: 30 items after
             // appending 10 gives notifyItemRangeChanged(20, 10). A missing adapter throws

@@ -23,6 +23,11 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
+    // Static forms the callback and the click listener call
+    public static ArrayList getList(WallpaperOneActivity a) { return a.listmap; }
+    public static void setList(WallpaperOneActivity a, ArrayList list) { a.listmap = list; }
+    public static void handleClick(WallpaperOneActivity a, View v) { onNavigationClick(a, v); }
+
     // Accessors used by the listener and callback classes.
     public static ArrayList getListmap(WallpaperOneActivity activity) {
         return activity.listmap;

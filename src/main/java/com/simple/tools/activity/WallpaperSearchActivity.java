@@ -28,6 +28,18 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     private int offset = 0;
     private boolean vertical = true;
 
+    // Static forms the listeners and callbacks call
+    public static void refreshData(WallpaperSearchActivity a, com.scwang.smart.refresh.layout.api.RefreshLayout layout) { a.onRefresh(layout); }
+    public static void loadMore(WallpaperSearchActivity a, com.scwang.smart.refresh.layout.api.RefreshLayout layout) { a.onLoadMore(layout); }
+    public static HashMap getResponseMap(WallpaperSearchActivity a) { return a.map; }
+    public static void setResponseMap(WallpaperSearchActivity a, HashMap map) { a.map = map; }
+    public static ArrayList getWallpaperList(WallpaperSearchActivity a) { return a.listmap; }
+    public static ArrayList getList(WallpaperSearchActivity a) { return a.listmap; }
+    public static ArrayList getPageList(WallpaperSearchActivity a) { return a.listmap1; }
+    public static void setPageList(WallpaperSearchActivity a, ArrayList list) { a.listmap1 = list; }
+    public static ArrayList getNewList(WallpaperSearchActivity a) { return a.listmap1; }
+    public static void setNewList(WallpaperSearchActivity a, ArrayList list) { a.listmap1 = list; }
+
     // Accessors used by the listener and callback classes.
     public static HashMap getMap(WallpaperSearchActivity activity) {
         return activity.map;

@@ -17,13 +17,13 @@ public final class WallpaperSearchClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // kind 0 runs the search, and any other value goes back.
+        // kind 0 (the toolbar) goes back, and any other value (the button) runs the search.
         switch (kind) {
             case 0:
-                WallpaperSearchActivity.onSearchClick(this.activity, view);
+                WallpaperSearchActivity.onBackClick(this.activity, view);
                 return;
             default:
-                WallpaperSearchActivity.onBackClick(this.activity, view);
+                WallpaperSearchActivity.onFabClick(this.activity, view);
                 return;
         }
     }

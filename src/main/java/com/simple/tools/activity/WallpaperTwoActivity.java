@@ -30,6 +30,20 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 	private boolean vertical = true;
 	private String sort = stringDecrypt("", 39);
 
+	// Static forms the listeners and callbacks call
+	public static void refreshData(WallpaperTwoActivity a, com.scwang.smart.refresh.layout.api.RefreshLayout layout) { a.refresh(layout); }
+	public static void applyPlaylistItem(WallpaperTwoActivity a, com.scwang.smart.refresh.layout.api.RefreshLayout layout) { a.loadMore(layout); }
+	public static void onFilterChecked(WallpaperTwoActivity a, MaterialButtonToggleGroup group, int id, boolean checked) { a.onSortToggleChecked(group, id, checked); }
+	public static void onSortChecked(WallpaperTwoActivity a, MaterialButtonToggleGroup group, int id, boolean checked) { a.onLayoutToggleChecked(group, id, checked); }
+	public static void handleClick(WallpaperTwoActivity a, View v) { a.onBackClicked(v); }
+	public static HashMap getDataMap(WallpaperTwoActivity a) { return a.map; }
+	public static void setDataMap(WallpaperTwoActivity a, HashMap map) { a.map = map; }
+	public static ArrayList getItems(WallpaperTwoActivity a) { return a.listmap; }
+	public static void setItemsList(WallpaperTwoActivity a, ArrayList list) { a.listmap = list; }
+	public static ArrayList getNewItems(WallpaperTwoActivity a) { return a.listmap1; }
+	public static ArrayList getList(WallpaperTwoActivity a) { return a.listmap; }
+	public static void setList(WallpaperTwoActivity a, ArrayList list) { a.listmap = list; }
+
 	private void refresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		if (vertical) {
 			offset = 0;

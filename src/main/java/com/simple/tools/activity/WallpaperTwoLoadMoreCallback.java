@@ -77,7 +77,7 @@ public final class WallpaperTwoLoadMoreCallback extends BodyReader {
                             }.getType()));
 
             // Parse the item list
-            WallpaperTwoActivity.setListmap(activityInstance,
+            WallpaperTwoActivity.setListmap1(activityInstance,
                     (ArrayList) GsonFactory.getSingletonGson().fromJson(
                             GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getMap(activityInstance).get(decodeXorHex("0d181c0d16010906"))),
                             new TypeToken<ArrayList<HashMap<String, Object>>>() {

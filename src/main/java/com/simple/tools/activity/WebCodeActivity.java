@@ -11,6 +11,7 @@ import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityWebCodeBinding;
 import com.simple.tools.utils.CommonUtils;
+import httprequest.HttpRequest;
 
 import theme.ThemeColors;
 

@@ -17,13 +17,13 @@ public final class WebCodeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // kind 0 copies, and any other value clears.
+        // kind 0 (the toolbar) goes back, and any other value (the button) fetches the source.
         switch (kind) {
             case 0:
-                WebCodeActivity.onCopyClick(this.activity, view);
+                WebCodeActivity.dispatchBackClick(this.activity, view);
                 return;
             default:
-                WebCodeActivity.onClearClick(this.activity, view);
+                WebCodeActivity.dispatchSubmitClick(this.activity, view);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import holder.ActivityHolderBase;
 
 import java.util.Collections;
 import java.util.Map;
@@ -101,5 +104,19 @@ public class ImageScreensTest {
         assertRequestFailed();
         Robolectric.buildActivity(RandomBeautiesActivity.class).setup();
         assertRequestFailed();
+    }
+
+    @Test
+    public void handwritingAsksForTextAndShowsTheLoadedPicture() {
+        HandwritingPictureActivity a = Robolectric.buildActivity(HandwritingPictureActivity.class).setup().get();
+        a.binding.go.performClick();
+        assertFalse(CommonUtils.loadingDialog.isShowing());
+        a.binding.textInputEditText1.setText("abc");
+        a.binding.go.performClick();
+        assertTrue(CommonUtils.loadingDialog.isShowing());
+        // The picture comes back through the screen's Glide target
+        new ActivityHolderBase(a, a.binding.image, 1).onResourceReady(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), null);
+        assertFalse(CommonUtils.loadingDialog.isShowing());
+        assertNotNull(a.binding.image.getDrawable());
     }
 }
