@@ -165,7 +165,7 @@ class u641u645u636ufe9d_2(
                                 // Each entry gets its own map, so the maps added to the folder
                                 // never share state. Values are nullable because a marker may be
                                 // missing from an entry.
-                                val map = HashMap<String, String?>()
+                                val map = HashMap<String, Any?>()
                                 map[AppListTask.decodeStringAlt("090c0a")] = CommonUtils.substringBetween(myMovie, AppListTask.decodeStringAlt("0205040e0a131b1c1d0c5849011842"), AppListTask.decodeStringAlt("49"))
                                 map[AppListTask.decodeStringAlt("0e090a0e3c380b06")] = CommonUtils.substringBetween(myMovie, AppListTask.decodeStringAlt("5c5e0b195045090b140648194209030f0d090a0e411a"), AppListTask.decodeStringAlt("5c5e0b19"))
                                 map[AppListTask.decodeStringAlt("090b")] = CommonUtils.substringBetween(myMovie, AppListTask.decodeStringAlt("5c5b474e1c11055d19"), AppListTask.decodeStringAlt("42"))
