@@ -35,6 +35,9 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     public static HashMap getMap(NewsActivity activity) {
         return activity.map;
     }
+
+    public HashMap<String, Object> getDataMap() { return map; }
+    public void setDataMap(HashMap<String, Object> map) { this.map = map; }
     
     @Override
     @SuppressLint("ResourceAsColor")
@@ -50,7 +53,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         binding.ctl.setSubtitle(stringDecrypt("", 23));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         CommonUtils.showLoadingDialog(context);
-        android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 23), null, null).ﻝبـق(new RequestCallbacks(this, 0));
+        android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 23), null, null).ﻝبـق(new ResultHolder(this, 0));
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.bg1 && isChecked) {
                 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());

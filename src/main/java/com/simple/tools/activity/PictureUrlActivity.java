@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityPictureUrlBinding;
 import com.simple.tools.utils.CommonUtils;
+import httprequest.HttpRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         part.filename = name;
         part.file = file;
         files.add(part);
-        call.build().execute(new ContentCallback(this, 2));
+        call.build().execute(new ResultHolder(this, 2));
     }
 
     private void copyClick(View view) {

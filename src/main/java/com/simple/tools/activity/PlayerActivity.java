@@ -17,13 +17,13 @@ import com.lxj.xpopup.core.PopupInfo;
 import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityPlayerBinding;
-import com.simple.tools.widget.LiveStreamControlView;
+import xyz.doikki.videocontroller.component.LiveControlView;
 import com.simple.tools.widget.MenuControlView;
 
 import com.lxj.xpopup.enums.PopupPosition;
 import xyz.doikki.videocontroller.component.CompleteView;
 import xyz.doikki.videocontroller.component.ErrorView;
-import com.simple.tools.widget.GestureLayer;
+import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.StandardVideoController;
@@ -60,14 +60,14 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         controller.addControlComponent(new PrepareView(this));
         if (getIntent().getBooleanExtra(stringDecrypt("", 122), false)) {
             binding.videoview.setScreenScaleType(1);
-            controller.addControlComponent(new LiveStreamControlView(this));
+            controller.addControlComponent(new LiveControlView(this));
         } else {
             MenuControlView menuControlView = new MenuControlView(PlayerActivity.this);
             menuControlView.findViewById(R.id.speed).setOnClickListener(v -> showFirstDrawer(v));
             menuControlView.findViewById(R.id.screen_scale).setOnClickListener(v -> showSecondDrawer(v));
             controller.addControlComponent(menuControlView);
         }
-        controller.addControlComponent(new GestureLayer(this));
+        controller.addControlComponent(new GestureView(this));
         controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 122), false));
         TitleView titleControlView = new TitleView(this);
         titleControlView.findViewById(R.id.back).setOnClickListener(v -> onBackClicked(v));
