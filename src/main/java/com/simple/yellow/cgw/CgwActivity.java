@@ -29,6 +29,8 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
     
     private final ArrayList<String> strings = new ArrayList<>();
 
+    public static final String cdn = stringDecrypt("", 59);
+
     @SuppressLint("ResourceAsColor")
     @Override
     public void initActivity(Bundle _savedInstanceState) {
@@ -47,7 +49,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
         
         CommonUtils.init(context);
         
-        u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 59), null, null).ﻝبـق(new CgwDataCallback(this));
+        u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 59), null, null).ﻝبـق(new CgwActivityCallback(this));
     }
     
     // Decodes the hex string and reverses the chained XOR
@@ -111,7 +113,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
         return activity.listmap;
     }
 
-    public static void performBackClick(final CgwActivity activity, View v) {
+    public static void handleClick(final CgwActivity activity, View v) {
         activity.onBackClick(v);
     }
 

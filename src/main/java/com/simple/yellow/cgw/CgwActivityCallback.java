@@ -30,18 +30,18 @@ public final class CgwActivityCallback extends BodyReader {
                       }.getType()
                                              );
     final var activity = callback.activity;
-    CgwActivity.setCategories(activity, list);
+    CgwActivity.setListmap(activity, list);
     // Builds one CgwListFragment and one title per category, keeping the fragment and title lists
     // at the same index.
     for (int i = 0; i < 5; ++i) {
       final var bundle = new Bundle();
       // Going through String and parseDouble accepts both "12" and "12.0". Rounding then gives an
       // integer string, so 12.0 becomes "12". A non-numeric id throws NumberFormatException.
-      bundle.putString(decode("484c"), String.valueOf((int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwActivity.getCategories(activity).get(i)).get(decode("484c")))))));
+      bundle.putString(decode("484c"), String.valueOf((int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwActivity.getListmap(activity).get(i)).get(decode("484c")))))));
       final Fragment fragment = new CgwListFragment();
       fragment.setArguments(bundle);
       CgwActivity.getFragments(activity).add(fragment);
-      CgwActivity.getTitles(activity).add(String.valueOf(((HashMap) CgwActivity.getCategories(activity).get(i)).get(decode("4f4e4d49"))));
+      CgwActivity.getStrings(activity).add(String.valueOf(((HashMap) CgwActivity.getListmap(activity).get(i)).get(decode("4f4e4d49"))));
     }
     // Fragments and titles are built off the UI thread, and only the final step is posted back to
     // it.

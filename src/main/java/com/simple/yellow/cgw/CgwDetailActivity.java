@@ -255,7 +255,7 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
         return super.onOptionsItemSelected(_item);
     }
     
-    public static void performBackClick(final CgwDetailActivity activity, View v) {
+    public static void handleClick(final CgwDetailActivity activity, View v) {
         activity.onBackClick(v);
     }
     

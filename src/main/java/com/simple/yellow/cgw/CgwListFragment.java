@@ -54,7 +54,7 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
             bean = MediaType.get(logJsonBean);
         }catch (IllegalArgumentException ignored){}
         params.bean = bean;
-        params.build().enqueue(new AppLoadRunnable(CgwListFragment.this));
+        params.build().enqueue(new CgwListFragmentCallback(CgwListFragment.this));
     }
 
     private void getMoreList(int page) {

@@ -32,12 +32,12 @@ public class CgwSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
 
     private void getList(int page) {
         android.support.v4.media.u63aufeddu632u62b_2.ﻙﺫتك(StartActivity.peizhi.get(stringDecrypt("", 29)) + stringDecrypt("", 29) + page + stringDecrypt("", 29) + binding.searchEdit.getText(), null, null)
-                .enqueue(new TwoNextPageCallback(CgwSearchActivity.this));
+                .enqueue(new CgwSearchResultCallback(CgwSearchActivity.this));
     }
 
     private void getMoreList(int page) {
         android.support.v4.media.u63aufeddu632u62b_2.ﻙﺫتك(StartActivity.peizhi.get(stringDecrypt("", 29)) + stringDecrypt("", 29) + page + stringDecrypt("", 29) + binding.searchEdit.getText(), null, null)
-                .enqueue(new SearchLoadMoreCallback(CgwSearchActivity.this));
+                .enqueue(new CgwSearchLoadMoreCallback(CgwSearchActivity.this));
     }
 
     private void refreshList(RefreshLayout refreshLayout) {
@@ -132,6 +132,10 @@ public class CgwSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
 
     private void navigateBack(View v) {
         onBackPressed();
+    }
+
+    public static void handleClick(CgwSearchActivity activity, View v) {
+        activity.navigateBack(v);
     }
 
     @Override

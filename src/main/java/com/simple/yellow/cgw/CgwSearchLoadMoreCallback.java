@@ -64,7 +64,7 @@ public final class CgwSearchLoadMoreCallback extends BodyReader {
                              new TypeToken<HashMap<String, Object>>() {
                              }.getType()
                                                     );
-      CgwSearchActivity.setPageList(
+      CgwSearchActivity.setListmap1(
           activity,
           GsonFactory.getSingletonGson()
               .fromJson(
@@ -75,8 +75,8 @@ public final class CgwSearchLoadMoreCallback extends BodyReader {
           );
       // The page is appended after the existing items. With 20 items and a page of 10, the
       // notified range starts at 20 with count 10.
-      CgwSearchActivity.getList(activity).addAll(CgwSearchActivity.getPageList(activity));
-      ((ActivityCgwSearchBinding) activity.binding).rv.getAdapter().notifyItemRangeChanged(CgwSearchActivity.getList(activity).size() - CgwSearchActivity.getPageList(activity).size(), CgwSearchActivity.getPageList(activity).size());
+      CgwSearchActivity.getListmap(activity).addAll(CgwSearchActivity.getListmap1(activity));
+      ((ActivityCgwSearchBinding) activity.binding).rv.getAdapter().notifyItemRangeChanged(CgwSearchActivity.getListmap(activity).size() - CgwSearchActivity.getListmap1(activity).size(), CgwSearchActivity.getListmap1(activity).size());
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
     }

@@ -74,8 +74,8 @@ public final class CgwSearchResultCallback extends BodyReader {
 			final var activity = this.activity;
 			// A new search replaces the whole list and installs a new adapter, so earlier results
 			// are dropped. Load-more instead appends to this list.
-			CgwSearchActivity.setList(activity, list);
-			final BaseAdapter<HashMap<String, Object>> adapter = new CgwListAdapter(CgwSearchActivity.getList(activity));
+			CgwSearchActivity.setListmap(activity, list);
+			final BaseAdapter<HashMap<String, Object>> adapter = new CgwListAdapter(CgwSearchActivity.getListmap(activity));
       adapter.setOnItemClickListener(new ViewActionDispatcher(26, this));
       ((ActivityCgwSearchBinding) activity.binding).rv.setAdapter(adapter);
     } catch (JsonSyntaxException | NullPointerException e) {

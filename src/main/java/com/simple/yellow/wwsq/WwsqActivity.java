@@ -35,7 +35,7 @@ public class WwsqActivity extends BaseActivity<ActivityCgwBinding>{
         return activity.strings;
     }
 
-    public static void callNavigateBack(WwsqActivity activity, View v) {
+    public static void handleNavigationClick(WwsqActivity activity, View v) {
         activity.navigateBack(v);
     }
 
@@ -69,14 +69,14 @@ public class WwsqActivity extends BaseActivity<ActivityCgwBinding>{
         }
         HttpRequest request = new HttpRequest(url, null, null);
         request.content = json;
-        request.contentType = contentType;
+        request.contentType = String.valueOf(contentType);
         if (json == null) {
             throw new IllegalArgumentException("");
         }
         if (contentType == null) {
             request.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
         }
-        request.build().execute(new ActivityResponseCallback(this));
+        request.build().execute(new WwsqActivityCallback(this));
 
     }
 

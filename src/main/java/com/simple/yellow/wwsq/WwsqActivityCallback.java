@@ -36,7 +36,7 @@ public final class WwsqActivityCallback extends BodyReader {
 
             for (int i = 1; i < maplist.size(); i++) {
                 HashMap<String, Object> hashMap = maplist.get(i);
-                activity.getStrings().add(String.valueOf(hashMap.get(decodeString(""))));
+                WwsqActivity.getStrings(activity).add(String.valueOf(hashMap.get(decodeString(""))));
                 Bundle bundle = new Bundle();
                 bundle.putString(
                         decodeString(""),
@@ -44,12 +44,10 @@ public final class WwsqActivityCallback extends BodyReader {
                 );
                 WwsqListFragment wwsqListFragment = new WwsqListFragment();
                 wwsqListFragment.setArguments(bundle);
-                activity.getFragments().add(wwsqListFragment);
+                WwsqActivity.getFragments(activity).add(wwsqListFragment);
             }
 
-            activity.runOnUiThread(() -> {
-                activity.mAdapter.notifyDataSetChanged();
-            });
+            activity.runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(21, this));
         });
 
     }

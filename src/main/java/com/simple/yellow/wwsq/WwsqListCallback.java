@@ -54,11 +54,11 @@ public final class WwsqListCallback extends BodyReader {
             // 第一个泛型：要解析成的数据类型
             ArrayList<HashMap<String, Object>> lists = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(code0)), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 
-            fragment.setListmap1(lists);
-            fragment.getListmap().addAll(fragment.getListmap1());
+            WwsqListFragment.setListmap1(fragment, lists);
+            WwsqListFragment.getListmap(fragment).addAll(WwsqListFragment.getListmap1(fragment));
 
             fragment.context.runOnUiThread(()->{
-                fragment.adapter.notifyDataSetChanged();
+                ((FragmentListBinding) fragment.binding).rv.getAdapter().notifyDataSetChanged();
             });
         });
 

@@ -38,7 +38,7 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         }
         HttpRequest request = new HttpRequest(url, null, null);
         request.content = json;
-        request.contentType = contentType;
+        request.contentType = String.valueOf(contentType);
         if (json == null) {
             throw new IllegalArgumentException("");
         }
@@ -64,14 +64,14 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         }
         HttpRequest request = new HttpRequest(url, null, null);
         request.content = json;
-        request.contentType = contentType;
+        request.contentType = String.valueOf(contentType);
         if (json == null) {
             throw new IllegalArgumentException("");
         }
         if (contentType == null) {
             request.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
         }
-        request.build().execute(new MoreListResponseCallback(this));
+        request.build().execute(new WwsqListCallback(this));
     }
 
     @Override

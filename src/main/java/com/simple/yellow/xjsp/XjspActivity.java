@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.simple.lanzou.DetailTask;
@@ -16,7 +17,7 @@ import com.simple.tools.utils.CommonUtils;
 
 import theme.ThemeColors;
 
-import HttpRequest;
+import httprequest.HttpRequest;
 
 import NetClientHolder.HttpClientProvider;
 public class XjspActivity extends BaseActivity<ActivityAaaBinding> {
@@ -44,7 +45,7 @@ public class XjspActivity extends BaseActivity<ActivityAaaBinding> {
         //显示等待弹窗
         CommonUtils.showLoading(context);
 
-        HttpCall call = HttpClientProvider.newCall();
+        HttpRequest call = HttpClientProvider.newCall();
         call.url = stringDecrypt("", 48);
 
         call.addParam(stringDecrypt("", 48), stringDecrypt("", 48));
@@ -56,6 +57,10 @@ public class XjspActivity extends BaseActivity<ActivityAaaBinding> {
         call.addParam(stringDecrypt("", 48), stringDecrypt("", 48));
         // 发送请求
         call.request().enqueue(new DetailTask(5, this));
+    }
+
+    public static void handleClick(XjspActivity activity, View v) {
+        activity.onBackPressed();
     }
 
     public static String stringDecrypt(String encrypted, int offset) {

@@ -6,7 +6,7 @@ import androidx.transition.TransitionManager;
 
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
-import com.simple.tools.activity.ItemClickListener;
+import com.simple.tools.activity.ViewActionDispatcher;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.utils.BodyReader;
 import com.simple.tools.utils.CommonUtils;
@@ -54,14 +54,14 @@ public final class DetailResponseCallback extends BodyReader {
     CommonUtils.loadingDialog.dismiss();
     try {
       HashMap<String, Object> map = GsonFactory.getSingletonGson()
-          .fromJson(body, new ZbhzDetailActivity$1$1().getType());
+          .fromJson(body, new ZbhzActivity$1$1().getType());
       ArrayList<HashMap<String, Object>> list =
           GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(
                   map.get(DetailResponseCallback.decryptString(""))),
-              new ZbhzDetailActivity$1$2().getType());
+              new ZbhzActivity$1$2().getType());
       TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
       BaseAdapter<HashMap<String, Object>> adapter = new ZbhzTwoAdapter(list);
-      adapter.setOnItemClickListener(new ItemClickListener(29, this));
+      adapter.setOnItemClickListener(new ViewActionDispatcher(29, this));
       activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 4));
       activity.binding.rv.setAdapter(adapter);
     } catch (JsonSyntaxException e) {

@@ -15,7 +15,7 @@ import theme.ThemeColors;
 
 public class ZbhzActivity extends BaseActivity<ActivityZbhzBinding> {
   // Entry point for the toolbar navigation listener.
-  public static void onNavigationClick(ZbhzActivity activity, View view) {
+  public static void handleNavigationClick(ZbhzActivity activity, View view) {
     activity.goBack(view);
   }
 

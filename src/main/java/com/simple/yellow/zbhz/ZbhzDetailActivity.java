@@ -16,7 +16,7 @@ import theme.ThemeColors;
 
 public class ZbhzDetailActivity extends BaseActivity<ActivityZbhzBinding> {
   // Entry point for the toolbar navigation listener.
-  public static void onNavigationClick(ZbhzDetailActivity activity, View view) {
+  public static void handleNavigationClick(ZbhzDetailActivity activity, View view) {
     activity.goBack(view);
   }
 

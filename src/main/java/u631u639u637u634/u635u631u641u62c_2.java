@@ -1,0 +1,7 @@
+package u631u639u637u634;
+
+/**
+ * Superclass of CgwBasePage, the post screen's picture callback; its callers use no members.
+ */
+public class u635u631u641u62c_2 {
+}
