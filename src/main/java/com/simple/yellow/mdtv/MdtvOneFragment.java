@@ -121,6 +121,22 @@ public class MdtvOneFragment extends BaseFragment<FragmentMdtvOneBinding>{
         getList(page);
     }
 
+    public static ArrayList<HashMap<String, Object>> getListmap(MdtvOneFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static void setListmap(MdtvOneFragment fragment, ArrayList<HashMap<String, Object>> listmap) {
+        fragment.listmap = listmap;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap1(MdtvOneFragment fragment) {
+        return fragment.listmap1;
+    }
+
+    public static void setListmap1(MdtvOneFragment fragment, ArrayList<HashMap<String, Object>> listmap1) {
+        fragment.listmap1 = listmap1;
+    }
+
     @Override
     public void lazyLoad() {
         binding.srl.autoRefresh(0);

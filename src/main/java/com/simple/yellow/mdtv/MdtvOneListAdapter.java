@@ -8,15 +8,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.Registry;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ItemVideoBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import transform.RoundedCorners;
-import transform.TransformSet;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.simple.tools.utils.AppUtils;
 
 public class MdtvOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -47,15 +47,8 @@ public class MdtvOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.position.setVisibility(View.GONE);
         }
         binding.text.setText(String.valueOf(data.get(stringDecrypt("", 81))));
-        Registry options = Glide.get(context).getRegistry();
-        RoundedCorners c = new RoundedCorners(context, 8);
-        TransformSet transformSet = options.ﻝبـق;
-        // 注册圆角变换并清空缓存
-        synchronized (transformSet) {
-            transformSet.transforms.add(c);
-            transformSet.cache.entries.clear();
-        }
-        com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true, Glide.with(context).load(stringDecrypt("", 81) + data.get(stringDecrypt("", 81))).centerCrop().priority(Priority.IMMEDIATE))
+        RoundedCorners c = new RoundedCorners(AppUtils.dpToPx(context, 8));
+        com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true, Glide.with(context).load(stringDecrypt("", 81) + data.get(stringDecrypt("", 81))).transform(new CenterCrop(), c).priority(Priority.IMMEDIATE))
                 .listener(new QueryTextListener(0))
                 .into(binding.image);
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.simple.lanzou.DialogClickListener;
 import com.simple.tools.base.BaseFragment;
 import com.simple.tools.databinding.FragmentMdtvOneBinding;
 import com.simple.tools.utils.AppUtils;

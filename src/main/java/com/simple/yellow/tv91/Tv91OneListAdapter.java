@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.Registry;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ItemVideoBinding;
 import com.simple.yellow.mdtv.QueryTextListener;
@@ -16,8 +15,9 @@ import com.simple.yellow.mdtv.QueryTextListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import image.RoundedCornersTransformation;
-import image.SearchRefreshCallback;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.simple.tools.utils.AppUtils;
 
 public class Tv91OneListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -47,23 +47,15 @@ public class Tv91OneListAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Set text content
         itemBinding.text.setText(String.valueOf(itemData.get(stringDecrypt("", 80))));
         
-        Registry registry = Glide.get(context).getRegistry();
         // Create transformation
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(context, 8);
-        
-        // Add it under the lock and clear the cached entries
-        SearchRefreshCallback callback = registry.ﻝبـق;
-        synchronized (callback) {
-            callback.entries.add(transformation);
-            callback.cache.items.clear();
-        }
+        RoundedCorners transformation = new RoundedCorners(AppUtils.dpToPx(context, 8));
         
         // Build the request
         com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300,
                         true,
                 Glide.with(context)
                 .load(stringDecrypt("", 80) + itemData.get(stringDecrypt("", 80)))
-                .centerCrop()
+                .transform(new CenterCrop(), transformation)
                 .priority(Priority.IMMEDIATE))
                 .listener(new QueryTextListener(1))
                 .into(itemBinding.image);

@@ -38,6 +38,14 @@ public class Tv91TwoFragment extends BaseFragment<FragmentMdtvTwoBinding> {
         binding.srl.setOnRefreshListener(this::onRefresh);
     }
 
+    public static ArrayList<HashMap<String, Object>> getListmap(Tv91TwoFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static void setListmap(Tv91TwoFragment fragment, ArrayList<HashMap<String, Object>> listmap) {
+        fragment.listmap = listmap;
+    }
+
     @Override
     public void lazyLoad() {
         binding.srl.autoRefresh(0);
