@@ -1,9 +1,0 @@
-package com.simple.tools.activity;
-
-import com.google.gson.reflect.TypeToken;
-
-import java.util.HashMap;
-
-class HashMapTypeToken extends TypeToken<HashMap<String, Object>>{
-
-}
