@@ -254,7 +254,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortvideoBinding>() {
                 var httpCall =
                     HttpClientProvider.newHttpCall()
                 httpCall.headers = headers
-                httpCall.params = params
+                httpCall.params = params as HashMap<String, Any>?
                 httpCall.url = url
                 httpCall.execute().enqueue(
                     ShortVideoCallback(
