@@ -21,10 +21,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import fileutils.FileUtils;
-import target.ActivityHolderBase;
+import holder.ActivityHolderBase;
 import theme.ThemeColors;
 
 public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
+
+    // Static forms for the save task and the media-scan listener
+    public static void saveImage(PlacardActivity a) { a.saveImage(); }
+    public static void onImageSaved(PlacardActivity a, String location, String path, Uri uri) { a.onImageSaved(location, path, uri); }
 
     @Override
     @SuppressLint("ResourceAsColor")
