@@ -53,10 +53,6 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         binding.copy.setOnClickListener(this::copyClick);
     }
 
-    public static void onPictureChosen(PictureUrlActivity activity, Uri uri) {
-        activity.onPictureChosen(uri);
-    }
-
     private void onPictureChosen(Uri uri) {
         if (uri != null) {
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());

@@ -56,10 +56,6 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         new Thread(this::saveImage).start();
     }
 
-    public static void saveImage(PlacardActivity activity) {
-        activity.saveImage();
-    }
-
     private void saveImage() {
         BitmapDrawable drawable = (BitmapDrawable) binding.img.getDrawable();
         String location = CommonUtils.saveBitmap(
