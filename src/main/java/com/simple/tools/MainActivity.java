@@ -241,12 +241,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 			dialog.dismiss();
 		}
 	}
-	private static void expandUpdateSheet(BottomSheetDialog dialog, DialogInterface dialogInterface) {
+	public static void expandUpdateSheet(BottomSheetDialog dialog, DialogInterface dialogInterface) {
 		FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
 		com.google.android.material.bottomsheet.BottomSheetBehavior behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(bottomSheet);
 		behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 	}
-	private static void expandPermissionSheet(BottomSheetDialog dialog, DialogInterface dialogInterface) {
+	public static void expandSettingsSheet(BottomSheetDialog dialog, DialogInterface dialogInterface) {
+		expandPermissionSheet(dialog, dialogInterface);
+	}
+	public static void expandPermissionSheet(BottomSheetDialog dialog, DialogInterface dialogInterface) {
 		FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
 		com.google.android.material.bottomsheet.BottomSheetBehavior behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(bottomSheet);
 		behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -253,7 +253,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
         requester.request((permissions, allGranted) -> onPermissionResult(this, dialog, new ArrayList(permissions), allGranted));
     }
 
-    public static void onPermissionResult(MusicSearchActivity activity, BottomSheetDialog dialog, ArrayList permissions, boolean allGranted) {
+    public static void onPermissionResult(MusicSearchActivity activity, BottomSheetDialog dialog, List permissions, boolean allGranted) {
         if (allGranted) {
             dialog.dismiss();
             activity.download();

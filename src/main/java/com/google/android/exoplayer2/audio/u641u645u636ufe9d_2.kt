@@ -18,7 +18,6 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.simple.tools.activity.ActionClickListener
 import com.simple.tools.activity.ResultCallback
 import com.simple.tools.activity.ShortVideoCallback
-import com.simple.tools.activity.ShortVideoFallbackClickListener
 import com.simple.tools.activity.ViewActionDispatcher
 import com.simple.tools.adapter.NewAdapter
 import com.simple.tools.base.BaseAdapter
@@ -115,8 +114,8 @@ class u641u645u636ufe9d_2(
                     Toast.makeText(activity.context, ResultCallback.decodeHexXor("df4a01407d0b736b1d706a10"), Toast.LENGTH_SHORT).show()
                     (activity.binding as ActivityShortvideoBinding).videoview.setUrl(kotlin.jvm.internal.u63aufeddu632u62b_2.ﻙﺫتك(ResultCallback.decodeHexXor("5f190501") + tag.replace(ResultCallback.decodeHexXor("6b"), "")))
                     (activity.binding as ActivityShortvideoBinding).videoview.start()
-                    (activity.binding as ActivityShortvideoBinding).button1.setOnClickListener(ShortVideoFallbackClickListener(listener, tag, 0))
-                    (activity.binding as ActivityShortvideoBinding).button2.setOnClickListener(ShortVideoFallbackClickListener(listener, tag, 1))
+                    (activity.binding as ActivityShortvideoBinding).button1.setOnClickListener(ActionClickListener(listener, tag, 0))
+                    (activity.binding as ActivityShortvideoBinding).button2.setOnClickListener(ActionClickListener(listener, tag, 1))
                 }
             }
             6 -> {
@@ -204,7 +203,7 @@ class u641u645u636ufe9d_2(
                 val callback = receiver as AppListLoadCallback2
                 val binding = firstArg as FragmentAppListBinding
                 val response = secondArg as String
-                AppListLoadCallback2.parseResponse(callback, binding, response)
+                AppListLoadCallback2.parseAppList(callback, binding, response)
             }
             8 -> {
                 val fragment = receiver as HomeOneFragment
