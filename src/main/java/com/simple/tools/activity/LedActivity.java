@@ -114,9 +114,9 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         binding.seekbar1.setLabelFormatter(value -> String.valueOf((int) value));
         binding.seekbar2.setLabelFormatter(value -> String.valueOf((int) value));
 
-        binding.seekbar1.changeListeners.add((slider, value, fromUser) -> binding.mv.setTextSize((int) value >> 1));
+        binding.seekbar1.addOnChangeListener((slider, value, fromUser) -> binding.mv.setTextSize((int) value >> 1));
 
-        binding.seekbar2.changeListeners.add((slider, value, fromUser) -> binding.mv.setTextSpeed((int) value));
+        binding.seekbar2.addOnChangeListener((slider, value, fromUser) -> binding.mv.setTextSpeed((int) value));
 
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -2,10 +2,12 @@ package com.simple.tools.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -110,5 +112,24 @@ public class DisplayToolsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(70f, DecibelActivity.getVolume(a), 0.01f);
         assertEquals(a.binding.compassServant.sweepAngle * 70 / 119, a.binding.compassServant.pointerAngle, 0.01f);
+    }
+
+    @Test
+    public void ledPreviewsTheTextAndOpensTheScroller() {
+        LedActivity a = start(LedActivity.class);
+        a.binding.button.performClick();
+        assertTrue(a.binding.textInputLayout.isErrorEnabled());
+        a.binding.textInputEditText.setText("hi");
+        assertEquals("hi", a.binding.mv.content);
+        a.binding.seekbar2.setValue(30);
+        assertEquals(30f, a.binding.mv.textSpeed, 0f);
+        a.binding.button.performClick();
+        Intent show = shadowOf(a).getNextStartedActivity();
+        assertEquals(LedShowActivity.class.getName(), show.getComponent().getClassName());
+        // the extra names are hidden (""), so every value lands under one name: the last, the size
+        LedShowActivity s = Robolectric.buildActivity(LedShowActivity.class, show).setup().get();
+        assertEquals("", s.binding.mv.content);
+        assertEquals(120 * s.getResources().getDisplayMetrics().scaledDensity, s.binding.mv.textPaint.getTextSize(), 0f);
+        draw(s.binding.mv);
     }
 }
