@@ -250,10 +250,10 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     private void requestPermission(BottomSheetDialog dialog) {
         PermissionRequester requester = PermissionRequester.with(this);
         requester.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        requester.request((permissions, allGranted) -> onPermissionResult(this, dialog, new ArrayList(permissions), allGranted));
+        requester.request((permissions, allGranted) -> onPermissionResult(this, dialog, permissions, allGranted));
     }
 
-    public static void onPermissionResult(MusicSearchActivity activity, BottomSheetDialog dialog, ArrayList permissions, boolean allGranted) {
+    public static void onPermissionResult(MusicSearchActivity activity, BottomSheetDialog dialog, List<String> permissions, boolean allGranted) {
         if (allGranted) {
             dialog.dismiss();
             activity.download();

@@ -146,6 +146,8 @@ public class MediaService extends MediaBrowserServiceCompat {
         session.setActive(true);
         setSessionToken(session.getSessionToken());
         MovieParseActionHelper.getHelper().session = session;
+        // A new service is not in the foreground yet: the first notification puts it there.
+        NotificationHelper.foreground = false;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
         mediaPlayer.setOnPreparedListener(new PreparedListener(this));
