@@ -158,6 +158,9 @@ public class MediaService extends MediaBrowserServiceCompat {
     /** Plays queue[index]: resumes it when it is the paused song, else requests it afresh. */
     public void play() {
         PlayerController controller = PlayerController.getInstance();
+        if (controller.queue.isEmpty()) {
+            return;
+        }
         if (state.getState() == PlaybackStateCompat.STATE_PAUSED && controller.queue == loadedQueue && controller.index == loadedIndex) {
             mediaPlayer.start();
             setPlayState(PlaybackStateCompat.STATE_PLAYING);

@@ -39,7 +39,7 @@ public class MusicSearchActivityTest {
     private MusicSearchActivity activity;
     private MusicListFragment songs;
 
-    private RecyclerView searchAndFill() {
+    private void open() {
         // The screen binds to the player service through its MediaBrowser.
         MediaService service = Robolectric.buildService(MediaService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -47,6 +47,10 @@ public class MusicSearchActivityTest {
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         activity = Robolectric.buildActivity(MusicSearchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RecyclerView searchAndFill() {
+        open();
         songs = activity.songFragment;
         activity.binding.searchEdit.setText("song");
         activity.binding.searchEdit.onEditorAction(3);
@@ -75,7 +79,7 @@ public class MusicSearchActivityTest {
 
     @Test
     public void lyricsShowTheLineForThePlayingTime() {
-        searchAndFill();
+        open();
         MediaController session = (MediaController) activity.controller.getMediaController();
         // The lyric key is the one PreparedListener writes the song's lyrics under.
         shadowOf(session).executeOnMetadataChanged((MediaMetadata) new MediaMetadataCompat.Builder()
