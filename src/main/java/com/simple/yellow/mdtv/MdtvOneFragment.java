@@ -88,7 +88,7 @@ public class MdtvOneFragment extends BaseFragment<FragmentMdtvOneBinding>{
         // 生成签名
         String signSource = stringDecrypt("", 83) + page + stringDecrypt("", 83)
                 + currentTime + stringDecrypt("", 83);
-        String sign = RequestCrypto.hash(signSource);
+        String sign = MdtvCryptoUtils.hash(signSource);
         params.put(stringDecrypt("", 83), sign);
 
         return params;
@@ -105,9 +105,9 @@ public class MdtvOneFragment extends BaseFragment<FragmentMdtvOneBinding>{
         String jsonString = AppUtils.toJson(params);
 
         // 执行加密
-        return RequestCrypto.encrypt(jsonString,
-                RequestCrypto.iv,
-                RequestCrypto.keyPrefix + key // 加密密钥
+        return MdtvCryptoUtils.encrypt(jsonString,
+                MdtvCryptoUtils.KEY,
+                MdtvCryptoUtils.IV_PREFIX + key // 加密密钥
         );
     }
 
@@ -119,6 +119,22 @@ public class MdtvOneFragment extends BaseFragment<FragmentMdtvOneBinding>{
         page = 1;
         listmap.clear();
         getList(page);
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(MdtvOneFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static void setListmap(MdtvOneFragment fragment, ArrayList<HashMap<String, Object>> listmap) {
+        fragment.listmap = listmap;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap1(MdtvOneFragment fragment) {
+        return fragment.listmap1;
+    }
+
+    public static void setListmap1(MdtvOneFragment fragment, ArrayList<HashMap<String, Object>> listmap1) {
+        fragment.listmap1 = listmap1;
     }
 
     @Override
