@@ -146,6 +146,8 @@ public class MediaService extends MediaBrowserServiceCompat {
         session.setActive(true);
         setSessionToken(session.getSessionToken());
         MovieParseActionHelper.getHelper().session = session;
+        // A new service is not in the foreground yet: the first notification puts it there.
+        NotificationHelper.foreground = false;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
         mediaPlayer.setOnPreparedListener(new PreparedListener(this));
@@ -156,6 +158,9 @@ public class MediaService extends MediaBrowserServiceCompat {
     /** Plays queue[index]: resumes it when it is the paused song, else requests it afresh. */
     public void play() {
         PlayerController controller = PlayerController.getInstance();
+        if (controller.queue.isEmpty()) {
+            return;
+        }
         if (state.getState() == PlaybackStateCompat.STATE_PAUSED && controller.queue == loadedQueue && controller.index == loadedIndex) {
             mediaPlayer.start();
             setPlayState(PlaybackStateCompat.STATE_PLAYING);
