@@ -18,6 +18,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityTranslationBinding;
 import com.simple.tools.utils.AppUtils;
@@ -207,7 +208,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         httpRequest.addParam(stringDecrypt("", 30), String.valueOf(binding.textInputEditText.getText()));
         httpRequest.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
 
-        httpRequest.build().enqueue(new TranslateCallback(this, 1));
+        httpRequest.build().enqueue(new TranslationResponseCallback(this, 1));
     }
 
     // 翻译事件
@@ -227,7 +228,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         httpRequest.addParam(stringDecrypt("", 30), right);
         httpRequest.addParam(stringDecrypt("", 30), String.valueOf(binding.textInputEditText.getText()));
         httpRequest.addParam(stringDecrypt("", 30), stringDecrypt("", 30));
-        httpRequest.build().enqueue(new TranslateCallback(this, 0));
+        httpRequest.build().enqueue(new TranslationResponseCallback(this, 0));
     }
 
     // 供监听器分发调用
