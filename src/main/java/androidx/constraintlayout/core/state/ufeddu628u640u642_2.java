@@ -12,6 +12,8 @@ import com.simple.tools.activity.AbbreviationLoadCallback;
 import com.simple.tools.activity.AppSearchActivity;
 import com.simple.tools.activity.AvatarOneActivity;
 import com.simple.tools.activity.AvatarTwoActivity;
+import com.simple.tools.activity.IptvActivity;
+import com.simple.tools.activity.IptvCallback;
 import com.simple.tools.activity.MediaSessionBase;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.utils.CommonUtils;
@@ -50,6 +52,10 @@ public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListene
                 activity.startActivity(intent);
                 break;
             }
+            case 25:
+                // A TV channel opens the live player
+                IptvActivity.openChannel(((IptvCallback) target).activity, map);
+                break;
             default:
                 break;
         }

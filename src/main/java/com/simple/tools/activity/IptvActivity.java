@@ -49,14 +49,6 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 
     }
 
-    public static ArrayList<HashMap<String, Object>> getListmap(IptvActivity activity) {
-        return activity.listmap;
-    }
-
-    public static void setListmap(IptvActivity activity, ArrayList<HashMap<String, Object>> listmap) {
-        activity.listmap = listmap;
-    }
-
     // 点频道：以直播方式打开播放页
     public static void openChannel(IptvActivity activity, HashMap<String, Object> map) {
         Intent intent = new Intent(activity.context, PlayerActivity.class);

@@ -1,12 +1,6 @@
 package com.simple.tools.activity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.concurrent.Executors;
-
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
-import com.hjq.gson.factory.GsonFactory;
 
 import com.simple.tools.utils.BodyReader;
 import com.simple.tools.utils.CommonUtils;
@@ -43,18 +37,6 @@ public final class IptvCallback extends BodyReader {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
-        }
-    }
-
-    // 后台线程解析频道列表，存到页面后交给界面线程建四列网格
-    public static void parseChannels(IptvCallback callback, String body) {
-        try {
-            HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {}.getType());
-            ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(IptvActivity.stringDecrypt("", 6))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-            IptvActivity.setListmap(callback.activity, list);
-            callback.activity.runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(15, callback));
-        } catch (JsonSyntaxException | NullPointerException e) {
-            e.printStackTrace();
         }
     }
 

@@ -1,6 +1,13 @@
 package com.simple.tools.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,5 +26,18 @@ public class IptvTest {
         assertNull(activity.binding.rv.getAdapter());
         activity.binding.textInputEditText.setText("cctv");
         assertNull(activity.binding.rv.getAdapter());
+    }
+
+    @Test
+    public void aChannelOpensTheLivePlayer() {
+        IptvActivity activity = Robolectric.buildActivity(IptvActivity.class).setup().get();
+        HashMap<String, Object> channel = new HashMap<>();
+        channel.put("", "channel.m3u8");
+        // 频道网格的点击（列表 hub 15 装上的合并 lambda 25）
+        new androidx.constraintlayout.core.state.ufeddu628u640u642_2(25, new IptvCallback(activity)).onItemClick(activity.binding.rv, channel, 0);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("", false));
     }
 }
