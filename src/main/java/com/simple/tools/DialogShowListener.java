@@ -18,7 +18,7 @@ import com.simple.tools.databinding.DialogSeekbarBinding;
 import java.util.HashMap;
 
 import chips.ChipClickListener;
-import cliptext.ClipTextSupplier;
+import movieparse.ClipTextSupplier;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int mode;

@@ -2,6 +2,9 @@ package com.simple.tools.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Menu;
@@ -36,9 +39,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import theme.ThemeColors;
-import videoparser.ParseCallback;
-import videoparser.TimeoutTask;
-import videoparser.VideoParser;
+import sniffer.UrlFilter;
+import sniffer.TimeoutTask;
+import sniffer.VideoSniffer;
+import movieparse.ClipTextSupplier;
 
 public class MovieParseBrowserActivity extends BaseActivity<ActivityMovieParseBrowserBinding> {
 
@@ -100,15 +104,15 @@ public class MovieParseBrowserActivity extends BaseActivity<ActivityMovieParseBr
         CommonUtils.clearCache(context);
         Toast.makeText(context, stringDecrypt("", 88), Toast.LENGTH_SHORT).show();
         Activity activity = (Activity) context;
-        if (VideoParser.instance == null) {
-            VideoParser.instance = new VideoParser(activity);
+        if (VideoSniffer.instance == null) {
+            VideoSniffer.instance = new VideoSniffer(activity);
         }
-        VideoParser videoParser = VideoParser.instance;
+        VideoSniffer videoParser = VideoSniffer.instance;
         videoParser.timeout = 50000L;
-        videoParser.interval = 15000L;
-        VideoParser.userAgent = WebSettings.getDefaultUserAgent(context);
-        videoParser.resultListener = new MovieParseActionHelper(16, this);
-        videoParser.callback = new ParseCallback();
+        videoParser.idleTimeout = 15000L;
+        VideoSniffer.userAgent = WebSettings.getDefaultUserAgent(context);
+        videoParser.callback = new MovieParseActionHelper(16, this);
+        videoParser.urlFilter = new UrlFilter();
         videoParser.url = str + mAgentWeb.getWebCreator().getWebView().getUrl();
         // Cancel pending tasks and reset the parser page before loading the parse URL with a timeout
         View view = videoParser.view;
@@ -129,6 +133,31 @@ public class MovieParseBrowserActivity extends BaseActivity<ActivityMovieParseBr
             web.getUrlLoader().loadUrl(videoParser.url);
         }
     }
+    // 解析出视频地址：弹框让用户播放、复制或用别的播放器打开（按钮由 DialogShowListener 3 设置）
+    public static void onVideoFound(MovieParseActionHelper helper, String videoUrl) {
+        MovieParseBrowserActivity activity = (MovieParseBrowserActivity) helper.activity;
+        if (videoUrl == null) {
+            Toast.makeText(activity.context, stringDecrypt("", 88), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setPositiveButton(stringDecrypt("", 88), null).setNegativeButton(stringDecrypt("", 88), null).setNeutralButton(stringDecrypt("", 88), null).create();
+        dialog.setTitle(stringDecrypt("", 88));
+        dialog.setMessage(videoUrl);
+        ClipTextSupplier text = () -> videoUrl;
+        dialog.setOnShowListener(new com.simple.tools.DialogShowListener(helper, dialog, text, 3));
+        dialog.show();
+    }
+
+    // 用别的播放器打开解析出的视频
+    public static void openExternal(MovieParseActionHelper helper, ClipTextSupplier text) {
+        MovieParseBrowserActivity activity = (MovieParseBrowserActivity) helper.activity;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(text.getText()), "video/*"));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static String stringDecrypt(String s, int i) {
         try {
             int ii;

@@ -58,6 +58,17 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
         videoSniffer.start();
     }
 
+    // 嗅探结果：找到就在本页播放，没找到给个提示
+    public static void playVideo(VideoParseActivity activity, String videoUrl) {
+        if (videoUrl == null) {
+            Toast.makeText(activity.context, stringDecrypt("", 19), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        activity.binding.videoview.release();
+        activity.binding.videoview.setUrl(videoUrl);
+        activity.binding.videoview.start();
+    }
+
     @SuppressLint("ResourceAsColor")
     @Override
     public void initActivity(Bundle savedInstanceState) {
