@@ -20,8 +20,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.simple.tools.activity.AlertDialogClickListener;
-import com.simple.tools.DialogClickHandler;
+import com.gyf.immersionbar.ImmersionBar;
+import com.simple.tools.DialogShowListener;
+import com.simple.tools.MultiClickListener;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityDrawBinding;
 import com.simple.tools.databinding.DialogSeekbarBinding;
@@ -87,7 +88,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 					.setView(binding.getRoot())
 					.create();
 			dialog.setTitle(stringDecrypt("", 101));
-			dialog.setOnShowListener(new AlertDialogClickListener(this, dialog, binding, 1));
+			dialog.setOnShowListener(new DialogShowListener(this, dialog, binding, 1));
 			dialog.show();
 			binding.seekbar.setValue(penSize);
 			binding.seekbar.setLabelFormatter(new com.google.android.exoplayer2.extractor.wav.ufeddu628u640u642_2(22));
@@ -99,7 +100,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 			builder.setColor(textColor);
 			builder.setShowColorShades(true);
 			ColorPickerDialog dialog = builder.create();
-			dialog.setColorPickerDialogListener(new ColorSelectListener(this, 2));
+			dialog.setColorPickerDialogListener(new ColorPickerCallback(this, 2));
 			dialog.show(getSupportFragmentManager(), stringDecrypt("", 101));
 		}
 		if (id == 2) {
@@ -192,7 +193,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 			String path = stringDecrypt("", 101) + drawingTime + stringDecrypt("", 101);
 			String savePath = CommonUtils.saveBitmap(mbitmap, dir, path);
 			if (savePath != null) {
-				MediaScannerConnection.scanFile(context, new String[]{savePath}, null, new MediaScanCallback(this, savePath, 0));
+				MediaScannerConnection.scanFile(context, new String[]{savePath}, null, new MediaScanListener(this, savePath, 0));
 			} else {
 				CommonUtils.loadingDialog.dismiss();
 			}
@@ -218,8 +219,8 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	private void onDialogShowImpl(final AlertDialog dialog, final DialogSeekbarBinding binding, DialogInterface dialog1) {
 		View confirmButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
 		View cancelButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-		confirmButton.setOnClickListener(new DialogClickHandler(this, dialog, binding, 1));
-		cancelButton.setOnClickListener(new DismissClickListener(dialog, 0));
+		confirmButton.setOnClickListener(new MultiClickListener(this, dialog, binding, 1));
+		cancelButton.setOnClickListener(new DrawDialogClickListener(dialog, 0));
 	}
 
 	private void onPenSizeConfirmClick(AlertDialog dialog, DialogSeekbarBinding binding, View view) {
@@ -317,6 +318,19 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
 	public static void performEraserClick(DrawActivity activity, View view) {
 		activity.eraserClick(view);
+	}
+
+	// The same entry points under the names the shared dialog and scan listeners call
+	public static void invokeDialogShow(DrawActivity activity, AlertDialog dialog, DialogSeekbarBinding binding, DialogInterface dialog1) {
+		performDialogShow(activity, dialog, binding, dialog1);
+	}
+
+	public static void onSeekbarDialogClick(DrawActivity activity, AlertDialog dialog, DialogSeekbarBinding binding, View view) {
+		performPenSizeConfirmClick(activity, dialog, binding, view);
+	}
+
+	public static void onScanCompleted(DrawActivity activity, String path, String uri, Uri uri1) {
+		performScanDone(activity, path, uri, uri1);
 	}
 
 	public static String stringDecrypt(String encryptedData, int key) {

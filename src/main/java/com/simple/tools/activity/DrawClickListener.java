@@ -21,22 +21,22 @@ public final class DrawClickListener implements View.OnClickListener {
         // action, including an out-of-range kind.
         switch (kind) {
             case 0:
-                DrawActivity.onBackClick(this.activity, view);
+                DrawActivity.performBackClick(this.activity, view);
                 return;
             case 1:
-                DrawActivity.undo(this.activity, view);
+                DrawActivity.performUndoClick(this.activity, view);
                 return;
             case 2:
-                DrawActivity.redo(this.activity, view);
+                DrawActivity.performRedoClick(this.activity, view);
                 return;
             case 3:
-                DrawActivity.onPenModeClick(this.activity, view);
+                DrawActivity.performPenModeClick(this.activity, view);
                 return;
             case 4:
-                DrawActivity.onEraserClick(this.activity, view);
+                DrawActivity.performEraserClick(this.activity, view);
                 return;
             default:
-                DrawActivity.onClearClick(this.activity, view);
+                DrawActivity.performClearClick(this.activity, view);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class DrawDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (index) {
             case 0:
-                DrawActivity.onDismissClick(dialog, v);
+                DrawActivity.performDismissDialog(dialog, v);
                 break;
             default:
                 dialog.dismiss();

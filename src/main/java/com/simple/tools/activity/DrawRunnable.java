@@ -16,10 +16,10 @@ public final class DrawRunnable implements Runnable {
     public final void run() {
         switch (index) {
             case 0:
-                DrawActivity.saveDrawing(activity);
+                DrawActivity.performSaveBitmap(activity);
                 break;
             default:
-                DrawActivity.showToast(activity);
+                DrawActivity.performShowToastMessage(activity);
                 break;
         }
     }

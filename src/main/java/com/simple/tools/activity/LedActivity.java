@@ -21,6 +21,23 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
     private int textColor = Color.WHITE;
     private int backColor = Color.BLACK;
 
+    // Accessors used by the colour picker callback
+    public static void setTextColor(LedActivity activity, int textColor) {
+        activity.textColor = textColor;
+    }
+
+    public static int getTextColor(LedActivity activity) {
+        return activity.textColor;
+    }
+
+    public static void setBackColor(LedActivity activity, int backColor) {
+        activity.backColor = backColor;
+    }
+
+    public static int getBackColor(LedActivity activity) {
+        return activity.backColor;
+    }
+
     private void showTextColorPicker(View view) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
         builder.setDialogType(0);

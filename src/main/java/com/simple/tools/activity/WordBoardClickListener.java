@@ -20,16 +20,16 @@ public final class WordBoardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                WordBoardActivity.goBack(activity, view);
+                WordBoardActivity.onBackClick(activity, view);
                 break;
             case 1:
-                WordBoardActivity.pickTextColor(activity, view);
+                WordBoardActivity.onTextColorClick(activity, view);
                 break;
             case 2:
-                WordBoardActivity.pickBackColor(activity, view);
+                WordBoardActivity.onBackColorClick(activity, view);
                 break;
             default:
-                WordBoardActivity.startPreview(activity, view);
+                WordBoardActivity.onPreviewClick(activity, view);
                 break;
         }
     }
