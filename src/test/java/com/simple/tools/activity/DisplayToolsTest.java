@@ -14,6 +14,8 @@ import android.hardware.SensorManager;
 import android.media.MediaRecorder;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -131,5 +133,18 @@ public class DisplayToolsTest {
         assertEquals("", s.binding.mv.content);
         assertEquals(120 * s.getResources().getDisplayMetrics().scaledDensity, s.binding.mv.textPaint.getTextSize(), 0f);
         draw(s.binding.mv);
+    }
+
+    @Test
+    public void screenColourCyclesOnTapAndTheLastTapCloses() {
+        ScreenActivity a = start(ScreenActivity.class);
+        View root = a.binding.getRoot();
+        root.performClick();
+        assertEquals(0xFF00FF01, ((ColorDrawable) root.getBackground()).getColor());
+        root.performClick();
+        root.performClick();
+        assertEquals(Color.WHITE, ((ColorDrawable) root.getBackground()).getColor());
+        root.performClick();
+        assertTrue(a.isFinishing());
     }
 }
