@@ -19,10 +19,6 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     private ArrayList<String> list = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
-    public static ArrayList<HashMap<String, Object>> getListmap(IptvActivity activity) {
-        return activity.listmap;
-    }
-
     @SuppressLint("ResourceAsColor")
     @Override
     public void initActivity(Bundle savedInstanceState) {
