@@ -120,5 +120,10 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
     public static ArrayList getStrings(final CgwActivity activity) {
         return activity.strings;
     }
+
+    // The tab titles, as the tab strategy reads them
+    public static ArrayList getCategories(final CgwActivity activity) {
+        return activity.strings;
+    }
     
 }

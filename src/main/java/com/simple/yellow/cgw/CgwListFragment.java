@@ -32,7 +32,7 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
 
     private void getList(int page) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put(stringDecrypt("", 45), String.valueOf(datalist.get(0).get(stringDecrypt("", 45))));
+        map.put(stringDecrypt("", 45), data);
         map.put(stringDecrypt("", 45), stringDecrypt("", 45));
         map.put(stringDecrypt("", 45), 23);
         map.put(stringDecrypt("", 45), page);
@@ -59,7 +59,7 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
 
     private void getMoreList(int page) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put(stringDecrypt("", 45), String.valueOf(datalist.get(0).get(stringDecrypt("", 45))));
+        map.put(stringDecrypt("", 45), data);
         map.put(stringDecrypt("", 45), stringDecrypt("", 45));
         map.put(stringDecrypt("", 45), 23);
         map.put(stringDecrypt("", 45), page);
@@ -125,8 +125,6 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
         binding.rv.setItemViewCacheSize(9999);
         if (getArguments() != null) {
             data = getArguments().getString(stringDecrypt("", 45));
-            datalist = GsonFactory.getSingletonGson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>() {
-            }.getType());
             // 添加自动刷新接口
             binding.srl.setOnRefreshListener(refreshLayout -> refreshList(refreshLayout));
             // 添加加载更多接口

@@ -67,6 +67,10 @@ public class CgwSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
         return activity.listmap1;
     }
 
+    public static ArrayList getResults(CgwSearchActivity activity) {
+        return activity.listmap;
+    }
+
     @Override
     public void initActivity(Bundle savedInstanceState) {
         // 设置沉浸式状态栏

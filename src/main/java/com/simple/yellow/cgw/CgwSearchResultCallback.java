@@ -15,6 +15,30 @@ public final class CgwSearchResultCallback extends BodyReader {
   public final CgwSearchActivity activity;
 
   /**
+   * Hex plus chained XOR like decode, for the detail request's address; the alphabet is hidden.
+   */
+  public static String decodeXor(String b) {
+    try {
+      final var length = b.length() / 2;
+      final var data = b.toCharArray();
+      final var out = new byte[length];
+      for (var i = 0; i < length; ++i) {
+        out[i] = (byte) (("".indexOf(data[i * 2]) << 4) | "".indexOf(data[i * 2 + 1]));
+      }
+      byte b_ = (byte) (out[0] ^ 54);
+      out[0] = b_;
+      for (int i = 1; i < length; ++i) {
+        b_ = (byte) (b_ ^ out[i] ^ 126);
+        out[i] = b_;
+      }
+      return new String(out, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+
+  /**
    * Same hex plus chained-XOR scheme, using 54 for the first byte and 126 for chaining. Any
    * failure returns "".
    */

@@ -1,0 +1,44 @@
+package com.simple.yellow.wwsq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.simple.tools.activity.VerticalPlayerActivity;
+import com.simple.yellow.mdtv.MdtvTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/** Waits for the hubs helper.widget.ufeddu628u640u642_2 (21, 22), motion.widget kind 24, ViewActionDispatcher (27, 28), SwitchClickListener. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WwsqTest {
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void categoriesBecomeTabsWhoseListsPlay() throws InterruptedException {
+        WwsqActivity activity = Robolectric.buildActivity(WwsqActivity.class).setup().get();
+        // The first category is skipped; each further one becomes a tab.
+        new WwsqActivityCallback(activity).onResult(200, "{\"\":[{\"\":\"1\"},{\"\":\"9\"}]}");
+        await(() -> activity.binding.viewPager.getAdapter() != null);
+        assertEquals(1, activity.binding.viewPager.getAdapter().getItemCount());
+
+        WwsqListFragment tab = MdtvTest.tab(activity, WwsqListFragment.class);
+        new ListResponseCallback(tab).onSuccess(200, "{\"\":[{\"\":\"7\"}]}");
+        await(() -> tab.binding.rv.getAdapter() != null);
+        MdtvTest.assertOpens(VerticalPlayerActivity.class, MdtvTest.tapFirst(activity, tab.binding.rv));
+    }
+}
