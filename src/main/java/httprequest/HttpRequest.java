@@ -18,7 +18,7 @@ import parser.ResponseParser;
  * One HTTP request: its address, headers, form parameters, files or raw body. The terminal calls
  * (build, execute, getCall, post, request, prepare, ...) return the request itself, and enqueue (under
  * each name the callers use) sends it through the app's shared OkHttp client to a ResponseParser.
- * A request that cannot be built (a malformed address) reaches the callback's failure path.
+ * A request that cannot be built (a missing or malformed address) reaches the callback's failure path.
  */
 public class HttpRequest {
 
@@ -157,7 +157,7 @@ public class HttpRequest {
         Request request;
         try {
             request = toRequest();
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             callback.fail(e);
             return;
         }
