@@ -100,7 +100,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
             if (_method.equals(stringDecrypt("", 110))) {
                 final HttpRequest httpClient = HttpClientProvider.newRequest();
                 httpClient.headers = _headers;
-                httpClient.params = new HashMap<>(_params);
+                httpClient.params = (HashMap) _params;
                 httpClient.url = _url;
                 httpClient.post().execute(new ImageListCallback(AtlasActivity.this));
             }

@@ -1,0 +1,80 @@
+package com.simple.tools.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.simple.tools.base.BaseAdapter;
+import com.simple.tools.utils.CommonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Wallpapers: categories, a category's grid with load-more, search and the Bing list. Bodies are made
+ * by the test; items open the next screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WallpaperScreensTest {
+
+    private static Map<String, Object> map(String key, Object value) {
+        return Collections.singletonMap(key, value);
+    }
+
+    private static String clickFirst(android.app.Activity a, androidx.recyclerview.widget.RecyclerView rv) {
+        BaseAdapter<?> adapter = (BaseAdapter<?>) rv.getAdapter();
+        BaseAdapter.dispatchItemClick(adapter, adapter.data.get(0), 0, rv);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void categoriesOpenTheirWallpaperGrid() {
+        WallpaperOneActivity a = Robolectric.buildActivity(WallpaperOneActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(CommonUtils.loadingDialog.isShowing());
+        Object[] categories = {map("", "a")};
+        new WallpaperOneCallback(a).onSuccess(0, new Gson().toJson(map(WallpaperOneCallback.decryptHex("456362"), map(WallpaperOneCallback.decryptHex("54766165767c697f"), categories))));
+        assertEquals(WallpaperTwoActivity.class.getName(), clickFirst(a, a.binding.rv));
+    }
+
+    @Test
+    public void gridLoadsMoreAndOpensThePictureViewer() {
+        WallpaperTwoActivity a = Robolectric.buildActivity(WallpaperTwoActivity.class, new Intent()).setup().get();
+        Object[] page = {map("", "a"), map("", "b")};
+        new WallpaperTwoCallback(a).onSuccess(0, new Gson().toJson(map(WallpaperTwoCallback.decodeHexXor3("434b4a"), map(WallpaperTwoCallback.decodeHexXor3("474f4b5a41565e51"), page))));
+        new WallpaperTwoLoadMoreCallback(a).onSuccess(0, new Gson().toJson(map(WallpaperTwoLoadMoreCallback.decodeXorHex("091c1d"), map(WallpaperTwoLoadMoreCallback.decodeXorHex("0d181c0d16010906"), page))));
+        assertEquals(4, a.binding.rv.getAdapter().getItemCount());
+        assertEquals(PhotoViewActivity.class.getName(), clickFirst(a, a.binding.rv));
+    }
+
+    @Test
+    public void searchResultsOpenThePictureViewer() {
+        WallpaperSearchActivity a = Robolectric.buildActivity(WallpaperSearchActivity.class).setup().get();
+        Object[] page = {map("", "a")};
+        new WallpaperSearchResponseCallback(a).onSuccess(0, new Gson().toJson(map(WallpaperSearchResponseCallback.decodeHex("656a6b"), map(WallpaperSearchResponseCallback.decodeHex("616e6a7b60777f70"), page))));
+        assertEquals(PhotoViewActivity.class.getName(), clickFirst(a, a.binding.rv));
+    }
+
+    @Test
+    public void bingListOpensThePictureViewer() {
+        BingWallpaperActivity a = Robolectric.buildActivity(BingWallpaperActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(CommonUtils.loadingDialog.isShowing());
+        Object[] page = {map("", "a")};
+        new WallpaperListCallback(a).onSuccess(0, new Gson().toJson(map("", map("", page))));
+        new WallpaperLoadMoreCallback(a).onSuccess(0, new Gson().toJson(map("", map("", page))));
+        assertEquals(2, a.binding.rv.getAdapter().getItemCount());
+        assertEquals(PhotoViewActivity.class.getName(), clickFirst(a, a.binding.rv));
+    }
+}
