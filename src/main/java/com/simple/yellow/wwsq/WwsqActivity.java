@@ -16,8 +16,7 @@ import com.simple.tools.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import format.SearchRefreshListener;
-import parser.TypeParser;
+import okhttp3.MediaType;
 import httprequest.HttpRequest;
 import theme.ThemeColors;
 
@@ -36,7 +35,7 @@ public class WwsqActivity extends BaseActivity<ActivityCgwBinding>{
         return activity.strings;
     }
 
-    public static void callNavigateBack(WwsqActivity activity, View v) {
+    public static void handleNavigationClick(WwsqActivity activity, View v) {
         activity.navigateBack(v);
     }
 
@@ -62,22 +61,22 @@ public class WwsqActivity extends BaseActivity<ActivityCgwBinding>{
         String url = stringDecrypt("", 121);
         String json = GsonFactory.getSingletonGson().toJson(body);
         String typeName = stringDecrypt("", 121);
-        SearchRefreshListener contentType = null;
+        MediaType contentType = null;
         try {
-            contentType = TypeParser.parse(typeName);
+            contentType = MediaType.get(typeName);
         } catch (IllegalArgumentException e) {
             // an unparsable type falls back to the default below
         }
         HttpRequest request = new HttpRequest(url, null, null);
         request.content = json;
-        request.contentType = contentType;
+        request.contentType = String.valueOf(contentType);
         if (json == null) {
             throw new IllegalArgumentException("");
         }
         if (contentType == null) {
             request.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
         }
-        request.build().execute(new ActivityResponseCallback(this));
+        request.build().execute(new WwsqActivityCallback(this));
 
     }
 
