@@ -12,7 +12,11 @@ import com.simple.tools.activity.AbbreviationLoadCallback;
 import com.simple.tools.activity.AppSearchActivity;
 import com.simple.tools.activity.AvatarOneActivity;
 import com.simple.tools.activity.AvatarTwoActivity;
+import com.simple.tools.activity.AvatarTwoDataCallback;
+import com.simple.tools.activity.AvatarTwoResponseCallback;
 import com.simple.tools.activity.MediaSessionBase;
+import com.simple.tools.activity.PhotoViewActivity;
+import com.simple.tools.adapter.AvatarTwoAdapter;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.utils.CommonUtils;
 
@@ -48,6 +52,14 @@ public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListene
                 intent.putExtra(AvatarTwoActivity.stringDecrypt("", 54), String.valueOf(map.get(AvatarOneActivity.stringDecrypt("", 74))));
                 intent.putExtra(AvatarTwoActivity.stringDecrypt("", 54), String.valueOf(map.get(AvatarOneActivity.stringDecrypt("", 74))));
                 activity.startActivity(intent);
+                break;
+            }
+            case 20:
+            case 21: {
+                // An avatar opens in the picture viewer
+                AvatarTwoActivity activity = kind == 20 ? ((AvatarTwoResponseCallback) target).activity : ((AvatarTwoDataCallback) target).activity;
+                activity.startActivity(new Intent(activity.context, PhotoViewActivity.class)
+                        .putExtra(PhotoViewActivity.stringDecrypt("", 40), String.valueOf(map.get(AvatarTwoAdapter.stringDecrypt("", 26)))));
                 break;
             }
             default:

@@ -42,6 +42,13 @@ public class ImageScreensTest {
         return Collections.singletonMap(key, value);
     }
 
+    /** Clicks the grid's first item and names the screen it opens. */
+    private static String next(android.app.Activity a, androidx.recyclerview.widget.RecyclerView rv) {
+        BaseAdapter<?> adapter = (BaseAdapter<?>) rv.getAdapter();
+        BaseAdapter.dispatchItemClick(adapter, adapter.data.get(0), 0, rv);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** The screen showed the loading dialog for its request, and the request's failure closed it. */
     private static void assertRequestFailed() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,18 +64,18 @@ public class ImageScreensTest {
         new MediaSessionBase(one).onSuccess(0, json(map(MediaSessionBase.decodeHexXor4("611514"), map(MediaSessionBase.decodeHexXor4("70001713000a1f09"), categories))));
         BaseAdapter<?> adapter = (BaseAdapter<?>) one.binding.rv.getAdapter();
         assertEquals(2, adapter.getItemCount());
-        BaseAdapter.dispatchItemClick(adapter, adapter.data.get(0), 0, one.binding.rv);
-        assertEquals(AvatarTwoActivity.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AvatarTwoActivity.class.getName(), next(one, one.binding.rv));
     }
 
     @Test
-    public void avatarGridShowsAPageAndLoadsTheNext() {
+    public void avatarGridLoadsMoreAndOpensThePictureViewer() {
         AvatarTwoActivity two = Robolectric.buildActivity(AvatarTwoActivity.class, new Intent()).setup().get();
         Object[] avatars = {map("", "a"), map("", "b")};
         new AvatarTwoResponseCallback(two).onSuccess(0, json(map(AvatarTwoResponseCallback.decodeHex("267978"), map(AvatarTwoResponseCallback.decodeHex("3579797b7b7d"), avatars))));
         assertEquals(2, two.binding.rv.getAdapter().getItemCount());
         new AvatarLoadCallback(two).onSuccess(0, json(map(AvatarTwoDataCallback.decodeXorHex("7c0a0b"), map(AvatarTwoDataCallback.decodeXorHex("6f0a0a08080e"), avatars))));
         assertEquals(4, two.binding.rv.getAdapter().getItemCount());
+        assertEquals(PhotoViewActivity.class.getName(), next(two, two.binding.rv));
     }
 
     @Test
@@ -118,5 +125,16 @@ public class ImageScreensTest {
         new ActivityHolderBase(a, a.binding.image, 1).onResourceReady(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), null);
         assertFalse(CommonUtils.loadingDialog.isShowing());
         assertNotNull(a.binding.image.getDrawable());
+    }
+
+    @Test
+    public void bingListOpensThePictureViewer() {
+        BingWallpaperActivity a = Robolectric.buildActivity(BingWallpaperActivity.class).setup().get();
+        assertRequestFailed();
+        Object[] page = {map("", "a")};
+        new WallpaperListCallback(a).onSuccess(0, json(map("", map("", page))));
+        new WallpaperLoadMoreCallback(a).onSuccess(0, json(map("", map("", page))));
+        assertEquals(2, a.binding.rv.getAdapter().getItemCount());
+        assertEquals(PhotoViewActivity.class.getName(), next(a, a.binding.rv));
     }
 }

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Wallpapers: categories, a category's grid with load-more, search and the Bing list. Bodies are made
+ * Wallpapers: categories, a category's grid with load-more and search. Bodies are made
  * by the test; items open the next screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,18 +63,6 @@ public class WallpaperScreensTest {
         WallpaperSearchActivity a = Robolectric.buildActivity(WallpaperSearchActivity.class).setup().get();
         Object[] page = {map("", "a")};
         new WallpaperSearchResponseCallback(a).onSuccess(0, new Gson().toJson(map(WallpaperSearchResponseCallback.decodeHex("656a6b"), map(WallpaperSearchResponseCallback.decodeHex("616e6a7b60777f70"), page))));
-        assertEquals(PhotoViewActivity.class.getName(), clickFirst(a, a.binding.rv));
-    }
-
-    @Test
-    public void bingListOpensThePictureViewer() {
-        BingWallpaperActivity a = Robolectric.buildActivity(BingWallpaperActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(CommonUtils.loadingDialog.isShowing());
-        Object[] page = {map("", "a")};
-        new WallpaperListCallback(a).onSuccess(0, new Gson().toJson(map("", map("", page))));
-        new WallpaperLoadMoreCallback(a).onSuccess(0, new Gson().toJson(map("", map("", page))));
-        assertEquals(2, a.binding.rv.getAdapter().getItemCount());
         assertEquals(PhotoViewActivity.class.getName(), clickFirst(a, a.binding.rv));
     }
 }
