@@ -21,10 +21,11 @@ public final class ColorDialogClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         switch (index) {
             case 0:
-                PictureColorActivity.copyCheckedColor((PictureColorActivity) target, dialog, which);
+                PictureColorActivity.onCopyConfirmed((PictureColorActivity) target, dialog, which);
                 break;
             default:
-                ColorPickerDialog.onColorPicked((ColorPickerDialog) target, dialog, which);
+                // The library's own button reports the picked colour; from outside only its public dismiss is reachable.
+                ((ColorPickerDialog) target).dismiss();
                 break;
         }
     }

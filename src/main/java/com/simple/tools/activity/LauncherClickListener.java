@@ -22,7 +22,7 @@ public final class LauncherClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (mode) {
             case 0:
-                PictureColorActivity.launchImagePicker(launcher, view);
+                PictureColorActivity.onPickClicked(launcher, view);
                 break;
             case 1:
                 PictureCompressActivity.launchPicker(launcher, view);

@@ -17,13 +17,13 @@ public final class PictureColorClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                PictureColorActivity.goBack(activity, v);
+                PictureColorActivity.onNavigationClicked(activity, v);
                 return;
             case 1:
-                PictureColorActivity.showColorDialog(activity, v);
+                PictureColorActivity.onCopyClicked(activity, v);
                 return;
             default:
-                PictureColorActivity.togglePanel(activity, v);
+                PictureColorActivity.onToggleClicked(activity, v);
                 return;
         }
     }

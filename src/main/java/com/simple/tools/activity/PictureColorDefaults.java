@@ -9,9 +9,9 @@ public final class PictureColorDefaults extends DisplayInfo {
 
     public PictureColorDefaults(PictureColorActivity target) {
         this.activity = target;
-        this.targetCount = 2;
-        this.interval = 260;
-        this.count = 0;
-        this.lastTime = 0L;
+        this.intValue3 = 2;
+        this.intValue1 = 260;
+        this.intValue2 = 0;
+        this.longValue = 0L;
     }
 }
