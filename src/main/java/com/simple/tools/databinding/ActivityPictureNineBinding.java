@@ -3,13 +3,17 @@ package com.simple.tools.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.simple.tools.R;
 
 public final class ActivityPictureNineBinding implements ViewBinding {
@@ -17,16 +21,38 @@ public final class ActivityPictureNineBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final MaterialButton button2;
+
+  @NonNull
+  public final GridLayout grid;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
   public final LinearLayoutCompat layoutProgress;
 
   @NonNull
   public final LinearLayoutCompat layoutResult;
 
+  @NonNull
+  public final MaterialToolbar toolbar;
+
   private ActivityPictureNineBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull LinearLayoutCompat layoutProgress, @NonNull LinearLayoutCompat layoutResult) {
+      @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull GridLayout grid,
+      @NonNull AppCompatImageView image, @NonNull LinearLayoutCompat layoutProgress,
+      @NonNull LinearLayoutCompat layoutResult, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.grid = grid;
+    this.image = image;
     this.layoutProgress = layoutProgress;
     this.layoutResult = layoutResult;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -54,6 +80,30 @@ public final class ActivityPictureNineBinding implements ViewBinding {
   public static ActivityPictureNineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.grid;
+      GridLayout grid = ViewBindings.findChildViewById(rootView, id);
+      if (grid == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
       id = R.id.layoutProgress;
       LinearLayoutCompat layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
@@ -66,8 +116,14 @@ public final class ActivityPictureNineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPictureNineBinding((LinearLayoutCompat) rootView, layoutProgress,
-          layoutResult);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityPictureNineBinding((LinearLayoutCompat) rootView, button1, button2, grid,
+          image, layoutProgress, layoutResult, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(missingId);
