@@ -123,7 +123,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         binding.chooseColor.setOnClickListener(v -> {
             showColorPicker(v);
         });
-        binding.colorGroup.setOnCheckedListener(new ColorGroupListener(this));
+        binding.colorGroup.addOnButtonCheckedListener(new ColorGroupListener(this));
     }
 
     private void showToast(String str) {
