@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.adapter.MaterialColorAdapter;
 import com.simple.tools.adapter.MaterialColorDetailAdapter;
 import com.simple.tools.base.BaseActivity;
