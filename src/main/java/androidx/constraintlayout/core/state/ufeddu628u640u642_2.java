@@ -12,13 +12,10 @@ import com.simple.tools.activity.AbbreviationLoadCallback;
 import com.simple.tools.activity.AppSearchActivity;
 import com.simple.tools.activity.AvatarOneActivity;
 import com.simple.tools.activity.AvatarTwoActivity;
-<<<<<<< HEAD
 import com.simple.tools.activity.AvatarTwoDataCallback;
 import com.simple.tools.activity.AvatarTwoResponseCallback;
-=======
 import com.simple.tools.activity.IptvActivity;
 import com.simple.tools.activity.IptvCallback;
->>>>>>> video
 import com.simple.tools.activity.MediaSessionBase;
 import com.simple.tools.activity.PhotoViewActivity;
 import com.simple.tools.adapter.AvatarTwoAdapter;
@@ -59,7 +56,6 @@ public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListene
                 activity.startActivity(intent);
                 break;
             }
-<<<<<<< HEAD
             case 20:
             case 21: {
                 // An avatar opens in the picture viewer
@@ -68,12 +64,10 @@ public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListene
                         .putExtra(PhotoViewActivity.stringDecrypt("", 40), String.valueOf(map.get(AvatarTwoAdapter.stringDecrypt("", 26)))));
                 break;
             }
-=======
             case 25:
                 // A TV channel opens the live player
                 IptvActivity.openChannel(((IptvCallback) target).activity, map);
                 break;
->>>>>>> video
             default:
                 break;
         }
