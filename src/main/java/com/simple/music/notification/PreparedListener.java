@@ -58,13 +58,13 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         // Flag 2 is MediaItem.FLAG_PLAYABLE. The new item replaces the entry at the current key,
         // so the list holds the finished metadata.
         MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaMetadataCompat.getDescription(), 2);
-        PlayerController.getInstance().items.set(PlayerController.getInstance().key, mediaItem);
-        ((MediaSessionCompat) RefreshListener.getInstance().session).setMetadata(mediaMetadataCompat);
+        PlayerController.getInstance().queue.set(PlayerController.getInstance().index, mediaItem);
+        ((MediaSessionCompat) MovieParseActionHelper.getHelper().session).setMetadata(mediaMetadataCompat);
         // Playback starts only after the session has the new metadata, then the notification is
         // refreshed to match.
         MediaService.getPlayer().start();
         MediaService.updateNotification(service);
-        NotificationHelper.getInstance().showNotification(service, MediaService.getCurrentItem(service), MediaService.getState(service).value);
+        NotificationHelper.getInstance().showNotification(service, MediaService.getCurrentItem(service), MediaService.getState(service).getState());
     }
 
 }

@@ -1,6 +1,7 @@
 package com.simple.tools.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,8 +41,17 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                         stringDecrypt("", 6),
                         null,
                         null)
-                .ﻝبـق(new IptvActivityHolder(this));
+                .ﻝبـق(new IptvCallback(this));
 
+    }
+
+    // 点频道：以直播方式打开播放页
+    public static void openChannel(IptvActivity activity, HashMap<String, Object> map) {
+        Intent intent = new Intent(activity.context, PlayerActivity.class);
+        intent.putExtra(stringDecrypt("", 6), String.valueOf(map.get(stringDecrypt("", 6))));
+        intent.putExtra(stringDecrypt("", 6), String.valueOf(map.get(stringDecrypt("", 6))));
+        intent.putExtra(stringDecrypt("", 6), true);
+        activity.startActivity(intent);
     }
 
     private void onNavigationClick(View view) {

@@ -35,6 +35,18 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     public static HashMap getMap(NewsActivity activity) {
         return activity.map;
     }
+
+    public HashMap<String, Object> getDataMap() { return map; }
+    public void setDataMap(HashMap<String, Object> map) { this.map = map; }
+
+    // Static form of the panel toggle for the toggle listener: bg1 shows the first panel, bg2 the second
+    public static void onCategoryChecked(NewsActivity a, com.google.android.material.button.MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        if (isChecked && (checkedId == R.id.bg1 || checkedId == R.id.bg2)) {
+            TransitionManager.beginDelayedTransition(a.binding.getRoot(), new AutoTransition());
+            a.binding.linear1.setVisibility(checkedId == R.id.bg1 ? View.VISIBLE : View.GONE);
+            a.binding.linear2.setVisibility(checkedId == R.id.bg2 ? View.VISIBLE : View.GONE);
+        }
+    }
     
     @Override
     @SuppressLint("ResourceAsColor")
@@ -50,7 +62,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         binding.ctl.setSubtitle(stringDecrypt("", 23));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         CommonUtils.showLoadingDialog(context);
-        android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 23), null, null).ﻝبـق(new RequestCallbacks(this, 0));
+        android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 23), null, null).ﻝبـق(new ResultHolder(this, 0));
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.bg1 && isChecked) {
                 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());

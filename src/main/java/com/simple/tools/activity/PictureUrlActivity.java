@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.base.BaseActivity;
 import com.simple.tools.databinding.ActivityPictureUrlBinding;
 import com.simple.tools.utils.CommonUtils;
+import httprequest.HttpRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,6 +27,9 @@ import fileutils.FileUtils;
 import theme.ThemeColors;
 
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
+
+    // Static form of the picker result for the shared activity-result callback
+    public static void onPictureChosen(PictureUrlActivity a, Uri uri) { a.onPictureChosen(uri); }
 
     @Override
     @SuppressLint("ResourceAsColor")
@@ -75,7 +79,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         part.filename = name;
         part.file = file;
         files.add(part);
-        call.build().execute(new ContentCallback(this, 2));
+        call.build().execute(new ResultHolder(this, 2));
     }
 
     private void copyClick(View view) {

@@ -13,10 +13,9 @@ import com.simple.tools.databinding.FragmentListBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import bean.PayloadBean;
-import common.CommonUtils;
+import okhttp3.MediaType;
+import kotlin.jvm.internal.Intrinsics;
 import httprequest.HttpRequest;
-import parser.PayloadParser;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CgwListFragment extends BaseFragment<FragmentListBinding> {
@@ -33,7 +32,7 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
 
     private void getList(int page) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put(stringDecrypt("", 45), String.valueOf(datalist.get(0).get(stringDecrypt("", 45))));
+        map.put(stringDecrypt("", 45), data);
         map.put(stringDecrypt("", 45), stringDecrypt("", 45));
         map.put(stringDecrypt("", 45), 23);
         map.put(stringDecrypt("", 45), page);
@@ -49,18 +48,18 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
         params.addParam(stringDecrypt("", 45), stringDecrypt("", 45));
         params.body = GsonFactory.getSingletonGson().toJson(map);
         String logJsonBean = stringDecrypt("", 45);
-        CommonUtils.saveUrl(logJsonBean, "");
-        PayloadBean bean = null;
+        Intrinsics.checkNotNullParameter(logJsonBean, "");
+        MediaType bean = null;
         try {
-            bean = PayloadParser.parse(logJsonBean);
+            bean = MediaType.get(logJsonBean);
         }catch (IllegalArgumentException ignored){}
         params.bean = bean;
-        params.build().enqueue(new AppLoadRunnable(CgwListFragment.this));
+        params.build().enqueue(new CgwListFragmentCallback(CgwListFragment.this));
     }
 
     private void getMoreList(int page) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put(stringDecrypt("", 45), String.valueOf(datalist.get(0).get(stringDecrypt("", 45))));
+        map.put(stringDecrypt("", 45), data);
         map.put(stringDecrypt("", 45), stringDecrypt("", 45));
         map.put(stringDecrypt("", 45), 23);
         map.put(stringDecrypt("", 45), page);
@@ -76,10 +75,10 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
         params.addParam(stringDecrypt("", 45), stringDecrypt("", 45));
         params.body = GsonFactory.getSingletonGson().toJson(map);
         String logJsonBean = stringDecrypt("", 45);
-        CommonUtils.saveUrl(logJsonBean, "");
-        PayloadBean bean = null;
+        Intrinsics.checkNotNullParameter(logJsonBean, "");
+        MediaType bean = null;
         try {
-            bean = PayloadParser.parse(logJsonBean);
+            bean = MediaType.get(logJsonBean);
         }catch (IllegalArgumentException ignored){}
         params.bean = bean;
         params.build().enqueue(new FragmentLoadMoreCallback(CgwListFragment.this));
@@ -126,8 +125,6 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
         binding.rv.setItemViewCacheSize(9999);
         if (getArguments() != null) {
             data = getArguments().getString(stringDecrypt("", 45));
-            datalist = GsonFactory.getSingletonGson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>() {
-            }.getType());
             // 添加自动刷新接口
             binding.srl.setOnRefreshListener(refreshLayout -> refreshList(refreshLayout));
             // 添加加载更多接口

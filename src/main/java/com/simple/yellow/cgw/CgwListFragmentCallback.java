@@ -36,10 +36,34 @@ public final class CgwListFragmentCallback extends BodyReader {
                                                );
       final var fragment = callback.fragment;
       // The list is stored before the UI runnable is posted, so the runnable reads the new list.
-      CgwListFragment.setList(fragment, list);
+      CgwListFragment.setListmap(fragment, list);
       fragment.context.runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(20, callback));
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
+    }
+  }
+
+  /**
+   * Hex plus chained XOR like decode, for the detail request's address; the alphabet is hidden.
+   */
+  public static String decodeXor(String b) {
+    try {
+      final var length = b.length() / 2;
+      final var data = b.toCharArray();
+      final var out = new byte[length];
+      for (var i = 0; i < length; ++i) {
+        out[i] = (byte) (("".indexOf(data[i * 2]) << 4) | "".indexOf(data[i * 2 + 1]));
+      }
+      byte b_ = (byte) (out[0] ^ 53);
+      out[0] = b_;
+      for (int i = 1; i < length; ++i) {
+        b_ = (byte) (b_ ^ out[i] ^ 69);
+        out[i] = b_;
+      }
+      return new String(out, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
     }
   }
 
