@@ -58,7 +58,8 @@ public class VideoLiveWallpaperTest {
     @Test
     public void bootStartsTheWallpaperService() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        new BootBroadcast().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(new ComponentName(app, VideoLiveWallpaper.class), started.getComponent());
     }
