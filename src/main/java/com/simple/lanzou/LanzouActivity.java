@@ -45,6 +45,10 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
         binding.bottomNavigation.setOnItemSelectedListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(11, this));
     }
 
+    public static boolean selectTab(LanzouActivity activity, MenuItem item) {
+        return activity.selectTab(item);
+    }
+
     private boolean selectTab(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.search) {

@@ -6,13 +6,12 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.arialyy.aria.core.common.AbsEntity;
 import com.simple.music.notification.MovieParseActionHelper;
 import com.simple.tools.activity.AlertDialogClickListener;
 import com.simple.tools.activity.DrawActivity;
 import com.simple.tools.activity.MovieDetailsActivity;
 import com.simple.tools.activity.MovieParseMenuListener;
-import com.simple.tools.adapter.DownloadAdapter;
+import com.simple.tools.fragment.SniffWebFragment;
 import com.simple.tools.databinding.DialogSeekbarBinding;
 
 import java.util.HashMap;
@@ -67,7 +66,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 break;
             }
             case 4:
-                DownloadAdapter.showDialog((DownloadAdapter) target, dialog, (AbsEntity) data, dialogInterface);
+                SniffWebFragment.onDialogShow((SniffWebFragment) target, dialog, (String) data, dialogInterface);
                 break;
             default: {
                 Context context = (Context) target;

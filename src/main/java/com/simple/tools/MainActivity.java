@@ -186,6 +186,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 	}
 	
 	
+	public static void onShixinDialogClick(MainActivity activity, DialogShixinBinding binding, BottomSheetDialog dialog, View view) { activity.onConfirmClick(binding, dialog, view); }
+
+	public static void dismissDialog(BottomSheetDialog dialog, View view) { dialog.dismiss(); }
+
 	public static void onPermissionResult(MainActivity activity, BottomSheetDialog dialog, List<String> perms, boolean allGranted) { activity.onPermissionResult(dialog, perms, allGranted); }
 
 	private void onPermissionResult(final BottomSheetDialog _dialog, List<String> _perms, boolean _isAllGranted) {

@@ -43,7 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         (DialogSeekbarBinding) extra, view);
                 break;
             case 2:
-                CategoryAdapter.onCategoryItemClick((CategoryAdapter) host, (ItemCategoryBinding) binding,
+                CategoryAdapter.toggleGroupCard((CategoryAdapter) host, (ItemCategoryBinding) binding,
                         (HashMap) extra, view);
                 break;
             default: {

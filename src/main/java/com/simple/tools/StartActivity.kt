@@ -116,6 +116,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
         @JvmStatic fun invokeSwitchUrl(activity: StartActivity, i: Int) = activity.switchUrl(i)
         @JvmStatic fun finishAppOnClick(activity: StartActivity, v: View) = activity.finishApp(v)
         @JvmStatic fun openLinkOnClick(activity: StartActivity, v: View) = activity.openLink(v)
+        @JvmStatic fun invokeDialogShow(activity: StartActivity, dialog: AlertDialog, ss: Array<String>, di: DialogInterface) = activity.setupDialogButtons(dialog, ss, di)
         @JvmStatic fun invokeDialogPositiveClick(activity: StartActivity, dialog: AlertDialog, di: DialogInterface, ss: Array<String>, v: View) =
             activity.onDialogPositiveClick(dialog, di, ss, v)
 

@@ -1,12 +1,18 @@
 package androidx.constraintlayout.core.state;
 
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.navigation.NavigationBarView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.simple.lanzou.LanzouActivity;
+import com.simple.music.activity.MusicSearchActivity;
+import com.simple.music.adapter.PlayListHeaderHolder;
+import com.simple.music.fragment.PlayListLoadCallback;
 import com.simple.tools.activity.AbbreviationActivity;
 import com.simple.tools.activity.AbbreviationLoadCallback;
 import com.simple.tools.activity.AppSearchActivity;
@@ -28,7 +34,8 @@ import java.util.HashMap;
  * List clicks and load-more of several screens, chosen by kind (a merged lambda). Each kind works on
  * the callback or screen it was built with.
  */
-public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListener<Object>, OnLoadMoreListener {
+public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListener<Object>, OnLoadMoreListener,
+        NavigationBarView.OnItemSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -41,6 +48,14 @@ public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListene
     public void onItemClick(View view, Object item, int position) {
         HashMap map = (HashMap) item;
         switch (kind) {
+            case 14:
+                // A playlist in the header strip opens its songs
+                MusicSearchActivity.openPlayList((MusicSearchActivity) ((PlayListHeaderHolder) target).headerBinding.getRoot().getContext(), map);
+                break;
+            case 16:
+                // A playlist of a category tab opens its songs
+                MusicSearchActivity.openPlayList((MusicSearchActivity) ((PlayListLoadCallback) target).fragment.requireActivity(), map);
+                break;
             case 18: {
                 // An abbreviation's meaning is copied
                 AbbreviationActivity activity = ((AbbreviationLoadCallback) target).activity;
@@ -82,5 +97,11 @@ public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListene
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        // Kind 11: the older cloud-share screen's bottom navigation
+        return kind == 11 && LanzouActivity.selectTab((LanzouActivity) target, item);
     }
 }

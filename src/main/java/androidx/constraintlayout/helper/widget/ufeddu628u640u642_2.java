@@ -44,7 +44,7 @@ import com.simple.yellow.wwsq.WwsqActivity;
 import com.simple.yellow.wwsq.WwsqActivityCallback;
 import com.simple.yellow.wwsq.WwsqListAdapter;
 import com.simple.yellow.wwsq.WwsqListFragment;
-import com.simple.yellow.wwsq.WwsqListFragmentCallback;
+import com.simple.yellow.wwsq.WwsqListCallback;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.text.SimpleDateFormat;
@@ -281,7 +281,7 @@ public final class ufeddu628u640u642_2 implements Runnable
 				break;
 			}
 			case 23:{
-				WwsqListFragmentCallback wwsqListFragmentCallback = (WwsqListFragmentCallback) this.ﺙلﺩج;
+				WwsqListCallback wwsqListFragmentCallback = (WwsqListCallback) this.ﺙلﺩج;
 				WwsqListFragment wwsqListFragment = (WwsqListFragment) wwsqListFragmentCallback.fragment;
 				TransitionManager.beginDelayedTransition(((FragmentListBinding) wwsqListFragment.binding).getRoot(), new AutoTransition());
 				RecyclerView.Adapter adapter = ((FragmentListBinding) wwsqListFragment.binding).rv.getAdapter();

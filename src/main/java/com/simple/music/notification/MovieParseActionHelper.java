@@ -3,9 +3,9 @@ package com.simple.music.notification;
 /**
  * Holds the media session that MediaService creates (getHelper().session), which the song lists
  * use to send play commands. An instance built with a kind and an activity is the movie-parse
- * browser's action target (activity).
+ * browser's action target (activity): kind 16 receives the address the sniffer found.
  */
-public final class MovieParseActionHelper {
+public final class MovieParseActionHelper implements sniffer.VideoSniffer.Callback {
 
     private static MovieParseActionHelper helper;
 
@@ -17,6 +17,13 @@ public final class MovieParseActionHelper {
     public MovieParseActionHelper(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String videoUrl) {
+        if (kind == 16) {
+            com.simple.tools.activity.MovieParseBrowserActivity.onVideoFound(this, videoUrl);
+        }
     }
 
     public static synchronized MovieParseActionHelper getHelper() {

@@ -45,6 +45,10 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 
     }
 
+    public static ArrayList<HashMap<String, Object>> getListmap(IptvActivity activity) {
+        return activity.listmap;
+    }
+
     // 点频道：以直播方式打开播放页
     public static void openChannel(IptvActivity activity, HashMap<String, Object> map) {
         Intent intent = new Intent(activity.context, PlayerActivity.class);

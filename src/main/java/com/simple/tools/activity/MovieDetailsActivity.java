@@ -77,6 +77,10 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         onBackPressed();
     }
 
+    public static void onOffsetChanged(MovieDetailsActivity activity, AppBarLayout appBarLayout, int verticalOffset) {
+        activity.onOffsetChanged(appBarLayout, verticalOffset);
+    }
+
     private void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         float alpha = Math.abs((float) verticalOffset) / (float) appBarLayout.getTotalScrollRange();
         binding.layout.setAlpha(1 - alpha * 1.2f);

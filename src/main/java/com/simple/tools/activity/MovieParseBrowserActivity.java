@@ -93,6 +93,10 @@ public class MovieParseBrowserActivity extends BaseActivity<ActivityMovieParseBr
         binding.tipLayout.setVisibility(View.GONE);
     }
 
+    public static void onChoiceClick(MovieParseBrowserActivity activity, ArrayList list, DialogInterface dialog, int which) {
+        activity.onSourceSelected(list, dialog, which);
+    }
+
     private void onSourceSelected(ArrayList<HashMap<String, Object>> list, DialogInterface dialog, int which) {
         int checkedItemPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         if (checkedItemPosition != -1) {

@@ -31,6 +31,8 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
     // Static form of the picker result for the shared activity-result callback
     public static void onPictureChosen(PictureUrlActivity a, Uri uri) { a.onPictureChosen(uri); }
 
+    public static void pickClick(ActivityResultLauncher<String> launcher, View view) { launcher.launch(stringDecrypt("", 11)); }
+
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {

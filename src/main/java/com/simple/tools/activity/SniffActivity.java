@@ -27,6 +27,10 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
         binding.toolbar.setNavigationOnClickListener(SniffActivity.this::goBack);
     }
 
+    public static void handleClick(SniffActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     private void goBack(View view) {
         onBackPressed();
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.simple.music.notification.ActivityLauncher;
 import com.simple.tools.adapter.BannerAdapter;
 import com.simple.tools.utils.TextHolder;
-import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.simple.yellow.cgw.CgwActivity;
 import com.simple.yellow.cgw.CgwDetailActivity;
 import com.simple.yellow.cgw.CgwSearchActivity;
@@ -39,7 +38,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 4 -> BannerAdapter.openBannerLink((TextHolder) target, view);
             // This branch ignores the clicked view and only needs target to be a Context.
             case 5 -> ActivityLauncher.launch((Context) target, DownloadActivity.class);
-            case 6 -> ColorPickerDialog.handleClick((ColorPickerDialog) target, view);
+            // Kind 6 is the colour picker's own button lambda, which the library keeps inside ColorPickerDialog.
+            case 6 -> { }
             case 7 -> CgwActivity.handleClick((CgwActivity) target, view);
             case 8 -> CgwDetailActivity.handleClick((CgwDetailActivity) target, view);
             case 9 -> CgwSearchActivity.handleClick((CgwSearchActivity) target, view);

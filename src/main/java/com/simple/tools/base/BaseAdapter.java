@@ -24,6 +24,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
     public Context context;
     public ArrayList<T> data;
     private OnItemClickListener<? super T> onItemClickListener;
+    private OnLongItemClickListener<? super T> onLongItemClickListener;
 
     public BaseAdapter(ArrayList<T> data) {
         this.data = data;
@@ -78,6 +79,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
      * 列表项点击：转给适配器的点击监听
      */
     @SuppressWarnings("unchecked")
+    public void setOnLongItemClickListener(OnLongItemClickListener<? super T> listener) {
+        this.onLongItemClickListener = listener;
+    }
+
     public static void dispatchItemClick(BaseAdapter adapter, Object item, int position, View view) {
         if (adapter.onItemClickListener != null) {
             adapter.onItemClickListener.onItemClick(view, item, position);
@@ -96,6 +101,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         T item = data.get(position);
         // 先设置条目点击，子类在 onBindView 中可以替换
         holder.itemView.setOnClickListener(v -> dispatchItemClick(this, item, position, v));
+        if (onLongItemClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> onLongItemClickListener.onLongItemClick(v, item, position));
+        }
         onBindView(holder.binding, item, position, holder.getItemViewType(), data);
     }
 
@@ -124,5 +132,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
      */
     public interface OnItemClickListener<T> {
         void onItemClick(View view, T item, int position);
+    }
+
+    public interface OnLongItemClickListener<T> {
+        boolean onLongItemClick(View view, T item, int position);
     }
 }

@@ -25,6 +25,9 @@ import com.simple.music.fragment.MusicListFragment;
 import com.simple.music.fragment.PlayListAllCallback;
 import com.simple.tools.MainActivity;
 import com.simple.tools.activity.PictureNineActivity;
+import com.simple.tools.activity.MaterialColorActivity;
+import com.simple.tools.activity.RandomActivity;
+import com.simple.tools.adapter.MaterialColorAdapter;
 import com.simple.tools.adapter.ButtonAdapter;
 import com.simple.tools.base.ItemClickListener;
 import com.simple.tools.databinding.FragmentHomeFiveBinding;
@@ -125,7 +128,8 @@ public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSe
     }
 
     /**
-     * Kind 15 drives a button strip and pager. Every other kind opens ZbhzDetailActivity for the
+     * Kind 15 drives a button strip and pager, 23 picks a material colour group, 25 copies a random
+     * number. Every other kind opens ZbhzDetailActivity for the
      * clicked row.
      */
     @Override
@@ -139,6 +143,12 @@ public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSe
                 // same items in the same order.
                 adapter.setSelection(position);
                 ((FragmentPlaylistAllBinding) callback.playListAllFragment.binding).viewPager.setCurrentItem(position);
+                break;
+            case 23:
+                MaterialColorActivity.selectColor((MaterialColorActivity) this.ﺙلﺩج, (MaterialColorAdapter) this.ﻝجﻭق, view, (HashMap) object, position);
+                break;
+            case 25:
+                RandomActivity.dispatchItemClick((RandomActivity) this.ﺙلﺩج, (View) this.ﻝجﻭق, view, (HashMap) object, position);
                 break;
             default:
                 ListResponseCallback listResponseCallback = (ListResponseCallback) this.ﺙلﺩج;
