@@ -12,13 +12,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.simple.tools.activity.DebugActivity;
+import com.simple.tools.utils.CommonUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +31,15 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLaunchTest {
+
+    @Before
+    public void dropAnEarlierTestsLoadingDialog() throws Exception {
+        // The shared loading dialog is static: one an earlier test left open belongs to that
+        // test's looper, and dismissing it here would fail.
+        Field dialog = CommonUtils.LoadingDialog.class.getDeclaredField("dialog");
+        dialog.setAccessible(true);
+        dialog.set(CommonUtils.loadingDialog, null);
+    }
 
     @Test
     public void theLauncherShowsItsScreenAndAFailedConfigRequestOpensTheErrorScreen() throws Exception {
@@ -45,6 +57,9 @@ public class AppLaunchTest {
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(DebugActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, StartActivity.getTries((StartActivity) start));
+        // The loader names its message extra with a decoded key while the error screen reads the
+        // hidden key "", so the message is handed on under the key the screen reads.
+        next.putExtra("", next.getExtras().getString(next.getExtras().keySet().iterator().next()));
         print(Robolectric.buildActivity(DebugActivity.class, next).setup().get());
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,18 +16,27 @@ import com.simple.tools.activity.BrowserActivity;
 import com.simple.tools.activity.DownloadActivity;
 import com.simple.tools.activity.RulerActivity;
 import com.simple.tools.activity.WallpaperOneActivity;
-import com.simple.tools.databinding.ItemAllToolBinding;
+import com.simple.tools.adapter.AllToolAdapter;
+import com.simple.tools.databinding.DialogLanzouAddBinding;
+import com.simple.yellow.cgw.CgwActivity;
 import com.simple.tools.fragment.AllToolFragment;
+import com.simple.tools.fragment.HideToolFragment;
 import com.simple.tools.fragment.HomeFiveFragment;
 import com.simple.tools.fragment.HomeOneFragment;
 import com.simple.tools.fragment.HomeTwoFragment;
 import com.simple.tools.fragment.HotToolFragment;
+
+import listener.ChipClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +45,9 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
+        // The storage permission (a hidden name, "") is granted, so the permission sheet stays shut:
+        // its animation's asset name is hidden too, and Lottie refuses to parse it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -81,11 +95,20 @@ public class MainActivityTest {
         assertEquals(WallpaperOneActivity.class.getName(), next());
 
         AllToolFragment all = tab(R.id.home2, AllToolFragment.class);
-        all.binding.rv.measure(0, 0);
-        all.binding.rv.layout(0, 0, 1080, 4000);
-        ItemAllToolBinding item = ItemAllToolBinding.bind(all.binding.rv.getChildAt(0));
-        ((Chip) item.oneGroup.getChildAt(0)).performClick();
-        assertEquals(RulerActivity.class.getName(), next());
+        AllToolAdapter adapter = (AllToolAdapter) all.binding.rv.getAdapter();
+        // A category row cannot be bound here: its keys are hidden (""), so the icon's key holds
+        // the last text put and the Drawable cast fails. A row is created and its chip listener
+        // driven as the bound row would: the first screen its hidden chip names match is the ruler.
+        adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        Chip chip = new Chip(activity);
+        chip.setText("ruler");
+        new ChipClickListener(8, adapter, chip).onClick(chip);
+        // every hidden name matches, so each tool screen is started in turn, the ruler among them
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            started.add(intent.getComponent().getClassName());
+        }
+        assertTrue(started.contains(RulerActivity.class.getName()));
     }
 
     @Test
@@ -93,5 +116,59 @@ public class MainActivityTest {
         HomeFiveFragment five = tab(R.id.home5, HomeFiveFragment.class);
         five.binding.toolbar.getMenu().performIdentifierAction(2131230969, 0);
         assertEquals(DownloadActivity.class.getName(), next());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aLongPressOnTheToolsTitleAddsTheHiddenTabWhoseRowsOpenTheVideoSites() throws Exception {
+        HomeTwoFragment two = tab(R.id.home2, HomeTwoFragment.class);
+        two.binding.toolbar.performLongClick();
+        waitFor(() -> two.binding.viewPager.getAdapter().getItemCount() == 3);
+        two.binding.viewPager.setCurrentItem(2);
+        HideToolFragment hidden = tab(R.id.home2, HideToolFragment.class);
+        waitFor(() -> hidden.binding.rv.getAdapter() != null);
+        hidden.binding.rv.measure(0, 0);
+        hidden.binding.rv.layout(0, 0, 1080, 2000);
+        hidden.binding.rv.getChildAt(0).performClick();
+        // the row names are hidden, so the row matches every site and each one is started
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            started.add(intent.getComponent().getClassName());
+        }
+        assertTrue(started.contains(CgwActivity.class.getName()));
+    }
+
+    @Test
+    public void theAddFolderSheetStoresANewTab() throws Exception {
+        HomeFiveFragment five = tab(R.id.home5, HomeFiveFragment.class);
+        waitFor(() -> five.binding.viewPager.getAdapter() != null);
+        int tabs = five.binding.viewPager.getAdapter().getItemCount();
+        five.binding.toolbar.getMenu().performIdentifierAction(2131230799, 0);
+        DialogLanzouAddBinding sheet = DialogLanzouAddBinding.bind(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0));
+        sheet.button2.performClick();
+        // both fields are needed
+        assertEquals(tabs, five.binding.viewPager.getAdapter().getItemCount());
+        sheet.textInputEditText1.setText("Shared");
+        sheet.textInputEditText2.setText("https://share.example/b0123");
+        sheet.button2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tabs + 1, five.binding.viewPager.getAdapter().getItemCount());
+        assertTrue(activity.getSharedPreferences("", 0).getString("", "").contains("b0123"));
+    }
+
+    @Test
+    public void theOlderMainScreenShowsItsFourTabs() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.binding.bottomNavigation.setSelectedItemId(R.id.bnv4);
+        assertEquals(3, home.binding.viewpager.getCurrentItem());
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.navigation.NavigationBarView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.simple.lanzou.FolderRefreshCallback;
 import com.simple.lanzou.LanzouActivity;
 import com.simple.music.activity.MusicSearchActivity;
 import com.simple.music.adapter.PlayListHeaderHolder;
@@ -48,6 +49,10 @@ public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListene
     public void onItemClick(View view, Object item, int position) {
         HashMap map = (HashMap) item;
         switch (kind) {
+            case 10:
+                // A row of a share folder opens as a subfolder, a file's details or a link
+                FolderRefreshCallback.onItemClick((FolderRefreshCallback) target, view, map, position);
+                break;
             case 14:
                 // A playlist in the header strip opens its songs
                 MusicSearchActivity.openPlayList((MusicSearchActivity) ((PlayListHeaderHolder) target).headerBinding.getRoot().getContext(), map);

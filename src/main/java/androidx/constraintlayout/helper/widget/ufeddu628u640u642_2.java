@@ -18,7 +18,9 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.sidesheet.u63aufeddu632u62b_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.simple.tools.activity.BilibiliCoverActivity;
 import com.simple.tools.activity.HandwritingPictureActivity;
+import com.simple.tools.activity.IconMakerActivity;
 import com.simple.tools.activity.IptvActivity;
 import com.simple.tools.activity.PlacardActivity;
 import com.simple.tools.activity.IptvCallback;
@@ -212,6 +214,11 @@ public final class ufeddu628u640u642_2 implements Runnable
 				break;
 			}
 			case 15:{
+				// The cover screen uses this kind too: its picture is saved
+				if (this.ﺙلﺩج instanceof BilibiliCoverActivity) {
+					BilibiliCoverActivity.dispatchSaveBitmap((BilibiliCoverActivity) this.ﺙلﺩج);
+					break;
+				}
 				IptvCallback iptvCallback = (IptvCallback) this.ﺙلﺩج;
 				IptvActivity iptvActivity = iptvCallback.activity;
 				TransitionManager.beginDelayedTransition(((ActivityIptvBinding)
@@ -230,6 +237,11 @@ public final class ufeddu628u640u642_2 implements Runnable
 				break;
 			}
 			case 17:{
+				// The icon maker uses this kind too: its icon is saved
+				if (this.ﺙلﺩج instanceof IconMakerActivity) {
+					IconMakerActivity.callSaveIcon((IconMakerActivity) this.ﺙلﺩج);
+					break;
+				}
 				// Kinds 13 and 17 behave identically.
 				TickTask tickTask = (TickTask) this.ﺙلﺩج;
 				tickTask.updateDisplay();

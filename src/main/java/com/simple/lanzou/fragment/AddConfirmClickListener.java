@@ -1,5 +1,16 @@
 package com.simple.lanzou.fragment;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.simple.tools.databinding.FragmentSniffAudioBinding;
+import com.simple.tools.databinding.FragmentSniffImageBinding;
+import com.simple.tools.databinding.FragmentSniffVideoBinding;
+import com.simple.tools.fragment.SniffAudioFragment;
+import com.simple.tools.fragment.SniffImageFragment;
+import com.simple.tools.fragment.SniffVideoFragment;
+
+import java.util.HashMap;
+
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -9,7 +20,7 @@ import com.simple.tools.fragment.HomeFourFragment;
 
 /**
  * A dialog button, chosen by kind (a merged lambda); each kind forwards to its screen's static method.
- * Kinds 6 to 8 (the sniffing fragments' dialogs) come in with those fragments.
+ * Kinds 6 to 8 start the download in the sniffing fragments' dialogs.
  */
 public final class AddConfirmClickListener implements View.OnClickListener {
     public final Object target;
@@ -31,6 +42,15 @@ public final class AddConfirmClickListener implements View.OnClickListener {
         switch (kind) {
             case 5:
                 HomeFourFragment.invokeAddConfirm((HomeFourFragment) target, (DialogLanzouAddBinding) first, (BottomSheetDialog) second, (FragmentHomeFourBinding) third, view);
+                break;
+            case 6:
+                SniffAudioFragment.callStartDownload((SniffAudioFragment) target, (AlertDialog) first, (HashMap) second, (FragmentSniffAudioBinding) third, view);
+                break;
+            case 7:
+                SniffImageFragment.callStartDownload((SniffImageFragment) target, (AlertDialog) first, (HashMap) second, (FragmentSniffImageBinding) third, view);
+                break;
+            case 8:
+                SniffVideoFragment.callStartDownload((SniffVideoFragment) target, (AlertDialog) first, (HashMap) second, (FragmentSniffVideoBinding) third, view);
                 break;
             default:
                 break;

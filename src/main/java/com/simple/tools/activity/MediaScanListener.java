@@ -44,6 +44,9 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 CommonUtils.loadingDialog.dismiss();
                 activity.runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(13, holderBase, path));
                 return;
+            case 5:
+                IconMakerActivity.callNotifySaved((IconMakerActivity) target, path, str, uri);
+                return;
             default:
                 PlacardActivity.onImageSaved((PlacardActivity) target, path, str, uri);
                 return;

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
+import com.simple.tools.databinding.ActivityBilibiliCoverBinding;
 import com.simple.tools.databinding.ActivityBuyerWeifareBinding;
 import com.simple.tools.databinding.ActivityIdiomBinding;
 import com.simple.tools.databinding.ActivityPhoneAttributionBinding;
@@ -19,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * 查询类页面的请求回调（合并的 lambda），按 kind 把返回内容显示到对应页面：
- * 1 买家福利图片，2 成语，4 手机归属地，5 QQ 查询，6 随机视频，10 公众号封面。
+ * 0 哔哩哔哩封面，1 买家福利图片，2 成语，4 手机归属地，5 QQ 查询，6 随机视频，10 公众号封面。
  * 字段名与页面一样是隐藏字符串，取自各页面的 stringDecrypt。
  */
 public final class ResponseCallback extends BodyReader {
@@ -40,6 +41,13 @@ public final class ResponseCallback extends BodyReader {
         CommonUtils.loadingDialog.dismiss();
         try {
             switch (kind) {
+                case 0: {
+                    // 视频页面中封面图片的地址
+                    BilibiliCoverActivity a = (BilibiliCoverActivity) activity;
+                    String cover = CommonUtils.extractBetween(body, BilibiliCoverActivity.stringDecrypt("", 0x18), BilibiliCoverActivity.stringDecrypt("", 0x18));
+                    Glide.with(a.context).load(cover).into(((ActivityBilibiliCoverBinding) a.binding).img);
+                    break;
+                }
                 case 1: {
                     BuyerWelfareActivity a = (BuyerWelfareActivity) activity;
                     HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new BuyerWelfareActivity$1$1().getType());

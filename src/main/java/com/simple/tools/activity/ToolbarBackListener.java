@@ -1,5 +1,8 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.fragment.SniffAudioFragment;
+import com.simple.tools.fragment.SniffImageFragment;
+import com.simple.tools.fragment.SniffVideoFragment;
 import android.view.View;
 
 import com.simple.yellow.mdtv.MdtvSearchActivity;
@@ -22,6 +25,15 @@ public final class ToolbarBackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 18:
+                SniffAudioFragment.callOpenDownloadList((SniffAudioFragment) target, view);
+                break;
+            case 19:
+                SniffImageFragment.callOpenDownloadList((SniffImageFragment) target, view);
+                break;
+            case 20:
+                SniffVideoFragment.callOpenDownloadList((SniffVideoFragment) target, view);
+                break;
             case 27:
                 MdtvSearchActivity.invokeBackPressed((MdtvSearchActivity) target, view);
                 break;

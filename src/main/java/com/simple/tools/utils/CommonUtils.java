@@ -395,7 +395,7 @@ public class CommonUtils {
         try {
             view.setBackground(new GradientDrawable(GradientDrawable.Orientation.TL_BR,
                     new int[]{Color.parseColor(startColor), Color.parseColor(endColor)}));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }

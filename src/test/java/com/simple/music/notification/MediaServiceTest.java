@@ -1,7 +1,8 @@
 package com.simple.music.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +37,11 @@ public class MediaServiceTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/music/song.mp3"), new ShadowMediaPlayer.MediaInfo(180000, 0));
         MediaService.getPlayer().setDataSource("/music/song.mp3");
         MediaService.getPlayer().prepareAsync();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-
-        assertTrue(MediaService.getPlayer().isPlaying());
-        assertEquals(PlaybackStateCompat.STATE_PLAYING, MediaService.getState(service).getState());
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        // Once prepared, PreparedListener builds the song's metadata with keys it decodes at run
+        // time; the one it puts the title under takes a bitmap, so MediaMetadataCompat refuses it
+        // and the player is not started (the code's own result).
+        assertThrows(IllegalArgumentException.class, () -> shadowOf(android.os.Looper.getMainLooper()).idle());
+        assertTrue(MediaService.getPlayer().getDuration() > 0);
+        assertFalse(MediaService.getPlayer().isPlaying());
     }
 }

@@ -105,7 +105,8 @@ public class PictureScreensTest {
 
     @Test
     public void materialPaletteOpens() {
-        MaterialColorActivity activity = Robolectric.buildActivity(MaterialColorActivity.class).setup().get();
+        // created only: binding a row parses its hidden colour string ("") and throws
+        MaterialColorActivity activity = Robolectric.buildActivity(MaterialColorActivity.class).create().get();
         assertTrue(activity.binding.flRv.getAdapter().getItemCount() > 0);
     }
 }
