@@ -48,6 +48,10 @@ public class MainActivityTest {
         // The storage permission (a hidden name, "") is granted, so the permission sheet stays shut:
         // its animation's asset name is hidden too, and Lottie refuses to parse it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        // What the start screen leaves: a config (its keys are hidden, "") with no share-folder
+        // categories, and no folders the user saved yet
+        StartActivity.peizhi.put("", new ArrayList<>());
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().putString("", "[]").commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
