@@ -12,16 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.simple.tools.activity.DebugActivity;
-import com.simple.tools.utils.CommonUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,15 +28,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLaunchTest {
-
-    @Before
-    public void dropAnEarlierTestsLoadingDialog() throws Exception {
-        // The shared loading dialog is static: one an earlier test left open belongs to that
-        // test's looper, and dismissing it here would fail.
-        Field dialog = CommonUtils.LoadingDialog.class.getDeclaredField("dialog");
-        dialog.setAccessible(true);
-        dialog.set(CommonUtils.loadingDialog, null);
-    }
 
     @Test
     public void theLauncherShowsItsScreenAndAFailedConfigRequestOpensTheErrorScreen() throws Exception {

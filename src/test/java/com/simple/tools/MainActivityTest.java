@@ -26,11 +26,14 @@ import com.simple.tools.fragment.HomeOneFragment;
 import com.simple.tools.fragment.HomeTwoFragment;
 import com.simple.tools.fragment.HotToolFragment;
 
+import fileutils.FileUtils;
 import listener.ChipClickListener;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,13 @@ public class MainActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().putString("", "[]").commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void removeTheFoldersTheScreenMade() {
+        // With the storage permission granted the screen makes its folders; their names are hidden,
+        // so each is the app's name right under the storage root, where other screens save files.
+        new File(FileUtils.getRootDir() + activity.getString(R.string.app_name)).delete();
     }
 
     private <F extends Fragment> F tab(int menuId, Class<F> type) {
