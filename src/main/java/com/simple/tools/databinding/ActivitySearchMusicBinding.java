@@ -43,6 +43,9 @@ public final class ActivitySearchMusicBinding implements ViewBinding {
   public final MaterialCardView iconCard;
 
   @NonNull
+  public final AppCompatImageView iconControl;
+
+  @NonNull
   public final AppCompatTextView nameOne;
 
   @NonNull
@@ -65,6 +68,12 @@ public final class ActivitySearchMusicBinding implements ViewBinding {
 
   @NonNull
   public final TabLayout tab;
+
+  @NonNull
+  public final AppCompatTextView tim01;
+
+  @NonNull
+  public final AppCompatTextView tim02;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -100,6 +109,8 @@ public final class ActivitySearchMusicBinding implements ViewBinding {
       @NonNull AppCompatTextView nameTwo, @NonNull AppCompatImageView play,
       @NonNull MaterialCardView playCard, @NonNull ConstraintLayout playLayout,
       @NonNull AppCompatEditText searchEdit, @NonNull Slider seekbar, @NonNull TabLayout tab,
+      @NonNull AppCompatTextView tim01, @NonNull AppCompatTextView tim02,
+      @NonNull AppCompatImageView iconControl,
       @NonNull MaterialToolbar toolbar, @NonNull ViewPager2 viewpager) {
     this.rootView = rootView;
     this.appbar = appbar;
@@ -107,6 +118,7 @@ public final class ActivitySearchMusicBinding implements ViewBinding {
     this.downCard = downCard;
     this.icon = icon;
     this.iconCard = iconCard;
+    this.iconControl = iconControl;
     this.nameOne = nameOne;
     this.nameTwo = nameTwo;
     this.play = play;
@@ -115,6 +127,8 @@ public final class ActivitySearchMusicBinding implements ViewBinding {
     this.searchEdit = searchEdit;
     this.seekbar = seekbar;
     this.tab = tab;
+    this.tim01 = tim01;
+    this.tim02 = tim02;
     this.toolbar = toolbar;
     this.viewpager = viewpager;
   }
@@ -181,6 +195,12 @@ public final class ActivitySearchMusicBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon_control;
+      AppCompatImageView iconControl = ViewBindings.findChildViewById(rootView, id);
+      if (iconControl == null) {
+        break missingId;
+      }
+
       id = R.id.name_one;
       AppCompatTextView nameOne = ViewBindings.findChildViewById(rootView, id);
       if (nameOne == null) {
@@ -229,6 +249,18 @@ public final class ActivitySearchMusicBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tim01;
+      AppCompatTextView tim01 = ViewBindings.findChildViewById(rootView, id);
+      if (tim01 == null) {
+        break missingId;
+      }
+
+      id = R.id.tim02;
+      AppCompatTextView tim02 = ViewBindings.findChildViewById(rootView, id);
+      if (tim02 == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -243,6 +275,7 @@ public final class ActivitySearchMusicBinding implements ViewBinding {
 
       return new ActivitySearchMusicBinding((CoordinatorLayout) rootView, appbar, bottom, downCard,
           icon, iconCard, nameOne, nameTwo, play, playCard, playLayout, searchEdit, seekbar, tab,
+          tim01, tim02, iconControl,
           toolbar, viewpager);
     }
     String missingId = rootView.getResources().getResourceName(id);

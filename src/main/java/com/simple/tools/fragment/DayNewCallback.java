@@ -3,6 +3,7 @@ package com.simple.tools.fragment;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
+import com.simple.tools.base.BaseFragment;
 import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
@@ -14,11 +15,17 @@ import java.util.concurrent.Executors;
  * UI thread.
  */
 public final class DayNewCallback extends BodyReader {
-    public final HomeOneFragment fragment;
+    public final BaseFragment<?> fragment;
 
     public DayNewCallback(HomeOneFragment homeOneFragment) {
         super(2);
         this.fragment = homeOneFragment;
+    }
+
+    // The older search tab loads the same feed into its own list.
+    public DayNewCallback(SearchFragment searchFragment) {
+        super(2);
+        this.fragment = searchFragment;
     }
 
     // Parses the response and hands at most the first three items to the UI thread.

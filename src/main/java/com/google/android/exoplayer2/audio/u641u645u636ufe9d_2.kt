@@ -24,6 +24,7 @@ import com.simple.tools.base.BaseAdapter
 import com.simple.tools.databinding.ActivityShortvideoBinding
 import com.simple.tools.databinding.FragmentAppListBinding
 import com.simple.tools.databinding.FragmentHomeOneBinding
+import com.simple.tools.databinding.FragmentSearchBinding
 import com.simple.tools.fragment.AppListLoadCallback2
 import com.simple.tools.fragment.AppListTask
 import com.simple.tools.fragment.DayNewCallback
@@ -219,6 +220,8 @@ class u641u645u636ufe9d_2(
                 val baseAdapter: BaseAdapter<HashMap<String, Any>?> = NewAdapter(newlist)
                 baseAdapter.setOnItemClickListener(ViewActionDispatcher(18, homeOneCallback))
                 val fragment = homeOneCallback.fragment
+                // The older search tab shows the feed in its own list only.
+                (fragment.binding as? FragmentSearchBinding)?.let { it.newRv.setAdapter(baseAdapter); return }
                 TransitionManager.beginDelayedTransition((fragment.binding as FragmentHomeOneBinding).srl, AutoTransition())
                 (fragment.binding as FragmentHomeOneBinding).newRv.setAdapter(baseAdapter)
                 // The gradient needs both colours to parse. Color.parseColor throws

@@ -1,0 +1,47 @@
+package com.simple.search.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.simple.search.fragment.AppItemClickListener;
+import com.simple.search.fragment.MusicOneFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchMusicActivityTest {
+
+    @Test
+    public void searchResultFillsTheListAndATappedSongPlays() throws Exception {
+        // The keyword travels under the screen's (hidden, so empty) extra key, as the search tab sends it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicSearchActivity.class).putExtra("", "song");
+        MusicSearchActivity activity = Robolectric.buildActivity(MusicSearchActivity.class, intent).setup().get();
+        MusicOneFragment songs = null;
+        for (int i = 0; i < 50 && songs == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!activity.getSupportFragmentManager().getFragments().isEmpty()) {
+                songs = (MusicOneFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            }
+        }
+        new AppItemClickListener(songs, songs.binding).onSuccess(200, "{\"\":[{\"\":\"one\"},{\"\":\"two\"}]}");
+        RecyclerView rv = songs.binding.rv;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("two"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("two", activity.getBinding().nameOne.getText().toString());
+    }
+}
