@@ -1,0 +1,84 @@
+package com.simple.lanzou;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.simple.tools.R;
+import com.simple.tools.StartActivity;
+import com.simple.tools.activity.DownloadActivity;
+import com.simple.tools.databinding.ActivityLanzouBinding;
+import com.simple.tools.fragment.AppListFragment;
+import com.simple.tools.fragment.AppListLoadCallback2;
+import com.simple.tools.fragment.AppListTask;
+import com.simple.yellow.wwsq.WwsqTest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CloudScreensTest {
+
+    @Test
+    public void aCategoryPageFillsTheListAndItsRowsOpenDetailsOrAFolder() throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppListFragment fragment = new AppListFragment("", 0, new ArrayList<>());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page as the first-page request's callback receives it; its keys are decoded by the code's own decoder
+        String body = new Gson().toJson(Collections.singletonMap(AppListLoadCallback2.decodeHexXor5("466b6776"), Arrays.asList(
+                Collections.singletonMap(AppListLoadCallback2.decodeHexXor5("477d64"), "a.apk"),
+                Collections.singletonMap(AppListLoadCallback2.decodeHexXor5("41606965"), "a.apk"),
+                Collections.singletonMap(AppListLoadCallback2.decodeHexXor5("46677e72"), AppListLoadCallback2.decodeHexXor5("d40a6b192577293b67")))));
+        new AppListLoadCallback2(new AppListTask(fragment, fragment.binding, 0), fragment.binding).onSuccess(200, body);
+        RecyclerView rv = fragment.binding.rv;
+        WwsqTest.await(() -> rv.getAdapter() != null);
+        assertEquals(3, rv.getAdapter().getItemCount());
+
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        // a row with only a link opens it for the system to handle, a file opens its details, a folder the folder screen
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("a.apk", shadowOf(host).getNextStartedActivity().getDataString());
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(AppDetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(FolderActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDetailsScreenShowsItsExtrasAndItsMenuOpensTheDownloads() {
+        // every extra key is hidden (""), so the name, size, time and icon all read the one extra
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class).putExtra("", "a.apk");
+        AppDetailsActivity activity = Robolectric.buildActivity(AppDetailsActivity.class, open).setup().get();
+        assertEquals("a.apk", activity.binding.appName.getText().toString());
+        shadowOf(activity).clickMenuItem(0);
+        assertEquals(DownloadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOlderCloudScreensBottomNavigationSwitchesItsPages() {
+        // what the start screen leaves: a config (hidden keys, "") with no categories, and no saved folders
+        StartActivity.peizhi.put("", new ArrayList<>());
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().putString("", "[]").commit();
+        LanzouActivity activity = Robolectric.buildActivity(LanzouActivity.class).setup().get();
+        ActivityLanzouBinding binding = activity.binding;
+        binding.bottomNavigation.setSelectedItemId(R.id.profile);
+        assertEquals(1, binding.viewpager.getCurrentItem());
+        binding.bottomNavigation.setSelectedItemId(R.id.search);
+        assertEquals(0, binding.viewpager.getCurrentItem());
+    }
+}
