@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
 import com.simple.tools.activity.BrowserActivity;
 import com.simple.tools.activity.DownloadActivity;
@@ -18,6 +19,7 @@ import com.simple.tools.activity.RulerActivity;
 import com.simple.tools.activity.WallpaperOneActivity;
 import com.simple.tools.adapter.AllToolAdapter;
 import com.simple.tools.databinding.DialogLanzouAddBinding;
+import com.simple.tools.databinding.DialogShixinBinding;
 import com.simple.yellow.cgw.CgwActivity;
 import com.simple.tools.fragment.AllToolFragment;
 import com.simple.tools.fragment.HideToolFragment;
@@ -184,5 +186,20 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.binding.bottomNavigation.setSelectedItemId(R.id.bnv4);
         assertEquals(3, home.binding.viewpager.getCurrentItem());
+    }
+
+    @Test
+    public void theVerificationSheetStaysUntilItsCodeIsEntered() {
+        // a config whose verification flag is set (hidden values read as "")
+        StartActivity.peizhi.put("", "");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        DialogShixinBinding verify = DialogShixinBinding.bind(
+                ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0));
+        verify.button1.performClick();
+        assertTrue(verify.textInputLayout1.isErrorEnabled());
+        verify.textInputEditText1.setText("1234");
+        verify.button1.performClick();
+        assertTrue(sheet.isShowing());
     }
 }
