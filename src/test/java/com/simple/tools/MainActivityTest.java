@@ -21,6 +21,7 @@ import com.simple.tools.adapter.AllToolAdapter;
 import com.simple.tools.databinding.DialogLanzouAddBinding;
 import com.simple.tools.databinding.DialogShixinBinding;
 import com.simple.yellow.cgw.CgwActivity;
+import com.simple.yellow.wwsq.WwsqTest;
 import com.simple.tools.fragment.AllToolFragment;
 import com.simple.tools.fragment.HideToolFragment;
 import com.simple.tools.fragment.HomeFiveFragment;
@@ -134,22 +135,14 @@ public class MainActivityTest {
         assertEquals(DownloadActivity.class.getName(), next());
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void aLongPressOnTheToolsTitleAddsTheHiddenTabWhoseRowsOpenTheVideoSites() throws Exception {
         HomeTwoFragment two = tab(R.id.home2, HomeTwoFragment.class);
         two.binding.toolbar.performLongClick();
-        waitFor(() -> two.binding.viewPager.getAdapter().getItemCount() == 3);
+        WwsqTest.await(() -> two.binding.viewPager.getAdapter().getItemCount() == 3);
         two.binding.viewPager.setCurrentItem(2);
         HideToolFragment hidden = tab(R.id.home2, HideToolFragment.class);
-        waitFor(() -> hidden.binding.rv.getAdapter() != null);
+        WwsqTest.await(() -> hidden.binding.rv.getAdapter() != null);
         hidden.binding.rv.measure(0, 0);
         hidden.binding.rv.layout(0, 0, 1080, 2000);
         hidden.binding.rv.getChildAt(0).performClick();
@@ -164,7 +157,7 @@ public class MainActivityTest {
     @Test
     public void theAddFolderSheetStoresANewTab() throws Exception {
         HomeFiveFragment five = tab(R.id.home5, HomeFiveFragment.class);
-        waitFor(() -> five.binding.viewPager.getAdapter() != null);
+        WwsqTest.await(() -> five.binding.viewPager.getAdapter() != null);
         int tabs = five.binding.viewPager.getAdapter().getItemCount();
         five.binding.toolbar.getMenu().performIdentifierAction(2131230799, 0);
         DialogLanzouAddBinding sheet = DialogLanzouAddBinding.bind(

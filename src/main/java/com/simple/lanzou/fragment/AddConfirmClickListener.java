@@ -1,22 +1,21 @@
 package com.simple.lanzou.fragment;
 
+import android.view.View;
+
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.simple.tools.databinding.DialogLanzouAddBinding;
+import com.simple.tools.databinding.FragmentHomeFourBinding;
 import com.simple.tools.databinding.FragmentSniffAudioBinding;
 import com.simple.tools.databinding.FragmentSniffImageBinding;
 import com.simple.tools.databinding.FragmentSniffVideoBinding;
+import com.simple.tools.fragment.HomeFourFragment;
 import com.simple.tools.fragment.SniffAudioFragment;
 import com.simple.tools.fragment.SniffImageFragment;
 import com.simple.tools.fragment.SniffVideoFragment;
 
 import java.util.HashMap;
-
-import android.view.View;
-
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.simple.tools.databinding.DialogLanzouAddBinding;
-import com.simple.tools.databinding.FragmentHomeFourBinding;
-import com.simple.tools.fragment.HomeFourFragment;
 
 /**
  * A dialog button, chosen by kind (a merged lambda); each kind forwards to its screen's static method.

@@ -3,9 +3,9 @@ package com.simple.tools.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.simple.tools.databinding.ActivityAppSearchBinding;
 import com.simple.tools.databinding.ActivityBilibiliCoverBinding;
 import com.simple.tools.databinding.ActivityIconSearchBinding;
-import com.simple.tools.databinding.ActivityAppSearchBinding;
 import com.simple.tools.databinding.ActivityStickerSearchBinding;
 import com.simple.tools.databinding.ActivityWechatCoverBinding;
 

@@ -1,10 +1,10 @@
 package com.simple.tools.activity;
 
+import android.view.View;
+
 import com.simple.tools.fragment.SniffAudioFragment;
 import com.simple.tools.fragment.SniffImageFragment;
 import com.simple.tools.fragment.SniffVideoFragment;
-import android.view.View;
-
 import com.simple.yellow.mdtv.MdtvSearchActivity;
 import com.simple.yellow.mdtv.MdtvTagDetailActivity;
 import com.simple.yellow.tv91.Tv91Activity;
