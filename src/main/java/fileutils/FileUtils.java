@@ -68,8 +68,11 @@ public final class FileUtils {
         return new File(path).exists();
     }
 
+    /**
+     * 路径是否为已存在的文件，文件夹不算
+     */
     public static boolean fileExists(String path) {
-        return exists(path);
+        return new File(path).isFile();
     }
 
     public static void createDirectory(String path) {

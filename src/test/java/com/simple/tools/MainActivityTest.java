@@ -1,10 +1,12 @@
 package com.simple.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.view.ViewGroup;
@@ -179,6 +181,34 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.binding.bottomNavigation.setSelectedItemId(R.id.bnv4);
         assertEquals(3, home.binding.viewpager.getCurrentItem());
+    }
+
+    @Test
+    public void theOlderMainScreensVerificationSheetClosesOnlyForTheRightCodeWithTheAppInstalled() {
+        // a config whose verification flag is set (hidden values read as "")
+        StartActivity.peizhi.put("", "");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        DialogShixinBinding verify = DialogShixinBinding.bind(
+                ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0));
+        verify.button3.performClick();
+        assertTrue(verify.textInputLayout1.isErrorEnabled());
+        // the code and the package the config names (one hidden key, so one value)
+        StartActivity.peizhi.put("", "1234");
+        verify.textInputEditText1.setText("4321");
+        verify.button3.performClick();
+        assertTrue(sheet.isShowing());
+        verify.textInputEditText1.setText("1234");
+        verify.button3.performClick();
+        assertTrue(sheet.isShowing());
+        File marker = new File(home.getFilesDir() + "1234");
+        assertFalse(marker.exists());
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "1234";
+        shadowOf(home.getPackageManager()).installPackage(installed);
+        verify.button3.performClick();
+        assertTrue(marker.isFile());
+        assertFalse(sheet.isShowing());
     }
 
     @Test

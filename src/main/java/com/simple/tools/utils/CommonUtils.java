@@ -7,6 +7,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -459,14 +460,13 @@ public class CommonUtils {
     }
 
     /**
-     * 打开配置中的链接，能打开即通过
+     * 配置中的应用已安装即通过
      */
-    public static boolean verify(Context context, String url) {
+    public static boolean verify(Context context, String packageName) {
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
