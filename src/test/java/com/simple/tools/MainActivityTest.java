@@ -2,6 +2,7 @@ package com.simple.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,6 +182,16 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.binding.bottomNavigation.setSelectedItemId(R.id.bnv4);
         assertEquals(3, home.binding.viewpager.getCurrentItem());
+    }
+
+    @Test
+    public void theAaaScreenStartsFromAnIntentAndItsMenuOpensTheDownloads() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AaaActivity.class);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+        AaaActivity aaa = Robolectric.buildActivity(AaaActivity.class, intent).setup().get();
+        assertTrue(aaa.binding.toolbar.isShown());
+        aaa.binding.toolbar.getMenu().performIdentifierAction(0, 0);
+        assertEquals(DownloadActivity.class.getName(), shadowOf(aaa).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
