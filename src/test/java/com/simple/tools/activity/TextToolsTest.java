@@ -2,11 +2,14 @@ package com.simple.tools.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,19 @@ public class TextToolsTest {
         a.binding.textInputEditText.setText("-.-./.-/");
         a.binding.button1.performClick();
         assertEquals("CA", a.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void morseToolbarShowsTheUpArrowAndItLeavesTheScreen() {
+        MorseActivity a = start(MorseActivity.class);
+        assertNotNull(a.binding.toolbar.getNavigationIcon());
+        for (int i = 0; i < a.binding.toolbar.getChildCount(); i++) {
+            View child = a.binding.toolbar.getChildAt(i);
+            if (child instanceof ImageButton) {
+                child.performClick();
+            }
+        }
+        assertTrue(a.isFinishing());
     }
 
     @Test
