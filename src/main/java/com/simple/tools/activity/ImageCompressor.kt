@@ -89,7 +89,7 @@ class ImageCompressor {
 			fos = FileOutputStream(outputFile)
 			// When the bitmap helper returns null, nothing is written and the file opened by the
 			// stream stays empty.
-			kotlin.jvm.internal.u63aufeddu632u62b_2.يﺭسل(resolver, imageUri, maxWidth, maxHeight, bitmapConfig)?.compress(compressFormat, quality, fos)
+			com.simple.tools.utils.ImageSaver.decodeScaledBitmap(resolver, imageUri, maxWidth, maxHeight, bitmapConfig)?.compress(compressFormat, quality, fos)
 		} catch (e: FileNotFoundException) {
 			e.printStackTrace()
 		} finally {

@@ -60,9 +60,36 @@ public class PictureScreensTest {
         PictureCompressActivity activity = Robolectric.buildActivity(PictureCompressActivity.class).setup().get();
         pick(activity, activity.binding.button1, source);
         assertEquals(CommonUtils.formatSize(source.length()), activity.binding.info.getText().toString());
-        // The compression itself cannot run under Robolectric: ImageCompressor reads the picture through
-        // kotlin.jvm.internal.u63aufeddu632u62b_2, and Robolectric never loads kotlin.* classes in its
-        // sandbox (LinkageError on android.content.Context).
+    }
+
+    @Test
+    public void compressWritesAJpegAtTheChosenQuality() throws Exception {
+        Bitmap noise = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        java.util.Random random = new java.util.Random(19);
+        for (int y = 0; y < 400; y++) {
+            for (int x = 0; x < 600; x++) {
+                noise.setPixel(x, y, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+            }
+        }
+        File source = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            noise.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PictureCompressActivity activity = Robolectric.buildActivity(PictureCompressActivity.class).setup().get();
+        pick(activity, activity.binding.button1, source);
+        activity.binding.quality.setValue(30);
+        activity.binding.button2.performClick();
+        assertTrue(CommonUtils.loadingDialog.isShowing());
+        FileToolsTest.await(() -> !CommonUtils.loadingDialog.isShowing());
+        File output = new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
+        assertTrue(output.length() < source.length());
+        byte[] bytes = java.nio.file.Files.readAllBytes(output.toPath());
+        // a JPEG starts with the SOI marker FF D8
+        assertEquals(0xFFD8, (bytes[0] & 0xFF) << 8 | bytes[1] & 0xFF);
+        java.io.ByteArrayOutputStream quality30 = new java.io.ByteArrayOutputStream();
+        BitmapFactory.decodeFile(source.getPath()).compress(Bitmap.CompressFormat.JPEG, 30, quality30);
+        assertEquals(quality30.size(), output.length());
+        assertEquals(CommonUtils.formatSize(output.length()), activity.binding.info.getText().toString());
     }
 
     @Test
