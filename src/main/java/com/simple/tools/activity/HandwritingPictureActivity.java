@@ -75,6 +75,10 @@ public class HandwritingPictureActivity extends BaseActivity<ActivityHandwriting
         binding.go.setOnClickListener((view) -> {
             handleGenerate(url2, view);
         });
+        binding.save.setOnClickListener((view) -> {
+            CommonUtils.showLoading(context);
+            new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(14, new ActivityHolderBase(this, binding.image, 1))).start();
+        });
     }
 
     private void onNavigationClick(View view) {

@@ -10,8 +10,8 @@ import holder.ActivityHolderBase;
 
 /**
  * Called by MediaScannerConnection when a file scan completes. Kind picks the handler and decides
- * what target must be: 0 is DrawActivity, 1 is ActivityHolderBase, and any other value is
- * PlacardActivity.
+ * what target must be: 0 is DrawActivity or BilibiliCoverActivity, 1 is ActivityHolderBase, 5 is
+ * IconMakerActivity, and any other value is PlacardActivity.
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final int kind;
@@ -31,6 +31,10 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         Object target = this.target;
         switch (kind) {
             case 0:
+                if (target instanceof BilibiliCoverActivity) {
+                    BilibiliCoverActivity.dispatchSaveComplete((BilibiliCoverActivity) target, path, str, uri);
+                    return;
+                }
                 DrawActivity.onScanCompleted((DrawActivity) target, path, str, uri);
                 return;
             case 1:

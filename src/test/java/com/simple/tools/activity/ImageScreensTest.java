@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -18,12 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import holder.ActivityHolderBase;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -125,6 +136,48 @@ public class ImageScreensTest {
         new ActivityHolderBase(a, a.binding.image, 1).onResourceReady(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), null);
         assertFalse(CommonUtils.loadingDialog.isShowing());
         assertNotNull(a.binding.image.getDrawable());
+    }
+
+    /** A media scanner that, like the device's, reports each scanned file back to the listener. */
+    @Implements(MediaScannerConnection.class)
+    public static class CompletingScanner extends ShadowMediaScannerConnection {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            ShadowMediaScannerConnection.scanFile(context, paths, mimeTypes, callback);
+            for (String path : paths) {
+                callback.onScanCompleted(path, Uri.fromFile(new File(path)));
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = CompletingScanner.class)
+    public void handwritingSavesThePictureAsPngAndScansIt() throws Exception {
+        HandwritingPictureActivity a = Robolectric.buildActivity(HandwritingPictureActivity.class).setup().get();
+        new ActivityHolderBase(a, a.binding.image, 1).onResourceReady(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), null);
+        a.binding.save.performClick();
+        assertTrue(CommonUtils.loadingDialog.isShowing());
+        FileToolsTest.await(() -> !CommonUtils.loadingDialog.isShowing() && ShadowToast.getTextOfLatestToast() != null);
+        String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        byte[] bytes = Files.readAllBytes(new File(saved).toPath());
+        // a PNG starts with 0x89 'P' 'N' 'G'
+        assertEquals("\u0089PNG", new String(bytes, 0, 4, "ISO-8859-1"));
+        // the scan's completion shows the saved path
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(shadows = CompletingScanner.class)
+    public void bilibiliCoverSaveCompletesOnTheCoverScreen() throws Exception {
+        BilibiliCoverActivity a = Robolectric.buildActivity(BilibiliCoverActivity.class).setup().get();
+        a.binding.img.setImageBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        a.binding.button2.performClick();
+        assertTrue(CommonUtils.loadingDialog.isShowing());
+        FileToolsTest.await(() -> !CommonUtils.loadingDialog.isShowing());
+        String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        // the cover screen's completion broadcasts the scanned file
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(Uri.fromFile(new File(saved)), broadcasts.get(broadcasts.size() - 1).getData());
     }
 
     @Test
