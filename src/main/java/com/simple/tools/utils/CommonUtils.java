@@ -357,10 +357,10 @@ public class CommonUtils {
     }
 
     /**
-     * 毫秒转歌词时间 mm:ss.xx
+     * 毫秒转歌词时间 mm:ss
      */
     public static String formatDuration(long millis) {
-        return String.format(Locale.US, "%02d:%02d.%02d", millis / 60000, millis / 1000 % 60, millis % 1000 / 10);
+        return String.format(Locale.US, "%02d:%02d", millis / 60000, millis / 1000 % 60);
     }
 
     public static int dp2px(Context context, float dp) {

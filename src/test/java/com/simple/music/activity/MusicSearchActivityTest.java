@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.os.Looper;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -21,6 +23,7 @@ import com.simple.music.fragment.MusicListFragment;
 import com.simple.music.fragment.MusicListLoadCallback;
 import com.simple.music.notification.MediaService;
 import com.simple.music.notification.MovieParseActionHelper;
+import com.simple.music.notification.PlayUrlCallback;
 import com.simple.music.notification.PlayerController;
 import com.simple.music.notification.PreparedListener;
 
@@ -32,16 +35,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicSearchActivityTest {
 
     private MusicSearchActivity activity;
     private MusicListFragment songs;
+    private MediaService service;
 
     private void open() {
         // The screen binds to the player service through its MediaBrowser.
-        MediaService service = Robolectric.buildService(MediaService.class).create().get();
+        service = Robolectric.buildService(MediaService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MediaService.class),
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
@@ -80,11 +86,21 @@ public class MusicSearchActivityTest {
     @Test
     public void lyricsShowTheLineForThePlayingTime() {
         open();
+        // The song's info body with two timed lyric lines, as PlayUrlCallback reads it into the service's lyrics.
+        Map<String, Object> data = new HashMap<>(), first = new HashMap<>(), second = new HashMap<>();
+        first.put(PlayUrlCallback.decode("4e253c30"), "1.0");
+        first.put(PlayUrlCallback.decode("563d3f33110d332332"), "first line");
+        second.put(PlayUrlCallback.decode("4e253c30"), "5.0");
+        second.put(PlayUrlCallback.decode("563d3f33110d332332"), "second line");
+        data.put(PlayUrlCallback.decode("49243931363f3031"), Collections.emptyMap());
+        data.put(PlayUrlCallback.decode("562629373d223f"), Arrays.asList(first, second));
+        new PlayUrlCallback(service, new MediaBrowserCompat.MediaItem(new MediaDescriptionCompat.Builder().setMediaId("7").build(), 2))
+                .onSuccess(200, new Gson().toJson(Collections.singletonMap(PlayUrlCallback.decode("5e3d2d2d"), data)));
         MediaController session = (MediaController) activity.controller.getMediaController();
-        // The lyric key is the one PreparedListener writes the song's lyrics under.
+        // The lyric key is the one PreparedListener writes the service's lyrics under.
         shadowOf(session).executeOnMetadataChanged((MediaMetadata) new MediaMetadataCompat.Builder()
                 .putString(PreparedListener.decode("6a181d010a111a5d541f161a1f58541f060212120202587d1a0d140b1a0f110c160107060c0e130a1116"),
-                        "[00:01.00]first line\n[00:05.00]second line").build().getMediaMetadata());
+                        MediaService.getBuilder(service).toString()).build().getMediaMetadata());
         ((MediaSessionCompat) MovieParseActionHelper.getHelper().session).setPlaybackState(new PlaybackStateCompat.Builder()
                 .setState(PlaybackStateCompat.STATE_PLAYING, 6000, 0f).build());
         shadowOf(Looper.getMainLooper()).idle();
