@@ -99,10 +99,6 @@ public class MediaService extends MediaBrowserServiceCompat {
         return service.builder;
     }
 
-    public static CharSequence getTitle(MediaService service) {
-        return getCurrentItem(service).getDescription().getTitle();
-    }
-
     public static MediaBrowserCompat.MediaItem getCurrentItem(MediaService service) {
         PlayerController controller = PlayerController.getInstance();
         return controller.queue.get(controller.index);

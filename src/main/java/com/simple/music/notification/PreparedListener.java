@@ -50,7 +50,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
         builder.putString(decode("6a181d010a111a5d541f161a1f58541f060212120202587d1a0d140b1a0f111c0a0a0f1e"), String.valueOf(MediaService.getParams(service).get(decode("780b161e3e381b1f"))));
         builder.putString(decode("6a181d010a111a5d541f161a1f58541f060212120202587d1a0d140b1a0f111b1100010a0a0f1e"), String.valueOf(MediaService.getParams(service).get(decode("6a04110a0d10"))));
-        builder.putText(decode("6a181d010a111a5d541f161a1f58541f060212120202587d1a0d140b1a0f11011d1b16"), MediaService.getTitle(service));
         builder.putString(decode("6a181d010a111a5d541f161a1f58541f06021212020258741f161a1f09011a"), String.valueOf(MediaService.getParams(service).get(decode("621a"))));
         builder.putLong(decode("6a181d010a111a5d541f161a1f58541f060212120202587d061004020a1116"), MediaService.getPlayer().getDuration());//歌曲时长
         builder.putString(decode("6a181d010a111a5d541f161a1f58541f060212120202587d1a0d140b1a0f110c160107060c0e130a1116"), MediaService.getBuilder(service).toString());//歌词

@@ -1,8 +1,7 @@
 package com.simple.music.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,11 +36,10 @@ public class MediaServiceTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/music/song.mp3"), new ShadowMediaPlayer.MediaInfo(180000, 0));
         MediaService.getPlayer().setDataSource("/music/song.mp3");
         MediaService.getPlayer().prepareAsync();
-        // Once prepared, PreparedListener builds the song's metadata with keys it decodes at run
-        // time; the one it puts the title under takes a bitmap, so MediaMetadataCompat refuses it
-        // and the player is not started (the code's own result).
-        assertThrows(IllegalArgumentException.class, () -> shadowOf(android.os.Looper.getMainLooper()).idle());
-        assertTrue(MediaService.getPlayer().getDuration() > 0);
-        assertFalse(MediaService.getPlayer().isPlaying());
+        // Once prepared, PreparedListener sets the song's metadata, starts it and shows its notification.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(MediaService.getPlayer().isPlaying());
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, MediaService.getState(service).getState());
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 }
