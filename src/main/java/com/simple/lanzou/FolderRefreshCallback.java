@@ -1,10 +1,5 @@
 package com.simple.lanzou;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -12,7 +7,6 @@ import com.simple.tools.adapter.AppListAdapter;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ActivityFolderBinding;
 import com.simple.tools.utils.BodyReader;
-import com.simple.tools.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,29 +46,6 @@ public final class FolderRefreshCallback extends BodyReader {
     @Override
     public void onError(Exception error) {
         ((ActivityFolderBinding) owner.activity2.binding).srl.finishRefresh(false);
-    }
-
-    // Opens a tapped row: a subfolder in another FolderActivity, a file in AppDetailsActivity, any other
-    // row as a link.
-    public static void onItemClick(FolderRefreshCallback callback, View view, HashMap<String, Object> item, int position) {
-        FolderActivity activity = callback.owner.activity2;
-        String name = String.valueOf(item.get(decodeString("")));
-        Intent intent;
-        if (!String.valueOf(item.get(decodeString(""))).equals(decodeString("")) || name.contains(decodeString(""))) {
-            intent = new Intent(activity, name.contains(decodeString("")) ? FolderActivity.class : AppDetailsActivity.class);
-            intent.putExtra(decodeString(""), name);
-            intent.putExtra(decodeString(""), String.valueOf(item.get(decodeString(""))));
-            intent.putExtra(decodeString(""), String.valueOf(item.get(decodeString(""))));
-            intent.putExtra(decodeString(""), decodeString("") + item.get(decodeString("")));
-            intent.putExtra(decodeString(""), decodeString("") + CommonUtils.buildPath(activity.getIntent().getStringExtra(decodeString("")), decodeString(""), decodeString("")) + decodeString("") + item.get(decodeString("")));
-        } else {
-            intent = new Intent(decodeString(""), Uri.parse(String.valueOf(item.get(decodeString("")))));
-        }
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
     }
 
     // Decodes a hex string whose bytes are chained with XOR.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.simple.tools.databinding.ActivityFolderBinding;
+import com.simple.tools.fragment.AppListLanzouRefreshCallback;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,20 +24,24 @@ import org.robolectric.RuntimeEnvironment;
 public class FolderActivityTest {
 
     @Test
-    public void aFolderPageFillsTheListAndARowOpensIt() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FolderActivity.class).putExtra("", "b0123");
+    public void aFolderPageFillsTheListAndItsRowsOpenDetailsOrAFolder() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FolderActivity.class).putExtra("", "b0123")
+                .putExtra(AppListLanzouRefreshCallback.decodeParam("3a3e27"), "b0123");
         FolderActivity activity = Robolectric.buildActivity(FolderActivity.class, open).setup().get();
-        // the page as the folder request's callback receives it; its list key is decoded by the callback itself
-        String body = new Gson().toJson(Collections.singletonMap(FolderRefreshCallback.decodeString("104a4657"),
-                Arrays.asList(Collections.singletonMap("", "a.apk"), Collections.singletonMap("", "b.apk"))));
+        // the page as the folder request's callback receives it; its keys are decoded by the code's own decoders
+        String body = new Gson().toJson(Collections.singletonMap(FolderRefreshCallback.decodeString("104a4657"), Arrays.asList(
+                Collections.singletonMap(AppListLanzouRefreshCallback.decodeParam("3c232a26"), "1 M"),
+                Collections.singletonMap(AppListLanzouRefreshCallback.decodeParam("3b243d31"), AppListLanzouRefreshCallback.decodeParam("a949285a66346a7824")))));
         new FolderRefreshCallback(new FolderTask(activity, 0)).onResult(200, body);
 
         RecyclerView rv = ((ActivityFolderBinding) activity.binding).rv;
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         assertEquals(2, rv.getAdapter().getItemCount());
-        // every name is hidden, so a row reads as a subfolder and opens in another folder screen
+        // a file row opens its details, a folder row another folder screen
         rv.getChildAt(0).performClick();
+        assertEquals(AppDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        rv.getChildAt(1).performClick();
         assertEquals(FolderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.google.android.material.navigation.NavigationBarView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.simple.lanzou.FolderRefreshCallback;
 import com.simple.lanzou.LanzouActivity;
 import com.simple.music.activity.MusicSearchActivity;
 import com.simple.music.adapter.PlayListHeaderHolder;
@@ -25,6 +24,7 @@ import com.simple.tools.activity.IptvActivity;
 import com.simple.tools.activity.IptvCallback;
 import com.simple.tools.activity.MediaSessionBase;
 import com.simple.tools.activity.PhotoViewActivity;
+import com.simple.tools.activity.ViewActionDispatcher;
 import com.simple.tools.adapter.AvatarTwoAdapter;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.utils.CommonUtils;
@@ -50,8 +50,8 @@ public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListene
         HashMap map = (HashMap) item;
         switch (kind) {
             case 10:
-                // A row of a share folder opens as a subfolder, a file's details or a link
-                FolderRefreshCallback.onItemClick((FolderRefreshCallback) target, view, map, position);
+                // A row of a share folder opens as a subfolder, a file's details or a link, as the share list's rows do
+                new ViewActionDispatcher(14, target).onItemClick(view, position, map);
                 break;
             case 14:
                 // A playlist in the header strip opens its songs

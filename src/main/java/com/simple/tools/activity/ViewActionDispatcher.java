@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import com.hjq.gson.factory.GsonFactory;
 import com.simple.lanzou.AppDetailsActivity;
 import com.simple.lanzou.DetailTask;
 import com.simple.lanzou.FolderActivity;
+import com.simple.lanzou.FolderRefreshCallback;
 import com.simple.tools.databinding.ItemHistoryBinding;
 import com.simple.tools.fragment.AppListFragment;
 import com.simple.tools.fragment.AppListLanzouFragment;
@@ -234,29 +236,33 @@ public final class ViewActionDispatcher implements com.simple.tools.base.ItemCli
                 }
                 break;
             case 14:
-                AppListLanzouRefreshCallback appListLanzouRefreshCallback = (AppListLanzouRefreshCallback) this.target;
+                // A folder screen's rows (FolderRefreshCallback, through core.state 10) open here too, the
+                // screen and its link standing where the share fragment's are; it has no tab position.
+                FolderActivity folder = this.target instanceof FolderRefreshCallback ? ((FolderRefreshCallback) this.target).owner.activity2 : null;
+                AppListLanzouFragment fragment = folder == null ? ((AppListLanzouRefreshCallback) this.target).state.fragment : null;
+                Activity host = folder != null ? folder : fragment.requireActivity();
+                String str = folder != null ? folder.getIntent().getStringExtra(AppListLanzouRefreshCallback.decodeParam("3a3e27")) : AppListLanzouFragment.getStr(fragment);
                 HashMap map12 = (HashMap) data;
-                appListLanzouRefreshCallback.getClass();
                 // This mirrors case 13 step for step with a different key set and fragment; a
                 // change to one usually has to be made in the other.
                 if (!String.valueOf(map12.get(AppListLanzouRefreshCallback.decodeParam("3c232a26"))).equals(AppListLanzouRefreshCallback.decodeParam("21222039")) || String.valueOf(map12.get(AppListLanzouRefreshCallback.decodeParam("3b243d31"))).contains(AppListLanzouRefreshCallback.decodeParam("a949285a66346a7824"))) {
                     if (String.valueOf(map12.get(AppListLanzouRefreshCallback.decodeParam("3b243d31"))).contains(AppListLanzouRefreshCallback.decodeParam("a949285a66346a7824"))) {
-                        Intent intent12 = new Intent(appListLanzouRefreshCallback.state.fragment.requireContext(), FolderActivity.class);
+                        Intent intent12 = new Intent(host, FolderActivity.class);
                         intent12.putExtra(AppListLanzouRefreshCallback.decodeParam("3b24242130"), String.valueOf(map12.get(AppListLanzouRefreshCallback.decodeParam("2136353103073439"))).replace(AppListLanzouRefreshCallback.decodeParam("61762822"), ""));
-                        intent12.putExtra(AppListLanzouRefreshCallback.decodeParam("3a3e27"), AppListLanzouRefreshCallback.decodeParam("2725393d") + CommonUtils.buildPath(AppListLanzouFragment.getStr(appListLanzouRefreshCallback.state.fragment), AppListLanzouRefreshCallback.decodeParam("2725393d"), AppListLanzouRefreshCallback.decodeParam("6174353b7b")) + AppListLanzouRefreshCallback.decodeParam("6174353b7b") + map12.get(AppListLanzouRefreshCallback.decodeParam("2634")));
-                        appListLanzouRefreshCallback.state.fragment.startActivity(intent12);
+                        intent12.putExtra(AppListLanzouRefreshCallback.decodeParam("3a3e27"), AppListLanzouRefreshCallback.decodeParam("2725393d") + CommonUtils.buildPath(str, AppListLanzouRefreshCallback.decodeParam("2725393d"), AppListLanzouRefreshCallback.decodeParam("6174353b7b")) + AppListLanzouRefreshCallback.decodeParam("6174353b7b") + map12.get(AppListLanzouRefreshCallback.decodeParam("2634")));
+                        host.startActivity(intent12);
                     } else {
-                        Intent intent13 = new Intent(appListLanzouRefreshCallback.state.fragment.requireContext(), AppDetailsActivity.class);
+                        Intent intent13 = new Intent(host, AppDetailsActivity.class);
                         intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("3b24242130"), String.valueOf(map12.get(AppListLanzouRefreshCallback.decodeParam("2136353103073439"))).replace(AppListLanzouRefreshCallback.decodeParam("61762822"), ""));
                         intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("3c232a26"), String.valueOf(map12.get(AppListLanzouRefreshCallback.decodeParam("3c232a26"))));
                         intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("3b243d31"), String.valueOf(map12.get(AppListLanzouRefreshCallback.decodeParam("3b243d31"))));
                         intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("263d353f3b"), AppListLanzouRefreshCallback.decodeParam("2725393d3a702c397f3d353f3b726021392c2c39397874353b7b7f3d353f3b737f333579") + map12.get(AppListLanzouRefreshCallback.decodeParam("263335")));
                         // As in case 13, position must index the fragment's list map, not just the
                         // adapter row that was clicked.
-                        intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("3a3e27"), AppListLanzouRefreshCallback.decodeParam("2725393d") + CommonUtils.buildPath(AppListLanzouFragment.getStr(appListLanzouRefreshCallback.state.fragment), AppListLanzouRefreshCallback.decodeParam("2725393d"), AppListLanzouRefreshCallback.decodeParam("6174353b7b")) + AppListLanzouRefreshCallback.decodeParam("6174353b7b") + ((HashMap) AppListLanzouFragment.getListmap(appListLanzouRefreshCallback.state.fragment).get(position)).get(AppListLanzouRefreshCallback.decodeParam("2634")));
-                        intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("233c233e"), GsonFactory.getSingletonGson().toJson(AppListLanzouFragment.getList(appListLanzouRefreshCallback.state.fragment)));
-                        intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("3f26252324243f38"), AppListLanzouFragment.getPosition(appListLanzouRefreshCallback.state.fragment));
-                        appListLanzouRefreshCallback.state.fragment.startActivity(intent13);
+                        intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("3a3e27"), AppListLanzouRefreshCallback.decodeParam("2725393d") + CommonUtils.buildPath(str, AppListLanzouRefreshCallback.decodeParam("2725393d"), AppListLanzouRefreshCallback.decodeParam("6174353b7b")) + AppListLanzouRefreshCallback.decodeParam("6174353b7b") + ((HashMap) (folder != null ? FolderActivity.getListmap(folder) : AppListLanzouFragment.getListmap(fragment)).get(position)).get(AppListLanzouRefreshCallback.decodeParam("2634")));
+                        intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("233c233e"), GsonFactory.getSingletonGson().toJson(folder != null ? FolderActivity.getList(folder) : AppListLanzouFragment.getList(fragment)));
+                        intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("3f26252324243f38"), folder != null ? 0 : AppListLanzouFragment.getPosition(fragment));
+                        host.startActivity(intent13);
                     }
                 } else {
                     try {
@@ -264,7 +270,7 @@ public final class ViewActionDispatcher implements com.simple.tools.base.ItemCli
                         intent14.setAction(AppListLanzouRefreshCallback.decodeParam("2e36332f243f34737e3e2328322363763b2e243f38794126352b"));
                         intent14.setData(Uri.parse(String.valueOf(map12.get(AppListLanzouRefreshCallback.decodeParam("3a3e27")))));
                         // A failure here is printed and swallowed, like the fallback in case 13.
-                        appListLanzouRefreshCallback.state.fragment.startActivity(intent14);
+                        host.startActivity(intent14);
                         break;
                     } catch (Exception e2) {
                         e2.printStackTrace();
