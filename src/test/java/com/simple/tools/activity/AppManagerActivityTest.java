@@ -27,13 +27,16 @@ public class AppManagerActivityTest {
 
     @Test
     public void listsInstalledAppsAndNarrowsThemBySearch() throws InterruptedException {
-        PackageInfo notes = new PackageInfo();
-        notes.packageName = "org.example.notes";
-        notes.versionName = "2.1";
-        notes.applicationInfo = new ApplicationInfo();
-        notes.applicationInfo.packageName = notes.packageName;
-        notes.applicationInfo.nonLocalizedLabel = "Notes";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
+        for (String label : new String[]{"Notes", "Maps"}) {
+            PackageInfo app = new PackageInfo();
+            app.packageName = "org.example." + label.toLowerCase();
+            app.versionName = "2.1";
+            app.applicationInfo = new ApplicationInfo();
+            app.applicationInfo.packageName = app.packageName;
+            app.applicationInfo.nonLocalizedLabel = label;
+            app.applicationInfo.sourceDir = "/data/app/" + app.packageName + "/base.apk";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        }
 
         AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
         RecyclerView rv = activity.binding.rv;
@@ -41,7 +44,9 @@ public class AppManagerActivityTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(labels((AppManagerAdapter) rv.getAdapter()).contains("Notes"));
+        assertTrue(labels((AppManagerAdapter) rv.getAdapter()).containsAll(java.util.Arrays.asList("Notes", "Maps")));
+        // the rows show on entry, laid out by the list's own layout manager
+        assertEquals(rv.getAdapter().getItemCount(), rv.getChildCount());
 
         new QueryTextListener(activity).onQueryTextChange("note");
         assertEquals("[Notes]", labels((AppManagerAdapter) rv.getAdapter()).toString());
