@@ -87,8 +87,12 @@ public class FileToolsTest {
         Intent picker = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         assertEquals(video.getPath(), activity.binding.path.getText().toString());
+        java.util.Set<Thread> running = Thread.getAllStackTraces().keySet();
         activity.binding.button2.performClick();
         File folder = new File(FileUtils.getRootPath() + activity.getString(com.simple.tools.R.string.app_name));
         await(folder::exists);
+        // the extraction's worker (its file name is hidden, so it stops at the output) ends within the test, lest it
+        // read the storage root after this test and leave it to the next
+        for (Thread worker : Thread.getAllStackTraces().keySet()) if (!running.contains(worker)) worker.join(10000);
     }
 }
