@@ -187,7 +187,7 @@ public final class ufed9ufeabu62au643_2 extends ufeb5ufeb1ufeedu639 {
         ufec1u648ufee1u636_2 session = (ufec1u648ufee1u636_2) بﺙذن.get();
         // Returns null when the session has no extras; otherwise returns a new Bundle built from
         // them, so the caller does not receive the session's own Bundle.
-        return session.ﺵﺱﻭع == null ? null : new Bundle(session.ﺵﺱﻭع);
+        return session == null || session.ﺵﺱﻭع == null ? null : new Bundle(session.ﺵﺱﻭع);
     }
 
     @Override
