@@ -43,7 +43,7 @@ public final class FolderLoadMoreCallback extends BodyReader {
             RecyclerView.Adapter adapter = ((ActivityFolderBinding) owner.activity2.binding).rv.getAdapter();
             // The start index is the first appended position: 20 existing plus 10 new gives a size
             // of 30, so the range starts at 20 with a count of 10.
-            Objects.requireNonNull(adapter).notifyItemRangeChanged(FolderActivity.getListmap(owner.activity2).size() - FolderActivity.getListmap1(owner.activity2).size(), FolderActivity.getListmap1(owner.activity2).size());
+            Objects.requireNonNull(adapter).notifyItemRangeInserted(FolderActivity.getListmap(owner.activity2).size() - FolderActivity.getListmap1(owner.activity2).size(), FolderActivity.getListmap1(owner.activity2).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             ((ActivityFolderBinding) owner.activity2.binding).srl.finishLoadMore(false);
