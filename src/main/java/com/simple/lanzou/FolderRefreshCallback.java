@@ -24,7 +24,6 @@ public final class FolderRefreshCallback extends BodyReader {
     public void onResult(int length, Object result) {
         String s = (String) result;
         try {
-            ((ActivityFolderBinding) owner.activity2.binding).srl.finishRefresh(true);
             FolderActivity.setMap(owner.activity2, new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {}.getType()));
             // The list is serialized back to JSON and parsed again because Gson stores values
             // inside an Object map as its own map and list types. A missing key gives toJson
@@ -33,8 +32,10 @@ public final class FolderRefreshCallback extends BodyReader {
             FolderActivity.setList(owner.activity2, new Gson().fromJson(new Gson().toJson(FolderActivity.getMap(owner.activity2).get(decodeString("104a4657"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             // The page is appended to the existing items, not swapped in for them.
             FolderActivity.getListmap(owner.activity2).addAll(FolderActivity.getList(owner.activity2));
+            ((ActivityFolderBinding) owner.activity2.binding).srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            ((ActivityFolderBinding) owner.activity2.binding).srl.finishRefresh(false);
         }
         // The adapter is rebuilt and set even after a parse failure, so the list shows whatever
         // items are already held.
