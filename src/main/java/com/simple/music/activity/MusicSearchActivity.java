@@ -192,7 +192,9 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
         if (cover != null && imageFragment.binding != null) {
             imageFragment.setImage(cover);
         }
-        binding.seekbar.setValueTo(Math.max(1, metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)));
+        long duration = Math.max(1, metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION));
+        binding.seekbar.setValue(Math.min(binding.seekbar.getValue(), duration));
+        binding.seekbar.setValueTo(duration);
         if (lrcFragment.lrcView != null) {
             // The lyrics are read under the key PreparedListener writes them with.
             lrcFragment.lrcView.loadLrc(metadata.getString(PreparedListener.decode("6a181d010a111a5d541f161a1f58541f060212120202587d1a0d140b1a0f110c160107060c0e130a1116")), null);
