@@ -191,6 +191,9 @@ public class MediaService extends MediaBrowserServiceCompat {
         if (controller.index + 1 < controller.queue.size()) {
             controller.index++;
             play();
+        } else if (state.getState() == PlaybackStateCompat.STATE_PLAYING && !mediaPlayer.isPlaying()) {
+            setPlayState(PlaybackStateCompat.STATE_PAUSED);
+            NotificationHelper.showNotification(this, getCurrentItem(this), PlaybackStateCompat.STATE_PAUSED);
         }
     }
 
