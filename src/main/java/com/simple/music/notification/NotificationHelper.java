@@ -102,14 +102,16 @@ public final class NotificationHelper {
                         setShowActionsInCompactView(0, 1, 2).
                         setShowCancelButton(true));
         Bitmap bitmap = description.getIconBitmap();
-        // Without a cover bitmap, this method sets no small icon.
+        // Without a cover bitmap, a platform media icon is used as the small icon.
         if (bitmap != null) {
             builder.setSmallIcon(IconCompat.createWithBitmap(bitmap));
+        } else {
+            builder.setSmallIcon(android.R.drawable.ic_media_play);
         }
         Notification notification = builder.build();
-        // Assigning replaces any flags the builder set; while these hold, the user cannot clear
+        // These are added to the flags the builder set; while these hold, the user cannot clear
         // the card.
-        notification.flags = Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_NO_CLEAR;
+        notification.flags |= Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_NO_CLEAR;
         // After the first call the same id is reused, so notify replaces the existing card instead
         // of adding another.
         if (foreground) {
