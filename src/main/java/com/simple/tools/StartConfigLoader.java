@@ -58,6 +58,7 @@ public final class StartConfigLoader extends com.simple.tools.utils.BodyReader {
 					StartActivity.invokeSwitchUrl(activity, StartActivity.getTries(activity));
 
 				}
+				return;
 				
 			}
 		} else {
@@ -135,6 +136,7 @@ public final class StartConfigLoader extends com.simple.tools.utils.BodyReader {
 			// handed over.
 			java.util.concurrent.ExecutorService executor = Executors.newSingleThreadExecutor();
 			executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(11, this, response));
+			executor.shutdown();
 		} catch (NumberFormatException | JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();
 			StartActivity.setTries(activity, StartActivity.getTries(activity) + 1);
