@@ -75,7 +75,7 @@ public final class ActivityHolder extends BodyReader {
             // 10 gives start 20 and count 10.
             AvatarTwoActivity.getListmap(avatarActivity).addAll(AvatarTwoActivity.getListmap1(avatarActivity));
             ((ActivityAvatarTwoBinding) avatarActivity.binding).rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(avatarActivity).size());
-            Objects.requireNonNull(((ActivityAvatarTwoBinding) avatarActivity.binding).rv.getAdapter()).notifyItemRangeChanged(AvatarTwoActivity.getListmap(avatarActivity).size() - AvatarTwoActivity.getListmap1(avatarActivity).size(), AvatarTwoActivity.getListmap1(avatarActivity).size());
+            Objects.requireNonNull(((ActivityAvatarTwoBinding) avatarActivity.binding).rv.getAdapter()).notifyItemRangeInserted(AvatarTwoActivity.getListmap(avatarActivity).size() - AvatarTwoActivity.getListmap1(avatarActivity).size(), AvatarTwoActivity.getListmap1(avatarActivity).size());
         } catch (JsonSyntaxException | NullPointerException error) {
             error.printStackTrace();
         }
