@@ -22,7 +22,6 @@ public final class AvatarLoadCallback extends BodyReader {
     @Override
     public void onSuccess(int code, Object result) {
         ActivityAvatarTwoBinding binding = activity.binding;
-        binding.srl.finishLoadMore(true);
         try {
             AvatarTwoActivity.setMap(activity, GsonFactory.getSingletonGson().fromJson((String) result, new AvatarTwoActivity$3$1().getType()));
             AvatarTwoActivity.setMap(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(AvatarTwoActivity.getMap(activity).get(AvatarTwoDataCallback.decodeXorHex("7c0a0b"))), new AvatarTwoActivity$3$2().getType()));
@@ -32,8 +31,10 @@ public final class AvatarLoadCallback extends BodyReader {
             if (adapter != null) {
                 adapter.notifyItemRangeInserted(AvatarTwoActivity.getListmap(activity).size() - AvatarTwoActivity.getListmap1(activity).size(), AvatarTwoActivity.getListmap1(activity).size());
             }
+            binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            binding.srl.finishLoadMore(false);
         }
     }
 
