@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.simple.tools.utils.BodyReader;
@@ -46,7 +47,9 @@ public final class IptvCallback extends BodyReader {
         // The dialog is closed on the calling thread first. The body is then handled on a new
         // single-thread executor, off the calling thread.
         CommonUtils.loadingDialog.dismiss();
-        Executors.newSingleThreadExecutor().execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(14, this, body));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(14, this, body));
+        executor.shutdown();
     }
 
     @Override
