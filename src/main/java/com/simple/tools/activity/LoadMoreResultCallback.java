@@ -20,7 +20,6 @@ public final class LoadMoreResultCallback extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object result) {
-        activity.binding.srl.finishLoadMore();
         try {
             StickerSearchActivity.setLoadMoreResults(activity, GsonFactory.getSingletonGson().fromJson((String) result, new StickerSearchActivity$3$1().getType()));
             StickerSearchActivity.getSearchResults(activity).addAll(StickerSearchActivity.getLoadMoreResults(activity));
@@ -28,8 +27,10 @@ public final class LoadMoreResultCallback extends BodyReader {
             if (adapter != null) {
                 adapter.notifyItemRangeInserted(StickerSearchActivity.getSearchResults(activity).size() - StickerSearchActivity.getLoadMoreResults(activity).size(), StickerSearchActivity.getLoadMoreResults(activity).size());
             }
+            activity.binding.srl.finishLoadMore();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            activity.binding.srl.finishLoadMore(false);
         }
     }
 
