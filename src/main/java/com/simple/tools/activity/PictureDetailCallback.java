@@ -54,7 +54,6 @@ public final class PictureDetailCallback extends BodyReader {
     @Override
     public final void onSuccess(int code, Object result) {
         String body = (String) result;
-        ((ActivityWallpaperOneBinding) activity.binding).srl.finishRefresh(true);
         try {
             // The decrypted body is split into skin names. Each name becomes one row.
             SgamePictureDetailActivity.setSkinName(activity, CommonUtils.decrypt(body, decodeHexXor2("3c0f131a484551094d5250115d5f40521c4d185f454f100c4a50551e50165747471e1656585b5d5e5a0a4d"), decodeHexXor2("22")).split(decodeHexXor2("5c72")));
@@ -73,9 +72,11 @@ public final class PictureDetailCallback extends BodyReader {
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity.context);
             ((ActivityWallpaperOneBinding) activity.binding).rv.setLayoutManager(layoutManager);
             ((ActivityWallpaperOneBinding) activity.binding).rv.setAdapter(adapter);
+            ((ActivityWallpaperOneBinding) activity.binding).srl.finishRefresh(true);
         } catch (Exception e) {
-            // Errors are only logged. Any rows added before the error stay in the list.
+            // Errors are logged and the refresh is reported as failed. Any rows added before the error stay in the list.
             e.printStackTrace();
+            ((ActivityWallpaperOneBinding) activity.binding).srl.finishRefresh(false);
         }
     }
 
