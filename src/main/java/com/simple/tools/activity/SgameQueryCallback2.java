@@ -89,7 +89,7 @@ public final class SgameQueryCallback2 extends BodyReader {
 
     /**
      * The loading dialog is dismissed before parsing, so it closes even when parsing fails. JSON
-     * errors and missing fields end up as a caught exception and only a log. Missing inner values
+     * errors and missing fields end up as a caught exception, which is logged and shown. Missing inner values
      * show as "null" in the text.
      */
     public final void handleQueryResult(String body) {
@@ -106,6 +106,7 @@ public final class SgameQueryCallback2 extends BodyReader {
                     CommonUtils.showInfo(outer.activity.context, String.valueOf(map2.get(decodeHexXorKeyB("793b333e24"))), decodeHexXorKeyB("fe4b196446106047176948156d6510") + map2.get(decodeHexXorKeyB("6d3322332327272b323e")) + decodeHexXorKeyB("1236d95f006a70115e6510") + map2.get(decodeHexXorKeyB("79252132")) + decodeHexXorKeyB("383e") + map2.get(decodeHexXorKeyB("7925213207092e2421")) + decodeHexXorKeyB("311536d96b0c5270115e6510") + map2.get(decodeHexXorKeyB("7b3c2b3b")) + decodeHexXorKeyB("383e") + map2.get(decodeHexXorKeyB("7b3c2b3b1f092e2421")) + decodeHexXorKeyB("311536db4d2b5170115e6510") + map2.get(decodeHexXorKeyB("68342b2f29313b30")) + decodeHexXorKeyB("383e") + map2.get(decodeHexXorKeyB("68342b2f29313b3003092e2421")) + decodeHexXorKeyB("31"));
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    CommonUtils.showInfo(outer.activity.context, "Query failed", String.valueOf(e));
                 }
                 return;
             default:
@@ -116,6 +117,7 @@ public final class SgameQueryCallback2 extends BodyReader {
                     CommonUtils.showInfo(outer.activity.context, String.valueOf(map2.get(decodeHexXor("2f1a121f05"))), decodeHexXor("a86a384567314166364869344c4431") + map2.get(decodeHexXor("3b1203120206060a131f")) + decodeHexXor("4417f87e214b51307f4431") + map2.get(decodeHexXor("2f040013")) + decodeHexXor("6e1f") + map2.get(decodeHexXor("2f04001326280f0500")) + decodeHexXor("673417f84a2d7351307f4431") + map2.get(decodeHexXor("2d1d0a1a")) + decodeHexXor("6e1f") + map2.get(decodeHexXor("2d1d0a1a3e280f0500")) + decodeHexXor("673417fa6c0a7051307f4431") + map2.get(decodeHexXor("3e150a0e08101a11")) + decodeHexXor("6e1f") + map2.get(decodeHexXor("3e150a0e08101a1122280f0500")) + decodeHexXor("67"));
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    CommonUtils.showInfo(outer.activity.context, "Query failed", String.valueOf(e));
                 }
                 return;
         }
@@ -137,7 +139,8 @@ public final class SgameQueryCallback2 extends BodyReader {
 
     @Override
     public void onError(Exception e) {
-        // An error only closes the loading dialog; no message is shown.
+        // An error shows a message and closes the loading dialog.
+        CommonUtils.showInfo(owner.activity.context, "Query failed", String.valueOf(e));
         switch (this.mode) {
             case 0:
                 CommonUtils.loadingDialog.dismiss();
