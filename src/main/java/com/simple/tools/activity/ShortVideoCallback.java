@@ -12,6 +12,7 @@ import com.simple.tools.utils.BodyReader;
 import com.simple.tools.utils.CommonUtils;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.google.gson.JsonSyntaxException;
@@ -43,7 +44,9 @@ public final class ShortVideoCallback extends BodyReader {
                     if (data.contains(decodeReverse("4e1d0105"))) {
                         // A matching response is processed on a new single-thread executor, off
                         // the calling thread. Each call creates another executor.
-                        Executors.newSingleThreadExecutor().execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(16, this, data));
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(16, this, data));
+                        executor.shutdown();
                     } else {
                         TransitionManager.beginDelayedTransition(((ActivityShortvideoBinding) activity.binding).getRoot(), new AutoTransition());
                         ((ActivityShortvideoBinding) activity.binding).linear.setVisibility(View.INVISIBLE);
@@ -93,6 +96,11 @@ public final class ShortVideoCallback extends BodyReader {
             callback.activity.runOnUiThread(() -> play(callback.activity, url));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            callback.activity.runOnUiThread(() -> {
+                TransitionManager.beginDelayedTransition(((ActivityShortvideoBinding) callback.activity.binding).getRoot(), new AutoTransition());
+                ((ActivityShortvideoBinding) callback.activity.binding).linear.setVisibility(View.INVISIBLE);
+                Toast.makeText(callback.activity.context, decodeReverse("ce4e0544790f744014585d10"), Toast.LENGTH_SHORT).show();
+            });
         }
     }
 
