@@ -6,6 +6,8 @@ import com.simple.tools.databinding.ActivityTranslationBinding;
 import com.simple.tools.utils.BodyReader;
 import com.simple.tools.utils.CommonUtils;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 
 /**
@@ -115,8 +117,10 @@ public final class TranslationResponseCallback extends BodyReader {
                     HashMap map = (HashMap) GsonFactory.getSingletonGson().fromJson(data, new TranslationActivity$1$1().getType());
                     ((ActivityTranslationBinding) activity.binding).textview.setText(String.valueOf(map.get(getPrimaryKey())));
                 } catch (JsonSyntaxException | NullPointerException e) {
-                    // Malformed JSON leaves the previous translation on screen.
+                    // Malformed JSON clears the previous translation and tells the user.
                     e.printStackTrace();
+                    ((ActivityTranslationBinding) activity.binding).textview.setText("");
+                    Toast.makeText(activity, "Translation failed", Toast.LENGTH_SHORT).show();
                 }
                 break;
                 
@@ -127,6 +131,8 @@ public final class TranslationResponseCallback extends BodyReader {
                     ((ActivityTranslationBinding) activity.binding).textview.setText(String.valueOf(map.get(getSecondaryKey())));
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    ((ActivityTranslationBinding) activity.binding).textview.setText("");
+                    Toast.makeText(activity, "Translation failed", Toast.LENGTH_SHORT).show();
                 }
         }
     }
