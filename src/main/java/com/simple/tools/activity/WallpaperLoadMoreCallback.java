@@ -20,7 +20,6 @@ public final class WallpaperLoadMoreCallback extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object result) {
-        activity.binding.srl.finishLoadMore();
         try {
             BingWallpaperActivity.setListmap1(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperListCallback.list((String) result)), new BingWallpaperActivity$3$3().getType()));
             BingWallpaperActivity.getListmap(activity).addAll(BingWallpaperActivity.getListmap1(activity));
@@ -28,8 +27,10 @@ public final class WallpaperLoadMoreCallback extends BodyReader {
             if (adapter != null) {
                 adapter.notifyItemRangeInserted(BingWallpaperActivity.getListmap(activity).size() - BingWallpaperActivity.getListmap1(activity).size(), BingWallpaperActivity.getListmap1(activity).size());
             }
+            activity.binding.srl.finishLoadMore();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            activity.binding.srl.finishLoadMore(false);
         }
     }
 
