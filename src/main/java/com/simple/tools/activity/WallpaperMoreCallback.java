@@ -55,9 +55,9 @@ public final class WallpaperMoreCallback extends BodyReader {
             WallpaperTwoActivity.setListmap1(this.activity, (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getDataMap(this.activity).get(WallpaperMoreCallback.decodeHexString("3a7f64697578787c7e"))), new WallpaperTwoActivity$5$3().getType()));
             WallpaperTwoActivity.getItems(this.activity).addAll(WallpaperTwoActivity.getNewItems(this.activity));
             // Range start is the index of the first appended item. Example: 30 items after
-            // appending 10 gives notifyItemRangeChanged(20, 10). A missing adapter throws
+            // appending 10 gives notifyItemRangeInserted(20, 10). A missing adapter throws
             // NullPointerException, which the catch below logs.
-            Objects.requireNonNull(((ActivityWallpaperTwoBinding) this.activity.binding).rv.getAdapter()).notifyItemRangeChanged(WallpaperTwoActivity.getItems(this.activity).size() - WallpaperTwoActivity.getNewItems(this.activity).size(), WallpaperTwoActivity.getNewItems(this.activity).size());
+            Objects.requireNonNull(((ActivityWallpaperTwoBinding) this.activity.binding).rv.getAdapter()).notifyItemRangeInserted(WallpaperTwoActivity.getItems(this.activity).size() - WallpaperTwoActivity.getNewItems(this.activity).size(), WallpaperTwoActivity.getNewItems(this.activity).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
