@@ -95,7 +95,7 @@ public final class WallpaperSearchCallback extends BodyReader {
             Objects.requireNonNull(adapter);
             // Start is the index of the first appended item: 20 items held before plus 10 new
             // gives start 20, count 10.
-            adapter.notifyItemRangeChanged(
+            adapter.notifyItemRangeInserted(
                 WallpaperSearchActivity.getWallpaperList(activity).size() - WallpaperSearchActivity.getPageList(activity).size(),
                 WallpaperSearchActivity.getPageList(activity).size());
                 
