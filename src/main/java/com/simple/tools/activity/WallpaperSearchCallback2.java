@@ -59,14 +59,14 @@ public final class WallpaperSearchCallback2 extends BodyReader {
             WallpaperSearchActivity.setMap(activity, GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {}.getType()));
             // A missing key serialises as "null" and comes back as null rather than throwing.
             WallpaperSearchActivity.setMap(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperSearchActivity.getMap(activity).get(decryptHex("394243"))), new TypeToken<HashMap<String, Object>>() {}.getType()));
-            // The new page is kept separately so its size can locate the range to refresh.
+            // The new page is kept separately so its size can locate the range to insert.
             WallpaperSearchActivity.setNewList(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperSearchActivity.getMap(activity).get(decryptHex("3c4358554944444042"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             // Pages are appended and never replaced, so earlier results stay in place.
             WallpaperSearchActivity.getList(activity).addAll(WallpaperSearchActivity.getNewList(activity));
             TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) activity.binding).rv, new AutoTransition());
-            // The range starts at the old size: 20 items plus a page of 10 refreshes positions 20
+            // The range starts at the old size: 20 items plus a page of 10 inserts positions 20
             // to 29. requireNonNull turns a missing adapter into a caught NullPointerException.
-            Objects.requireNonNull(((ActivityWallpaperSearchBinding) activity.binding).rv.getAdapter()).notifyItemRangeChanged(WallpaperSearchActivity.getList(activity).size() - WallpaperSearchActivity.getNewList(activity).size(), WallpaperSearchActivity.getNewList(activity).size());
+            Objects.requireNonNull(((ActivityWallpaperSearchBinding) activity.binding).rv.getAdapter()).notifyItemRangeInserted(WallpaperSearchActivity.getList(activity).size() - WallpaperSearchActivity.getNewList(activity).size(), WallpaperSearchActivity.getNewList(activity).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
