@@ -59,10 +59,9 @@ public final class WallpaperSearchDataCallback extends BodyReader {
 
     @Override // com.simple.tools.utils.BodyReader
     public final void onSuccess(int statusCode, Object responseData) {
-        // The refresh ends as a success before parsing, whatever happens in the try block.
+        // The refresh ends as a success once the results are shown, and as a failure on a parse error.
         String jsonData = (String) responseData;
         WallpaperSearchActivity activityInstance = this.activity;
-        ((ActivityWallpaperSearchBinding) activityInstance.binding).srl.finishRefresh(true);
 
         // The top-level map is replaced by the map under the first decoded key, and the list comes
         // from the second key. A missing key yields null and ends in the NullPointerException
@@ -98,9 +97,11 @@ public final class WallpaperSearchDataCallback extends BodyReader {
 
             ((ActivityWallpaperSearchBinding) activityInstance.binding).rv.setLayoutManager(new GridLayoutManager(activityInstance.context, 2));
             ((ActivityWallpaperSearchBinding) activityInstance.binding).rv.setAdapter(adapter);
+            ((ActivityWallpaperSearchBinding) activityInstance.binding).srl.finishRefresh(true);
 
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            ((ActivityWallpaperSearchBinding) activityInstance.binding).srl.finishRefresh(false);
         }
     }
 
