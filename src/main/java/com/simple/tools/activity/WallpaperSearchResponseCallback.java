@@ -58,10 +58,9 @@ public final class WallpaperSearchResponseCallback extends BodyReader {
     
     @Override
     public void onSuccess(int requestCode, Object response) {
-        // The refresh is reported as successful as soon as a response arrives, even if parsing
-        // below fails.
+        // The refresh is reported as successful once the results are shown, and as a failure on
+        // a parse error.
         String data = (String) response;
-        ((ActivityWallpaperSearchBinding) activity.binding).srl.finishRefresh(true);
         
         try {
             String key, key2;
@@ -86,10 +85,12 @@ public final class WallpaperSearchResponseCallback extends BodyReader {
             GridLayoutManager lm = new GridLayoutManager(activity.context, 3);
             ((ActivityWallpaperSearchBinding) activity.binding).rv.setLayoutManager(lm);
             ((ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adp);
+            ((ActivityWallpaperSearchBinding) activity.binding).srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             // Malformed JSON or a missing key ends here. The previous adapter stays, but the
             // activity's map may already have been replaced.
             e.printStackTrace();
+            ((ActivityWallpaperSearchBinding) activity.binding).srl.finishRefresh(false);
         }
     }
 
