@@ -53,11 +53,10 @@ public final class WallpaperTwoLoadMoreCallback extends BodyReader {
 
     @Override
     public final void onSuccess(int statusCode, Object responseData) {
-        // This callback ends a load-more rather than a refresh, and it ends it as a success before
-        // parsing.
+        // This callback ends a load-more rather than a refresh, and it ends it as a success only
+        // after parsing.
         String jsonData = (String) responseData;
         WallpaperTwoActivity activityInstance = this.activity;
-        ((ActivityWallpaperTwoBinding) activityInstance.binding).srl.finishLoadMore(true);
 
         // Parsing runs in stages: the whole body, then the nested map under the first key, then
         // the list under the second key. A missing key produces null and the NullPointerException
@@ -91,11 +90,13 @@ public final class WallpaperTwoLoadMoreCallback extends BodyReader {
             Objects.requireNonNull(adapter);
             // The start index is the size after appending minus the appended count, which is the
             // old size. For example, 20 existing rows plus 10 new ones give start 20 and count 10.
-            adapter.notifyItemRangeChanged(WallpaperTwoActivity.getListmap(activityInstance).size() - WallpaperTwoActivity.getListmap1(activityInstance).size(),
+            adapter.notifyItemRangeInserted(WallpaperTwoActivity.getListmap(activityInstance).size() - WallpaperTwoActivity.getListmap1(activityInstance).size(),
                     WallpaperTwoActivity.getListmap1(activityInstance).size());
+            ((ActivityWallpaperTwoBinding) activityInstance.binding).srl.finishLoadMore(true);
 
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            ((ActivityWallpaperTwoBinding) activityInstance.binding).srl.finishLoadMore(false);
         }
     }
 
