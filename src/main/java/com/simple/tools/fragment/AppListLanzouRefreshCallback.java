@@ -40,17 +40,18 @@ public final class AppListLanzouRefreshCallback extends BodyReader {
     public final void onResult(int action,Object result) {
         String content = (String) result;
         try {
-            // Refresh is reported as successful and the list is shown before parsing. A parse
-            // failure is only logged.
-            state.binding.srl.finishRefresh(true);
-            state.binding.layout.setVisibility(View.GONE);
-            state.binding.rv.setVisibility(View.VISIBLE);
+            // Refresh is reported as successful and the list is shown only after parsing. A parse
+            // failure is reported through onError.
             state. fragment.map = GsonFactory.getSingletonGson().fromJson(content, new TypeToken<HashMap<String, Object>>() {}.getType());
             state. fragment.list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(state. fragment.map.get(decodeParam("3b282435"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             // Rows are appended to the existing listmap rather than replacing it.
             state. fragment.listmap.addAll(state.fragment.list);
+            state.binding.srl.finishRefresh(true);
+            state.binding.layout.setVisibility(View.GONE);
+            state.binding.rv.setVisibility(View.VISIBLE);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            onError(e);
         }
         // This runs even when parsing failed, so the adapter is always rebuilt from whatever
         // listmap holds.
