@@ -8,6 +8,7 @@ import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -15,6 +16,8 @@ import java.util.concurrent.Executors;
  * UI thread.
  */
 public final class DayNewCallback extends BodyReader {
+    private static final ExecutorService PARSE_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public final BaseFragment<?> fragment;
 
     public DayNewCallback(HomeOneFragment homeOneFragment) {
@@ -78,7 +81,7 @@ public final class DayNewCallback extends BodyReader {
         String response = (String) obj;
         try {
             // The catch only covers submitting the task. Parse errors happen on the worker thread.
-            Executors.newSingleThreadExecutor().execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(20, this, response));
+            PARSE_EXECUTOR.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(20, this, response));
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
