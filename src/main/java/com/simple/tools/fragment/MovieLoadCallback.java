@@ -40,7 +40,7 @@ public final class MovieLoadCallback extends BodyReader {
             fragment.morelistmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decodeKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             fragment.listmap.addAll(fragment.morelistmap);
             // The range starts at the old size. 30 rows plus 10 new gives start 30 and count 10.
-            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(fragment.listmap.size()- fragment.morelistmap.size(), fragment.morelistmap.size());
+            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(fragment.listmap.size()- fragment.morelistmap.size(), fragment.morelistmap.size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
