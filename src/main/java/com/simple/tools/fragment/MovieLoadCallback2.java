@@ -63,6 +63,9 @@ public final class MovieLoadCallback2 extends BodyReader {
         fragmentMovieBinding.srl.finishRefresh(true);
         try {
             HashMap resultMap = (HashMap) GsonFactory.getSingletonGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
+            if (resultMap == null) {
+                return;
+            }
             // If the key is absent, toJson gives "null", which Gson parses back to a null list.
             ArrayList listMap = (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(resultMap.get(MovieLoadCallback2.decodeHexXor6("487766797e776676"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             // The list is replaced here, not appended to, so a refresh discards earlier items.
