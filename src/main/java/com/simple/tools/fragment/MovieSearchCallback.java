@@ -39,9 +39,8 @@ public final class MovieSearchCallback extends BodyReader {
     @Override
     public final void onResult(int action,Object result) {
         String content = (String) result;
-        // Refresh is reported as successful before parsing. A parse failure is only logged, and
-        // the refresh indicator still shows success.
-        binding.getRoot().finishRefresh(true); /*刷新完成*/
+        // Refresh is reported as successful only after parsing. A parse failure is logged, and
+        // the refresh indicator shows failure.
         try {
             HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(content, new TypeToken<HashMap<String, Object>>() {}.getType());
             // This replaces listmap rather than appending to it, so a refresh shows only the new
@@ -54,8 +53,10 @@ public final class MovieSearchCallback extends BodyReader {
             BaseAdapter<HashMap<String,Object>> adapter = new MovieOneAdapter(fragment.listmap);
             adapter.setOnItemClickListener(new ViewActionDispatcher(22, this));
             binding.rv.setAdapter(adapter);
+            binding.getRoot().finishRefresh(true); /*刷新完成*/
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            binding.getRoot().finishRefresh(false); /*刷新完成*/
         }
     }
 
