@@ -51,8 +51,6 @@ public final class MovieSearchCallback2 extends BodyReader {
         String response = (String) obj;
         MovieSearchFragment movieSearchFragment = this.fragment;
         FragmentMovieBinding fragmentMovieBinding = this.maing;
-        // Load-more is closed as successful before parsing, whatever the outcome of the parse.
-        fragmentMovieBinding.getRoot().finishLoadMore(true);
         try {
             // The old page list is emptied before morelistmap is replaced by the newly parsed
             // list.
@@ -66,9 +64,13 @@ public final class MovieSearchCallback2 extends BodyReader {
             Objects.requireNonNull(adapter);
             // The range starts where the new page begins. For example, with 20 items after
             // appending 10, the range starts at 10 with a count of 10.
-            adapter.notifyItemRangeChanged(movieSearchFragment.listmap.size() - movieSearchFragment.morelistmap.size(), movieSearchFragment.morelistmap.size());
+            adapter.notifyItemRangeInserted(movieSearchFragment.listmap.size() - movieSearchFragment.morelistmap.size(), movieSearchFragment.morelistmap.size());
+            // Load-more is closed as successful once the new page has been parsed and shown.
+            fragmentMovieBinding.getRoot().finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            fragmentMovieBinding.getRoot().finishLoadMore(false);
+            movieSearchFragment.page--;
         }
     }
 
