@@ -178,6 +178,7 @@ public final class ResponseHandler extends BodyReader {
                     builder.build().enqueue(new AppListLanzouRefreshCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(e);
                 }
                 return;
             }
