@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 
@@ -107,6 +108,7 @@ public final class ChoiceDialogCallback extends BodyReader {
             dialog.getWindow().setAttributes(layoutParams);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            Snackbar.make(view, String.valueOf(e), Snackbar.LENGTH_LONG).show();
         }
     }
 
