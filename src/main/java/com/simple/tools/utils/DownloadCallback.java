@@ -40,8 +40,8 @@ public final class DownloadCallback extends BodyReader {
                 +decodeString("67")
                 +CommonUtils.buildPart((String) result,decodeString("2f0e1a180b124e"),decodeString("4400"));
         try {
-            // A malformed or incomplete result is only logged, and then no download starts and no
-            // notice appears.
+            // A malformed or incomplete result is logged, and then no download starts and a short
+            // notice appears instead.
             type = CommonUtils.buildPart((String) result, decodeString("3c001956"),decodeString("43"));
             Aria.download(context)
                     .load(type)
@@ -55,6 +55,7 @@ public final class DownloadCallback extends BodyReader {
             notice.show();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            com.google.android.material.snackbar.Snackbar.make(view, "Download failed", 0).show();
         }
     }
 
