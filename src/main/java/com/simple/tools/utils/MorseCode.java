@@ -128,6 +128,9 @@ public final class MorseCode {
             // 100011, written as -...--.
             if (code == null) {
                 code = Integer.toBinaryString(index);
+                while (symbolToCode.containsKey(code)) {
+                    code = "0" + code;
+                }
             }
 
             code = code.replace('0', '.');
