@@ -23,7 +23,7 @@ import theme.ThemeColors;
  */
 public class CompassView extends View {
 
-    public float directionAngle = 0.0f;
+    public volatile float directionAngle = 0.0f;
     public float lastDirectionAngle = 0.0f;
 
     public Canvas canvas;
@@ -85,6 +85,7 @@ public class CompassView extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         this.canvas = canvas;
+        final float directionAngle = this.directionAngle;
 
         // 绘制背景
         int baseColor = ThemeColors.getThemeColor(
