@@ -70,7 +70,7 @@ public class LuckPanLayout extends RelativeLayout {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LuckPan);
             ringColor = ta.getColor(0, getResources().getColor(R.color.pan_bg));
             dotColor = ta.getColor(1, 0xFFFFFFFF);
-            dotAltColor = ta.getColor(1, getResources().getColor(R.color.pan_px));
+            dotAltColor = ta.getColor(2, getResources().getColor(R.color.pan_px));
             ta.recycle();
         }
         // 设置画笔颜色
