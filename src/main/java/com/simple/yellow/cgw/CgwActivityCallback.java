@@ -88,7 +88,9 @@ public final class CgwActivityCallback extends BodyReader {
     // The dialog is dismissed on both success and failure, before the body is parsed.
     ImageSaver.loadingDialog.dismiss();
 	  // Parsing and fragment creation run on a new single-thread executor.
-	  Executors.newSingleThreadExecutor().execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(21, this, text));
+	  final var executor = Executors.newSingleThreadExecutor();
+	  executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(21, this, text));
+	  executor.shutdown();
   }
 
   @Override
