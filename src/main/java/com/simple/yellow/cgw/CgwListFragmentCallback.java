@@ -108,7 +108,9 @@ public final class CgwListFragmentCallback extends BodyReader {
     try {
 	    // Parsing runs on a new single-thread executor. Exceptions thrown there never reach this
 	    // catch.
-	    Executors.newSingleThreadExecutor().execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(22, this, text));
+	    final var executor = Executors.newSingleThreadExecutor();
+	    executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(22, this, text));
+	    executor.shutdown();
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
     }
