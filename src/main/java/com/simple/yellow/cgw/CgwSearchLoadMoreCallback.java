@@ -54,7 +54,6 @@ public final class CgwSearchLoadMoreCallback extends BodyReader {
   @Override
   public final void onSuccess(int code, Object value) {
     String text = (String) value;
-    ((ActivityCgwSearchBinding) activity.binding).srl.finishLoadMore(true);
     try {
       final HashMap<String, Object> map1 = GsonFactory.getSingletonGson().fromJson(text, new TypeToken<HashMap<String, Object>>() {
       }.getType());
@@ -76,9 +75,11 @@ public final class CgwSearchLoadMoreCallback extends BodyReader {
       // The page is appended after the existing items. With 20 items and a page of 10, the
       // notified range starts at 20 with count 10.
       CgwSearchActivity.getListmap(activity).addAll(CgwSearchActivity.getListmap1(activity));
-      ((ActivityCgwSearchBinding) activity.binding).rv.getAdapter().notifyItemRangeChanged(CgwSearchActivity.getListmap(activity).size() - CgwSearchActivity.getListmap1(activity).size(), CgwSearchActivity.getListmap1(activity).size());
+      ((ActivityCgwSearchBinding) activity.binding).rv.getAdapter().notifyItemRangeInserted(CgwSearchActivity.getListmap(activity).size() - CgwSearchActivity.getListmap1(activity).size(), CgwSearchActivity.getListmap1(activity).size());
+      ((ActivityCgwSearchBinding) activity.binding).srl.finishLoadMore(true);
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
+      ((ActivityCgwSearchBinding) activity.binding).srl.finishLoadMore(false);
     }
   }
 
