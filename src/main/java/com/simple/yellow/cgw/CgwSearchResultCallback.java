@@ -75,9 +75,8 @@ public final class CgwSearchResultCallback extends BodyReader {
   @Override
   public final void onSuccess(int code, Object value) {
     String text = (String) value;
-    ((ActivityCgwSearchBinding) activity.binding).srl.finishRefresh(true);
-    // The refresh is already finished as successful. A parse failure is only logged and leaves the
-    // current adapter in place.
+    // The refresh finishes as successful once the results are shown. A parse failure finishes it as
+    // failed and leaves the current adapter in place.
     try {
       final HashMap<String, Object> map1 = GsonFactory.getSingletonGson().fromJson(text, new TypeToken<HashMap<String, Object>>() {
       }.getType());
@@ -102,8 +101,10 @@ public final class CgwSearchResultCallback extends BodyReader {
 			final BaseAdapter<HashMap<String, Object>> adapter = new CgwListAdapter(CgwSearchActivity.getListmap(activity));
       adapter.setOnItemClickListener(new ViewActionDispatcher(26, this));
       ((ActivityCgwSearchBinding) activity.binding).rv.setAdapter(adapter);
+      ((ActivityCgwSearchBinding) activity.binding).srl.finishRefresh(true);
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
+      ((ActivityCgwSearchBinding) activity.binding).srl.finishRefresh(false);
     }
   }
 
