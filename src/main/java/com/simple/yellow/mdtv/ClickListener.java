@@ -16,14 +16,15 @@ public final class ClickListener extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        activity.binding.srl.finishLoadMore(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new MdtvTagDetailActivity$2$1());
             HashMap<String, Object> data = MdtvItemData.read(map.get(MdtvTagDetailActivity.stringDecrypt("", 22)), new MdtvTagDetailActivity$2$2());
             MdtvTagDetailActivity.setListmap1(activity, MdtvItemData.read(data.get(MdtvTagDetailActivity.stringDecrypt("", 22)), new MdtvTagDetailActivity$2$3()));
             MdtvItemData.append(activity.binding.rv, MdtvTagDetailActivity.getListmap(activity), MdtvTagDetailActivity.getListmap1(activity));
+            activity.binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            activity.binding.srl.finishLoadMore(false);
         }
     }
 
