@@ -28,6 +28,10 @@ public abstract class HashMapCallback extends BodyReader {
             onError();
             return;
         }
+        if (data == null) {
+            onError();
+            return;
+        }
         onSuccess(data);
     }
 
