@@ -16,14 +16,15 @@ public final class LoadMoreCallback extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        fragment.binding.srl.finishLoadMore(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new MdtvOneFragment$2$1());
             HashMap<String, Object> data = MdtvItemData.read(map.get(MdtvOneFragment.stringDecrypt("", 83)), new MdtvOneFragment$2$2());
             MdtvOneFragment.setListmap1(fragment, MdtvItemData.read(data.get(MdtvOneFragment.stringDecrypt("", 83)), new MdtvOneFragment$2$3()));
             MdtvItemData.append(fragment.binding.rv, MdtvOneFragment.getListmap(fragment), MdtvOneFragment.getListmap1(fragment));
+            fragment.binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            fragment.binding.srl.finishLoadMore(false);
         }
     }
 
