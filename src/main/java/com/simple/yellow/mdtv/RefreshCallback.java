@@ -16,14 +16,15 @@ public final class RefreshCallback extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        fragment.binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new MdtvOneFragment$1$1());
             HashMap<String, Object> data = MdtvItemData.read(map.get(MdtvOneFragment.stringDecrypt("", 83)), new MdtvOneFragment$1$2());
             MdtvOneFragment.setListmap(fragment, MdtvItemData.read(data.get(MdtvOneFragment.stringDecrypt("", 83)), new MdtvOneFragment$1$3()));
             MdtvItemData.show(fragment.binding.rv, new MdtvOneListAdapter(MdtvOneFragment.getListmap(fragment)));
+            fragment.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            fragment.binding.srl.finishRefresh(false);
         }
     }
 
