@@ -117,6 +117,7 @@ public final class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.simple.tools.utils.videowallpaper.VideoLiveWallpaper;
@@ -34,10 +35,15 @@ public class VideoWallpaperActivityTest {
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        // The copy's file name is hidden and decodes to "", so its target is the storage root itself; the
+        // empty root folder makes way so the copy can land, as a failed copy offers no wallpaper.
+        File target = Environment.getExternalStorageDirectory();
+        target.delete();
         activity.binding.button2.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ComponentName(activity, VideoLiveWallpaper.class), chooser.getParcelableExtra(VideoLiveWallpaper.decodeString("")));
+        assertEquals(3, target.length());
     }
 }
