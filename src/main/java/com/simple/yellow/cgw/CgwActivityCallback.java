@@ -11,6 +11,7 @@ import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class CgwActivityCallback extends BodyReader {
@@ -88,7 +89,7 @@ public final class CgwActivityCallback extends BodyReader {
     // The dialog is dismissed on both success and failure, before the body is parsed.
     ImageSaver.loadingDialog.dismiss();
 	  // Parsing and fragment creation run on a new single-thread executor.
-	  final var executor = Executors.newSingleThreadExecutor();
+	  ExecutorService executor = Executors.newSingleThreadExecutor();
 	  executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(21, this, text));
 	  executor.shutdown();
   }

@@ -8,6 +8,7 @@ import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class CgwListFragmentCallback extends BodyReader {
@@ -108,7 +109,7 @@ public final class CgwListFragmentCallback extends BodyReader {
     try {
 	    // Parsing runs on a new single-thread executor. Exceptions thrown there never reach this
 	    // catch.
-	    final var executor = Executors.newSingleThreadExecutor();
+	    ExecutorService executor = Executors.newSingleThreadExecutor();
 	    executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(22, this, text));
 	    executor.shutdown();
     } catch (JsonSyntaxException | NullPointerException e) {
