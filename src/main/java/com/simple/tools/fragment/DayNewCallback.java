@@ -16,8 +16,6 @@ import java.util.concurrent.Executors;
  * UI thread.
  */
 public final class DayNewCallback extends BodyReader {
-    private static final ExecutorService PARSE_EXECUTOR = Executors.newSingleThreadExecutor();
-
     public final BaseFragment<?> fragment;
 
     public DayNewCallback(HomeOneFragment homeOneFragment) {
@@ -81,7 +79,9 @@ public final class DayNewCallback extends BodyReader {
         String response = (String) obj;
         try {
             // The catch only covers submitting the task. Parse errors happen on the worker thread.
-            PARSE_EXECUTOR.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(20, this, response));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(20, this, response));
+            executor.shutdown();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
