@@ -299,9 +299,9 @@ public final class ufeddu628u640u642_2 implements Runnable
 				RecyclerView.Adapter adapter = ((FragmentListBinding) wwsqListFragment.binding).rv.getAdapter();
 				// Fails with NullPointerException if the list has no adapter yet.
 				Objects.requireNonNull(adapter);
-				// Only the newly appended tail is refreshed. For example, 30 items in total with
-				// 10 new ones refreshes positions 20 to 29.
-				adapter.notifyItemRangeChanged(WwsqListFragment.getListmap(wwsqListFragment).size() - WwsqListFragment.getListmap1(wwsqListFragment).size(), WwsqListFragment.getListmap1(wwsqListFragment).size());
+				// Only the newly appended tail is inserted. For example, 30 items in total with
+				// 10 new ones inserts positions 20 to 29.
+				adapter.notifyItemRangeInserted(WwsqListFragment.getListmap(wwsqListFragment).size() - WwsqListFragment.getListmap1(wwsqListFragment).size(), WwsqListFragment.getListmap1(wwsqListFragment).size());
 				break;
 			}
 			default:{
