@@ -88,7 +88,7 @@ public final class PlayListLoadMoreCallback extends BodyReader {
       // 更新 Adapter 新添加的部分
       RecyclerView.Adapter adapter = binding.rv.getAdapter();
       Objects.requireNonNull(adapter);
-      adapter.notifyItemRangeChanged(
+      adapter.notifyItemRangeInserted(
               PlayListFragment.getListmap(fragment).size() - PlayListFragment.getListmap1(fragment).size(),
               PlayListFragment.getListmap1(fragment).size()
       );
