@@ -60,8 +60,6 @@ public final class LoadMoreMusicCallback extends BodyReader {
    public final void onSuccess(int statusCode, Object data) {
       String responseString = (String) data;
       MusicListFragment fragment = this.musicListFragment;
-      ((FragmentMusicListBinding) fragment.binding).srl.finishLoadMore(true);
-
       try {
          HashMap<String, Object> map = (HashMap) GsonFactory.getSingletonGson()
                  .fromJson(responseString, new MusicListFragment$2$1().getType());
@@ -74,9 +72,11 @@ public final class LoadMoreMusicCallback extends BodyReader {
          // 更新 Adapter
          RecyclerView.Adapter adapter = ((FragmentMusicListBinding) fragment.binding).rv.getAdapter();
          Objects.requireNonNull(adapter);
-         adapter.notifyItemRangeChanged(MusicListFragment.getListmap(fragment).size() - newData.size(), newData.size());
+         adapter.notifyItemRangeInserted(MusicListFragment.getListmap(fragment).size() - newData.size(), newData.size());
+         ((FragmentMusicListBinding) fragment.binding).srl.finishLoadMore(true);
       } catch (JsonSyntaxException | NullPointerException parseError) {
          parseError.printStackTrace();
+         ((FragmentMusicListBinding) fragment.binding).srl.finishLoadMore(false);
       }
 
    }
