@@ -30,9 +30,8 @@ public final class AppListLoadCallback extends BodyReader {
     public final void onResult(int action,Object result) {
         String content = (String) result;
         try {
-            // Load-more is marked successful first. The catch below reports failure if parsing or
-            // the key lookup throws.
-            state.binding.srl.finishLoadMore(true); /*加载更多完成*/
+            // Load-more is marked successful once the page is shown. The catch below reports
+            // failure if parsing or the key lookup throws.
             state.fragment.map1 = GsonFactory.getSingletonGson().fromJson(content, new TypeToken<HashMap<String, Object>>() {}.getType());
             // The value under the decoded key is written back to JSON and parsed into a typed
             // list. A missing key gives null, and addAll then throws the caught
@@ -40,7 +39,8 @@ public final class AppListLoadCallback extends BodyReader {
             state.fragment.listmap1 = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(state.fragment.map1.get(decodeKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             TransitionManager.beginDelayedTransition(state.binding.rv, new AutoTransition());
             state.fragment.listmap.addAll(state.fragment.listmap1);
-            /*加载成功*/Objects.requireNonNull(state.binding.rv.getAdapter()).notifyItemRangeChanged(state.fragment.listmap.size()- state.fragment. listmap1.size(), state.fragment.listmap1.size());
+            /*加载成功*/Objects.requireNonNull(state.binding.rv.getAdapter()).notifyItemRangeInserted(state.fragment.listmap.size()- state.fragment. listmap1.size(), state.fragment.listmap1.size());
+            state.binding.srl.finishLoadMore(true); /*加载更多完成*/
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             state.binding.srl.finishLoadMore(false); /*加载更多完成*/
