@@ -30,9 +30,8 @@ public final class AppListLanzouLoadCallback extends BodyReader {
     public final void onResult(int action,Object result) {
         String content = (String) result;
         try {
-            // Load-more is reported as successful before parsing. The catch below reports failure
-            // if parsing or the key lookup throws.
-            state.binding.srl.finishLoadMore(true); /*加载更多完成*/
+            // Load-more is reported as successful once the page is shown. The catch below reports
+            // failure if parsing or the key lookup throws.
             state.fragment.map1 = GsonFactory.getSingletonGson().fromJson(content, new TypeToken<HashMap<String, Object>>() {}.getType());
             // The value under the decoded key is written back to JSON and parsed again to get a
             // typed list. A missing key gives null, and the addAll below then throws the
@@ -42,7 +41,8 @@ public final class AppListLanzouLoadCallback extends BodyReader {
             // New rows start at the old size. With 20 rows and 10 loaded, positions 20 to 29 are
             // notified.
             state.fragment.listmap.addAll(state.fragment.listmap1);
-            /*加载成功*/Objects.requireNonNull(state.binding.rv.getAdapter()).notifyItemRangeChanged(state.fragment.listmap.size()- state.fragment. listmap1.size(), state.fragment.listmap1.size());
+            /*加载成功*/Objects.requireNonNull(state.binding.rv.getAdapter()).notifyItemRangeInserted(state.fragment.listmap.size()- state.fragment. listmap1.size(), state.fragment.listmap1.size());
+            state.binding.srl.finishLoadMore(true); /*加载更多完成*/
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             state.binding.srl.finishLoadMore(false); /*加载更多完成*/
