@@ -26,7 +26,6 @@ public final class AppItemClickListener extends BodyReader {
 
     @Override
     public void onSuccess(int statusCode, Object data) {
-        binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson((String) data, new MusicOneMapToken1().getType());
             ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(MusicOneFragment.stringDecrypt("", 24))), new MusicOneListToken1().getType());
@@ -34,8 +33,10 @@ public final class AppItemClickListener extends BodyReader {
             // A tapped song's address, name, singer and cover go to the screen's player.
             adapter.setOnItemClickListener((view, item, position) -> ((MusicSearchActivity) fragment.requireActivity()).setMediaPlayer(String.valueOf(item.get(MusicOneFragment.stringDecrypt("", 24))), String.valueOf(item.get(MusicOneFragment.stringDecrypt("", 24))), String.valueOf(item.get(MusicOneFragment.stringDecrypt("", 24))), item.get(MusicOneFragment.stringDecrypt("", 24))));
             binding.rv.setAdapter(adapter);
+            binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            binding.srl.finishRefresh(false);
         }
     }
 
