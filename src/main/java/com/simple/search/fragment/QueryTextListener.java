@@ -26,7 +26,6 @@ public final class QueryTextListener extends BodyReader {
 
     @Override
     public void onSuccess(int statusCode, Object data) {
-        binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson((String) data, new MusicTwoMapToken1().getType());
             HashMap<String, Object> inner = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(MusicTwoFragment.stringDecrypt("", 119))), new MusicTwoMapToken2().getType());
@@ -35,8 +34,10 @@ public final class QueryTextListener extends BodyReader {
             // A tapped song's address, name, singer and cover go to the screen's player.
             adapter.setOnItemClickListener((view, item, position) -> ((MusicSearchActivity) fragment.requireActivity()).setMediaPlayer(String.valueOf(item.get(MusicTwoFragment.stringDecrypt("", 119))), String.valueOf(item.get(MusicTwoFragment.stringDecrypt("", 119))), String.valueOf(item.get(MusicTwoFragment.stringDecrypt("", 119))), item.get(MusicTwoFragment.stringDecrypt("", 119))));
             binding.rv.setAdapter(adapter);
+            binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            binding.srl.finishRefresh(false);
         }
     }
 
