@@ -24,15 +24,16 @@ public final class DialogClickListener extends BodyReader {
 
     @Override
     public void onSuccess(int statusCode, Object data) {
-        binding.srl.finishLoadMore(true);
         try {
             HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson((String) data, new MusicOneMapToken2().getType());
             ArrayList<HashMap<String, Object>> more = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(MusicOneFragment.stringDecrypt("", 24))), new MusicOneListToken2().getType());
             BaseAdapter<HashMap<String, Object>> adapter = (BaseAdapter<HashMap<String, Object>>) binding.rv.getAdapter();
             adapter.getData().addAll(more);
             adapter.notifyItemRangeInserted(adapter.getData().size() - more.size(), more.size());
+            binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            binding.srl.finishLoadMore(false);
         }
     }
 
