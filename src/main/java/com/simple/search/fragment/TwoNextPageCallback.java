@@ -25,7 +25,6 @@ public final class TwoNextPageCallback extends BodyReader {
 
     @Override
     public void onSuccess(int statusCode, Object data) {
-        binding.srl.finishLoadMore(true);
         try {
             HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson((String) data, new MusicTwoMapToken3().getType());
             HashMap<String, Object> inner = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(MusicTwoFragment.stringDecrypt("", 119))), new MusicTwoMapToken4().getType());
@@ -33,8 +32,10 @@ public final class TwoNextPageCallback extends BodyReader {
             BaseAdapter<HashMap<String, Object>> adapter = (BaseAdapter<HashMap<String, Object>>) binding.rv.getAdapter();
             adapter.getData().addAll(more);
             adapter.notifyItemRangeInserted(adapter.getData().size() - more.size(), more.size());
+            binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            binding.srl.finishLoadMore(false);
         }
     }
 
