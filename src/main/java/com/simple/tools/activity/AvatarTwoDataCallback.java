@@ -60,11 +60,10 @@ public final class AvatarTwoDataCallback extends BodyReader {
 
     @Override
     public final void onSuccess(int statusCode, Object responseData) {
-        // The refresh is marked successful before parsing, so a parse failure below still ends the
-        // spinner as a success.
+        // The refresh is marked successful only after the grid is shown; a parse failure ends it
+        // as failed.
         String jsonData = (String) responseData;
         AvatarTwoActivity activityInstance = this.activity;
-        ((ActivityAvatarTwoBinding) activityInstance.binding).srl.finishRefresh(true);
 
         // The response is parsed in stages: first the whole body as a map, then the value under
         // the first key as a map that replaces it, then the list under the second key. Each nested
@@ -100,9 +99,11 @@ public final class AvatarTwoDataCallback extends BodyReader {
 
             ((ActivityAvatarTwoBinding) activityInstance.binding).rv.setLayoutManager(new GridLayoutManager(activityInstance.context, 2));
             ((ActivityAvatarTwoBinding) activityInstance.binding).rv.setAdapter(adapter);
+            ((ActivityAvatarTwoBinding) activityInstance.binding).srl.finishRefresh(true);
 
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            ((ActivityAvatarTwoBinding) activityInstance.binding).srl.finishRefresh(false);
         }
     }
 
