@@ -20,7 +20,6 @@ public final class IconLoadMoreCallback extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object result) {
-        activity.binding.srl.finishLoadMore();
         try {
             Object list = new IconSearchCallback(activity).data((String) result);
             IconSearchActivity.setMoreItems(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(list), new IconSearchActivity$4$3().getType()));
@@ -29,8 +28,10 @@ public final class IconLoadMoreCallback extends BodyReader {
             if (adapter != null) {
                 adapter.notifyItemRangeInserted(IconSearchActivity.getItems(activity).size() - IconSearchActivity.getMoreItems(activity).size(), IconSearchActivity.getMoreItems(activity).size());
             }
+            activity.binding.srl.finishLoadMore();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            activity.binding.srl.finishLoadMore(false);
         }
     }
 
