@@ -24,7 +24,6 @@ public final class LoadMoreCallback extends BodyReader {
     @Override
     public void onSuccess(int code, Object result) {
         ActivityAppSearchBinding binding = activity.binding;
-        binding.srl.finishLoadMore();
         try {
             HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson((String) result, new AppSearchActivity$3$1().getType());
             AppSearchActivity.setMorelistmap(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(AppSearchActivity.stringDecrypt("", 60))), new AppSearchActivity$3$2().getType()));
@@ -33,8 +32,10 @@ public final class LoadMoreCallback extends BodyReader {
             if (adapter != null) {
                 adapter.notifyItemRangeInserted(AppSearchActivity.getListmap(activity).size() - AppSearchActivity.getMorelistmap(activity).size(), AppSearchActivity.getMorelistmap(activity).size());
             }
+            binding.srl.finishLoadMore();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            binding.srl.finishLoadMore(false);
         }
     }
 
