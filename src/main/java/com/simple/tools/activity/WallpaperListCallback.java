@@ -30,7 +30,6 @@ public final class WallpaperListCallback extends BodyReader {
     @Override
     public void onSuccess(int code, Object result) {
         CommonUtils.loadingDialog.dismiss();
-        activity.binding.srl.finishRefresh();
         try {
             BingWallpaperActivity.setListmap(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(list((String) result)), new BingWallpaperActivity$1$3().getType()));
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
@@ -39,8 +38,10 @@ public final class WallpaperListCallback extends BodyReader {
                     .putExtra(PhotoViewActivity.stringDecrypt("", 40), BingWallpaperActivity.stringDecrypt("", 62) + item.get(BingWallpaperActivity.stringDecrypt("", 62)))));
             activity.binding.rv.setLayoutManager(new LinearLayoutManager(activity.context));
             activity.binding.rv.setAdapter(adapter);
+            activity.binding.srl.finishRefresh();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            activity.binding.srl.finishRefresh(false);
         }
     }
 
