@@ -50,8 +50,6 @@ public final class WallpaperRefreshCallback extends BodyReader {
     @Override
     public void onResult(int code, Object result) {
         String body = (String) result;
-        ((ActivityWallpaperTwoBinding) this.activity.binding).srl.finishRefresh(true);
-        // The refresh header is finished before parsing, so it stops even when parsing throws.
         try {
             // As with load-more, the data map ends up holding the inner object, not the full
             // response.
@@ -69,9 +67,11 @@ public final class WallpaperRefreshCallback extends BodyReader {
             wallpaperTwoAdapter.setOnItemClickListener(new ViewActionDispatcher(10, this));
             ((ActivityWallpaperTwoBinding) this.activity.binding).rv.setLayoutManager(new GridLayoutManager(this.activity.context, 3));
             ((ActivityWallpaperTwoBinding) this.activity.binding).rv.setAdapter(wallpaperTwoAdapter);
+            ((ActivityWallpaperTwoBinding) this.activity.binding).srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
-            // Parse and null errors are only logged; the list keeps its previous adapter.
+            // Parse and null errors end the refresh as failed; the list keeps its previous adapter.
             e.printStackTrace();
+            ((ActivityWallpaperTwoBinding) this.activity.binding).srl.finishRefresh(false);
         }
     }
 
