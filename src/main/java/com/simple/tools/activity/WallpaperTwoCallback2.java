@@ -23,7 +23,6 @@ public final class WallpaperTwoCallback2 extends BodyReader {
     @Override
     public final void onSuccess(int type, Object source) {
         String text = (String) source;
-        ((ActivityWallpaperTwoBinding) activity.binding).srl.finishRefresh(true);
         try {
             WallpaperTwoActivity.setMap(activity,
                     GsonFactory.getSingletonGson().fromJson(text, new TypeToken<HashMap<String, Object>>() {
@@ -50,8 +49,10 @@ public final class WallpaperTwoCallback2 extends BodyReader {
             ((ActivityWallpaperTwoBinding) activity.binding).rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
             // 把适配器设置给 RecyclerView
             ((ActivityWallpaperTwoBinding) activity.binding).rv.setAdapter(adapter);
+            ((ActivityWallpaperTwoBinding) activity.binding).srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            ((ActivityWallpaperTwoBinding) activity.binding).srl.finishRefresh(false);
         }
     }
 
