@@ -24,7 +24,6 @@ public final class SearchMoreCallback extends BodyReader {
 
     @Override
     public void onSuccess(int id, Object value) {
-        binding.srl.finishLoadMore(true);
         try {
             HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson((String) value, new MovieSearch1Fragment$3$1().getType());
             ArrayList<HashMap<String, Object>> more = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(MovieSearch1Fragment.stringDecrypt("", 46))), new MovieSearch1Fragment$3$2().getType());
@@ -32,8 +31,10 @@ public final class SearchMoreCallback extends BodyReader {
             ArrayList<HashMap<String, Object>> list = MovieSearch1Fragment.getListmap(fragment);
             list.addAll(more);
             Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(list.size() - more.size(), more.size());
+            binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            onFailure(e);
         }
     }
 
