@@ -28,7 +28,6 @@ public final class SearchRefreshCallback extends BodyReader {
 
     @Override
     public void onSuccess(int id, Object value) {
-        binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson((String) value, new MovieSearch1Fragment$2$1().getType());
             ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(MovieSearch1Fragment.stringDecrypt("", 46))), new MovieSearch1Fragment$2$2().getType());
@@ -37,8 +36,10 @@ public final class SearchRefreshCallback extends BodyReader {
             BaseAdapter<HashMap<String, Object>> adapter = new MovieOneAdapter(list);
             adapter.setOnItemClickListener(new IndexedFragmentAction(19, fragment));
             binding.rv.setAdapter(adapter);
+            binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            binding.srl.finishRefresh(false);
         }
     }
 
