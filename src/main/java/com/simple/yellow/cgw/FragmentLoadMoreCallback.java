@@ -23,7 +23,6 @@ public final class FragmentLoadMoreCallback extends BodyReader {
 
   @Override
   public final void onSuccess(int code, Object value) {
-    ((FragmentListBinding) fragment.binding).srl.finishLoadMore(true);
     try {
       final HashMap<String, Object> map1 = GsonFactory.getSingletonGson().fromJson((String) value, new TypeToken<HashMap<String, Object>>() {
       }.getType());
@@ -39,8 +38,10 @@ public final class FragmentLoadMoreCallback extends BodyReader {
       ((FragmentListBinding) fragment.binding).rv.getAdapter().notifyItemRangeInserted(
           CgwListFragment.getListmap(fragment).size() - CgwListFragment.getListmap1(fragment).size(),
           CgwListFragment.getListmap1(fragment).size());
+      ((FragmentListBinding) fragment.binding).srl.finishLoadMore(true);
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
+      ((FragmentListBinding) fragment.binding).srl.finishLoadMore(false);
     }
   }
 
