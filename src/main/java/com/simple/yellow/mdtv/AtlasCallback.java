@@ -18,7 +18,6 @@ public final class AtlasCallback extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        fragment.binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new MdtvTwoFragment$1$1());
             MdtvTwoFragment.setListmap(fragment, MdtvItemData.read(map.get(MdtvTwoFragment.stringDecrypt("", 51)), new MdtvTwoFragment$1$2()));
@@ -31,8 +30,10 @@ public final class AtlasCallback extends BodyReader {
                 fragment.startActivity(intent);
             });
             fragment.binding.rv.setAdapter(adapter);
+            fragment.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            fragment.binding.srl.finishRefresh(false);
         }
     }
 
