@@ -18,7 +18,6 @@ public final class MdtvThreeCallback extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        fragment.binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new MdtvThreeFragment$1$1());
             MdtvThreeFragment.setListmap(fragment, MdtvItemData.read(map.get(MdtvThreeFragment.stringDecrypt("", 27)), new MdtvThreeFragment$1$2()));
@@ -30,8 +29,10 @@ public final class MdtvThreeCallback extends BodyReader {
                 fragment.startActivity(intent);
             });
             fragment.binding.rv.setAdapter(adapter);
+            fragment.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            fragment.binding.srl.finishRefresh(false);
         }
     }
 
