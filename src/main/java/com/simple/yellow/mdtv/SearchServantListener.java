@@ -16,14 +16,15 @@ public final class SearchServantListener extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        activity.binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new MdtvSearchActivity$1$1());
             HashMap<String, Object> data = MdtvItemData.read(map.get(MdtvSearchActivity.stringDecrypt("", 8)), new MdtvSearchActivity$1$2());
             MdtvSearchActivity.setListmap(activity, MdtvItemData.read(data.get(MdtvSearchActivity.stringDecrypt("", 8)), new MdtvSearchActivity$1$3()));
             MdtvItemData.show(activity.binding.rv, new MdtvOneListAdapter(MdtvSearchActivity.getListmap(activity)));
+            activity.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            activity.binding.srl.finishRefresh(false);
         }
     }
 
