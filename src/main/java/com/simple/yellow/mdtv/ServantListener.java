@@ -16,14 +16,15 @@ public final class ServantListener extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        activity.binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new MdtvTagDetailActivity$1$1());
             HashMap<String, Object> data = MdtvItemData.read(map.get(MdtvTagDetailActivity.stringDecrypt("", 22)), new MdtvTagDetailActivity$1$2());
             MdtvTagDetailActivity.setListmap(activity, MdtvItemData.read(data.get(MdtvTagDetailActivity.stringDecrypt("", 22)), new MdtvTagDetailActivity$1$3()));
             MdtvItemData.show(activity.binding.rv, new MdtvOneListAdapter(MdtvTagDetailActivity.getListmap(activity)));
+            activity.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            activity.binding.srl.finishRefresh(false);
         }
     }
 
