@@ -16,14 +16,15 @@ public final class ServantUpdateListener extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        activity.binding.srl.finishLoadMore(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new MdtvSearchActivity$2$1());
             HashMap<String, Object> data = MdtvItemData.read(map.get(MdtvSearchActivity.stringDecrypt("", 8)), new MdtvSearchActivity$2$2());
             MdtvSearchActivity.setListmap1(activity, MdtvItemData.read(data.get(MdtvSearchActivity.stringDecrypt("", 8)), new MdtvSearchActivity$2$3()));
             MdtvItemData.append(activity.binding.rv, MdtvSearchActivity.getListmap(activity), MdtvSearchActivity.getListmap1(activity));
+            activity.binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            activity.binding.srl.finishLoadMore(false);
         }
     }
 
