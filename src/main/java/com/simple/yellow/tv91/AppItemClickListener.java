@@ -18,13 +18,14 @@ public final class AppItemClickListener extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        fragment.binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new Tv91TwoFragment$1$1());
             Tv91TwoFragment.setListmap(fragment, MdtvItemData.read(map.get(Tv91TwoFragment.stringDecrypt("", 0x2b)), new Tv91TwoFragment$1$2()));
             MdtvItemData.show(fragment.binding.rv, new MdtvOneListAdapter(Tv91TwoFragment.getListmap(fragment)));
+            fragment.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            fragment.binding.srl.finishRefresh(false);
         }
     }
 
