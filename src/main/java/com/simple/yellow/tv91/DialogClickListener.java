@@ -22,13 +22,14 @@ public final class DialogClickListener extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        fragment.binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new Tv91OneFragment$1$1$1());
             Tv91OneFragment.setListmap(fragment, MdtvItemData.read(map.get(Tv91OneFragment.stringDecrypt("", 10)), new Tv91OneFragment$1$1$2()));
             MdtvItemData.show(fragment.binding.rv, new Tv91OneListAdapter(Tv91OneFragment.getListmap(fragment)));
+            fragment.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            fragment.binding.srl.finishRefresh(false);
         }
     }
 
