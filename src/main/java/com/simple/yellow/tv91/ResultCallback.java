@@ -17,14 +17,15 @@ public final class ResultCallback extends BodyReader {
 
     @Override
     public void onSuccess(int code, Object value) {
-        fragment.binding.srl.finishLoadMore(true);
         try {
             HashMap<String, Object> map = MdtvItemData.read(value, new Tv91OneFragment$2$1());
             HashMap<String, Object> data = MdtvItemData.read(map.get(Tv91OneFragment.stringDecrypt("", 10)), new Tv91OneFragment$2$2());
             Tv91OneFragment.setListmap1(fragment, MdtvItemData.read(data.get(Tv91OneFragment.stringDecrypt("", 10)), new Tv91OneFragment$2$3()));
             MdtvItemData.append(fragment.binding.rv, Tv91OneFragment.getListmap(fragment), Tv91OneFragment.getListmap1(fragment));
+            fragment.binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            fragment.binding.srl.finishLoadMore(false);
         }
     }
 
