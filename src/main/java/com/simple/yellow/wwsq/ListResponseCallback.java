@@ -6,6 +6,7 @@ import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ListResponseCallback extends BodyReader {
@@ -28,8 +29,10 @@ public final class ListResponseCallback extends BodyReader {
         final String _responseBody = (String)_response;
         ((FragmentListBinding) fragment.binding).srl.finishRefresh(true);
         // the response is parsed off the main thread
-        Executors.newSingleThreadExecutor().execute(
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(
                 new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(24, this, _responseBody));
+        executor.shutdown();
     }
 
     public static void parseResponse(final ListResponseCallback callback, final String _responseBody) {
