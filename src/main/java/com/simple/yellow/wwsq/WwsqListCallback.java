@@ -7,6 +7,7 @@ import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class WwsqListCallback extends BodyReader {
@@ -23,7 +24,8 @@ public final class WwsqListCallback extends BodyReader {
         String str = (String) body;
         ((FragmentListBinding) fragment.binding).srl.finishLoadMore(true);
 
-        Executors.newSingleThreadExecutor().execute(()->{
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(()->{
             // 第一个泛型：要解析成的数据类型
             HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(str, new TypeToken<HashMap<String, Object>>() {}.getType());
 
@@ -61,6 +63,7 @@ public final class WwsqListCallback extends BodyReader {
                 ((FragmentListBinding) fragment.binding).rv.getAdapter().notifyDataSetChanged();
             });
         });
+        executor.shutdown();
 
     }
 
