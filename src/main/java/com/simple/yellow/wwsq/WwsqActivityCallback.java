@@ -9,6 +9,7 @@ import com.simple.tools.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class WwsqActivityCallback extends BodyReader {
@@ -25,7 +26,8 @@ public final class WwsqActivityCallback extends BodyReader {
         String str = (String) result;
         CommonUtils.dialog.dismiss();
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             // 第一个泛型：要解析成的数据类型
             HashMap<String, Object> hashmap = GsonFactory.getSingletonGson().fromJson(str, new TypeToken<HashMap<String, Object>>() {
             }.getType());
@@ -49,6 +51,7 @@ public final class WwsqActivityCallback extends BodyReader {
 
             activity.runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(21, this));
         });
+        executor.shutdown();
 
     }
 
