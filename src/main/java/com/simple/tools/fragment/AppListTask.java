@@ -6,6 +6,7 @@ import com.simple.tools.databinding.FragmentAppListBinding;
 import com.simple.tools.utils.BodyReader;
 import com.simple.tools.utils.CommonUtils;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import httprequest.HttpRequest;
@@ -47,8 +48,10 @@ public final class AppListTask extends BodyReader {
         switch (mode) {
             case 0:
                 try {
-                    Executors.newSingleThreadExecutor().execute(
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(
                             new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(this, str, this.binding, 6));
+                    executor.shutdown();
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
