@@ -14,7 +14,7 @@ import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -90,9 +90,10 @@ public final class AppListLoadCallback2 extends BodyReader {
         try {
             // The catch only covers submitting the task. Exceptions thrown while parsing happen on
             // the worker thread.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             FragmentAppListBinding binding = this.maing;
             executor.execute(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(this, binding, response, 7));
+            executor.shutdown();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
