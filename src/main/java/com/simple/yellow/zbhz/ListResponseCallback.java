@@ -62,7 +62,7 @@ public final class ListResponseCallback extends BodyReader {
       BaseAdapter<HashMap<String, Object>> adapter = new ZbhzOneAdapter(list);
       adapter.setOnItemClickListener(new ufea9u630u62dufebd_2(19, this, list));
       activity.binding.rv.setAdapter(adapter);
-    } catch (JsonSyntaxException e) {
+    } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
     }
   }
