@@ -64,7 +64,7 @@ public final class DetailResponseCallback extends BodyReader {
       adapter.setOnItemClickListener(new ViewActionDispatcher(29, this));
       activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 4));
       activity.binding.rv.setAdapter(adapter);
-    } catch (JsonSyntaxException e) {
+    } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
     }
   }
