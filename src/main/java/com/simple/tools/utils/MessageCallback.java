@@ -59,7 +59,7 @@ public final class MessageCallback extends BodyReader {
                     // string-keyed map.
                     HashMap<String, Object> dataMap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(gson1.get(decryptString("7e2b3b3b"))), new ItemOnClickTypeToken2().getType());
                     CommonUtils.showDialog(context, decryptString("fd5f176642274a502957542d54502e"), String.valueOf(dataMap.get(decryptString("6e3f3322"))));
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 break;
