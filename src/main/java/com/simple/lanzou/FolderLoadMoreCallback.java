@@ -30,7 +30,6 @@ public final class FolderLoadMoreCallback extends BodyReader {
     public void onResult(int length, Object result) {
         String s = (String) result;
         try {
-            ((ActivityFolderBinding) owner.activity2.binding).srl.finishLoadMore(true);
             FolderActivity.setMap1(owner.activity2, new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {}.getType()));
             FolderActivity.setListmap1(owner.activity2, new Gson().fromJson(new Gson().toJson(FolderActivity.getMap1(owner.activity2).get(decodeString())), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             // The transition begins before the items change so the new rows slide in from the
@@ -44,6 +43,7 @@ public final class FolderLoadMoreCallback extends BodyReader {
             // The start index is the first appended position: 20 existing plus 10 new gives a size
             // of 30, so the range starts at 20 with a count of 10.
             Objects.requireNonNull(adapter).notifyItemRangeInserted(FolderActivity.getListmap(owner.activity2).size() - FolderActivity.getListmap1(owner.activity2).size(), FolderActivity.getListmap1(owner.activity2).size());
+            ((ActivityFolderBinding) owner.activity2.binding).srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             ((ActivityFolderBinding) owner.activity2.binding).srl.finishLoadMore(false);
