@@ -2,10 +2,13 @@ package com.simple.music.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.os.Looper;
@@ -18,6 +21,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
 import com.simple.music.fragment.MusicListFragment;
 import com.simple.music.fragment.MusicListLoadCallback;
@@ -105,5 +109,20 @@ public class MusicSearchActivityTest {
                 .setState(PlaybackStateCompat.STATE_PLAYING, 6000, 0f).build());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("second line", activity.lrcFragment.lrcView.getText().toString());
+    }
+
+    @Test
+    public void aShorterSongAfterALongOneStillDrawsTheSlider() {
+        open();
+        Slider slider = activity.binding.seekbar;
+        slider.setValueTo(300000);
+        slider.setValue(200000);
+        shadowOf((MediaController) activity.controller.getMediaController()).executeOnMetadataChanged((MediaMetadata)
+                new MediaMetadataCompat.Builder().putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 60000).build().getMediaMetadata());
+        shadowOf(Looper.getMainLooper()).idle();
+        slider.measure(0, 0);
+        slider.layout(0, 0, 1000, 100);
+        slider.draw(new Canvas(Bitmap.createBitmap(1000, 100, Bitmap.Config.ARGB_8888)));
+        assertTrue(slider.getValue() <= slider.getValueTo());
     }
 }
