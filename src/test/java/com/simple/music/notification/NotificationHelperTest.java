@@ -1,6 +1,8 @@
 package com.simple.music.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -42,5 +44,19 @@ public class NotificationHelperTest {
         assertEquals(3, playing.actions.length);
         assertEquals(2131165420, playing.actions[1].getIcon().getResId());
         assertEquals(2131165421, paused.actions[1].getIcon().getResId());
+    }
+
+    @Test
+    public void updatedCardOfASongWithoutCoverHasASmallIconAndAlertsOnce() {
+        Service service = Robolectric.buildService(PlayerService.class).create().get();
+        MediaBrowserCompat.MediaItem song = new MediaBrowserCompat.MediaItem(
+                new MediaDescriptionCompat.Builder().setMediaId("8").setTitle("Other").build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
+        NotificationHelper.foreground = true;
+
+        NotificationHelper.showNotification(service, song, PlaybackStateCompat.STATE_PLAYING);
+        Notification card = shadowOf(service.getSystemService(android.app.NotificationManager.class)).getNotification(1602965165);
+
+        assertNotNull(card.getSmallIcon());
+        assertTrue((card.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
     }
 }
