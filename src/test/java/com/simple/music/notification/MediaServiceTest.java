@@ -21,8 +21,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MediaServiceTest {
 
-    @Test
-    public void playsTheQueuedSongAndShowsItPlaying() throws Exception {
+    private MediaService playOneSong() throws Exception {
         MediaService service = Robolectric.buildService(MediaService.class).create().get();
         PlayerController.getInstance().queue = new ArrayList<>();
         PlayerController.getInstance().queue.add(new MediaBrowserCompat.MediaItem(
@@ -38,8 +37,21 @@ public class MediaServiceTest {
         MediaService.getPlayer().prepareAsync();
         // Once prepared, PreparedListener sets the song's metadata, starts it and shows its notification.
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    @Test
+    public void playsTheQueuedSongAndShowsItPlaying() throws Exception {
+        MediaService service = playOneSong();
         assertTrue(MediaService.getPlayer().isPlaying());
         assertEquals(PlaybackStateCompat.STATE_PLAYING, MediaService.getState(service).getState());
         assertNotNull(shadowOf(service).getLastForegroundNotification());
+    }
+
+    @Test
+    public void theLastSongEndingLeavesThePlayerPaused() throws Exception {
+        MediaService service = playOneSong();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(4));
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, MediaService.getState(service).getState());
     }
 }
