@@ -50,6 +50,16 @@ public class TextToolsTest {
     }
 
     @Test
+    public void morseGivesBackTextWithANewlineAndATab() {
+        MorseActivity a = start(MorseActivity.class);
+        a.binding.textInputEditText.setText("a\nb\tc");
+        a.binding.button2.performClick();
+        a.binding.textInputEditText.setText(a.binding.textview.getText());
+        a.binding.button1.performClick();
+        assertEquals("A\nB\tC", a.binding.textview.getText().toString());
+    }
+
+    @Test
     public void morseToolbarShowsTheUpArrowAndItLeavesTheScreen() {
         MorseActivity a = start(MorseActivity.class);
         assertNotNull(a.binding.toolbar.getNavigationIcon());
