@@ -1,6 +1,7 @@
 package com.simple.tools.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,9 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.simple.tools.fragment.MovieFragment;
+import com.simple.tools.fragment.MovieLoadCallback2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +43,18 @@ public class MoviesTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(PlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyMovieListAnswerLeavesTheTabAsItWas() throws Exception {
+        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class).setup().get();
+        // The tabs are made on a worker thread and handed back to the main thread.
+        for (int i = 0; i < 200 && activity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MovieFragment tab = (MovieFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        new MovieLoadCallback2(tab, tab.binding).onSuccess(200, "");
+        assertNull(tab.binding.rv.getAdapter());
     }
 }
