@@ -5,9 +5,9 @@ import android.support.v4.media.MediaMetadataCompat;
 /**
  * Static helper that the media session's binder calls under this name.
  */
-public final class ufe9dufe8fufea9ufea1_2 {
+public final class PlaybackStateHelper {
 
-    private ufe9dufe8fufea9ufea1_2() {
+    private PlaybackStateHelper() {
     }
 
     /** The state with its position moved on by the time played since it was set, kept within the duration. */
