@@ -1,6 +1,6 @@
 package com.simple.lanzou.adapter;
 
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -30,7 +30,7 @@ public class InformAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.date.setText(String.valueOf(viewData.get(stringDecrypt("", 116))));
 
         // Integer.MIN_VALUE keeps the original image size
-        u63aufeddu632u62b_2.بﺙذن(300, true, Glide.with(context).load(String.valueOf(viewData.get(stringDecrypt("", 116))))
+        CommonHelpers.بﺙذن(300, true, Glide.with(context).load(String.valueOf(viewData.get(stringDecrypt("", 116))))
                 .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
 
     }

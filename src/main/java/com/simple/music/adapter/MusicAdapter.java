@@ -2,7 +2,7 @@ package com.simple.music.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +50,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
       binding.name.setText(String.valueOf(map.get(stringDecrypt("", 79))));
       binding.content.setText(String.valueOf(map.get(stringDecrypt("", 79))));
-      u63aufeddu632u62b_2.بﺙذن(300, true,
+      CommonHelpers.بﺙذن(300, true,
           Glide.with(context)
               .load(String.valueOf(map.get(stringDecrypt("", 79))))
               .centerCrop()
@@ -64,7 +64,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             .load(String.valueOf(map.get(stringDecrypt("", 79))))
             .centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        u63aufeddu632u62b_2.بﺙذن(300, true, request.priority(Priority.IMMEDIATE))
+        CommonHelpers.بﺙذن(300, true, request.priority(Priority.IMMEDIATE))
             .into(binding.image);
       } else {
         binding.iconCard.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             .centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
       }
-      u63aufeddu632u62b_2.بﺙذن(300, true, request.priority(Priority.IMMEDIATE))
+      CommonHelpers.بﺙذن(300, true, request.priority(Priority.IMMEDIATE))
           .into(binding.image);
     }
 

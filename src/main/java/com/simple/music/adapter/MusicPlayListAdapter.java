@@ -1,6 +1,6 @@
 package com.simple.music.adapter;
 
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -56,7 +56,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
       final ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) viewBinding;
       binding.name.setText(String.valueOf(map.get(stringDecrypt("", 79))));
       binding.listencnt.setText(CountFormatter.formatCount(Integer.parseInt(String.valueOf(map.get(stringDecrypt("", 79))))));
-      u63aufeddu632u62b_2.بﺙذن(300, true,
+      CommonHelpers.بﺙذن(300, true,
           Glide.with(context)
               .load(String.valueOf(map.get(stringDecrypt("", 79))))
               .centerCrop()

@@ -1,6 +1,6 @@
 package com.simple.music.adapter;
 
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -35,7 +35,7 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
     final ItemPlayListTwoBinding binding = (ItemPlayListTwoBinding) viewBinding;
 
     binding.title.setText(String.valueOf(map.get(stringDecrypt("", 100))));
-    u63aufeddu632u62b_2.بﺙذن(300, true,
+    CommonHelpers.بﺙذن(300, true,
         Glide.with(context)
             .load(String.valueOf(map.get(stringDecrypt("", 100))))
             .centerCrop()

@@ -1,6 +1,6 @@
 package com.simple.music.adapter;
 
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -41,7 +41,7 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 .setText(String.valueOf(data.get(stringDecrypt("",83))));
         songlistBinding.listencnt
                 .setText(CountFormatter.formatCount(Integer.parseInt(String.valueOf(data.get(stringDecrypt("",83))))));
-        u63aufeddu632u62b_2.بﺙذن(300, true, Glide.with(context)
+        CommonHelpers.بﺙذن(300, true, Glide.with(context)
                 .load(String.valueOf(data.get(stringDecrypt("",83))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE) // 指定宽高尺寸，这里使用的是原始尺寸

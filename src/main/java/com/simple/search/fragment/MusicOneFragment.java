@@ -1,7 +1,7 @@
 package com.simple.search.fragment;
 
 import android.os.Bundle;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,13 +37,13 @@ public class MusicOneFragment extends BaseFragment<FragmentListBinding> {
 
     private void loadFirstPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
         page = 0;
-        u63aufeddu632u62b_2.ﻙﺫتك(stringDecrypt("", 24) + page + stringDecrypt("", 24) + string + stringDecrypt("", 24), null, null)
+        CommonHelpers.ﻙﺫتك(stringDecrypt("", 24) + page + stringDecrypt("", 24) + string + stringDecrypt("", 24), null, null)
                 .ﻝبـق(new AppItemClickListener(this, mBinding));
     }
 
     private void loadNextPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
         page = page + 1;
-        u63aufeddu632u62b_2.ﻙﺫتك(stringDecrypt("", 24) + page + stringDecrypt("", 24) + string + stringDecrypt("", 24), null, null)
+        CommonHelpers.ﻙﺫتك(stringDecrypt("", 24) + page + stringDecrypt("", 24) + string + stringDecrypt("", 24), null, null)
                 .ﻝبـق(new DialogClickListener(this, mBinding));
     }
 

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -48,13 +48,13 @@ public class MusicTwoFragment extends BaseFragment<FragmentListBinding> {
 
     private void loadFirstPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
         offset = 0;
-        u63aufeddu632u62b_2.ﻙﺫتك(stringDecrypt("", 119) + offset + stringDecrypt("", 119) + string, null, null)
+        CommonHelpers.ﻙﺫتك(stringDecrypt("", 119) + offset + stringDecrypt("", 119) + string, null, null)
                 .ﻝبـق(new QueryTextListener(this, mBinding));
     }
 
     private void loadNextPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
         offset = offset + 30;
-        u63aufeddu632u62b_2.ﻙﺫتك(stringDecrypt("", 119) + offset + stringDecrypt("", 119) + string, null, null)
+        CommonHelpers.ﻙﺫتك(stringDecrypt("", 119) + offset + stringDecrypt("", 119) + string, null, null)
                 .ﻝبـق(new TwoNextPageCallback(this, mBinding));
     }
 

@@ -37,7 +37,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 
         CommonUtils.showLoading(context);
 
-        android.support.v4.media.u63aufeddu632u62b_2.ﻍغجﺡ(
+        android.support.v4.media.CommonHelpers.ﻍغجﺡ(
                         stringDecrypt("", 6),
                         null,
                         null)

@@ -40,7 +40,7 @@ public class SgameInfoActivity extends BaseActivity<ActivityWallpaperOneBinding>
         binding.rv.setItemViewCacheSize(999);
         CommonUtils.showLoading(context);
 
-        android.support.v4.media.u63aufeddu632u62b_2
+        android.support.v4.media.CommonHelpers
                 .ﻍغجﺡ(stringDecrypt("", 69), null, null)
                 .ﻝبـق(new SgameInfoCallback(this));
 

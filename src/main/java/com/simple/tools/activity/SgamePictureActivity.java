@@ -41,7 +41,7 @@ public class SgamePictureActivity extends BaseActivity<ActivityWallpaperOneBindi
         CommonUtils.showLoading(context);
 
 
-        android.support.v4.media.u63aufeddu632u62b_2
+        android.support.v4.media.CommonHelpers
                 .ﻍغجﺡ(stringDecrypt("", 21), null, null)
                 .ﻝبـق(new com.simple.tools.activity.SgamePictureLoadCallback(this));
 

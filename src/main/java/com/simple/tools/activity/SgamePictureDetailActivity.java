@@ -46,7 +46,7 @@ public class SgamePictureDetailActivity extends BaseActivity<ActivityWallpaperOn
         binding.toolbar.setNavigationOnClickListener(v -> navigateBack(v));
         url = getIntent().getStringExtra(stringDecrypt("", 32));
         binding.rv.setItemViewCacheSize(999);
-        android.support.v4.media.u63aufeddu632u62b_2
+        android.support.v4.media.CommonHelpers
                 .ﻍغجﺡ(url, null, null)
                 .ﻝبـق(new com.simple.tools.activity.PictureDetailCallback(this));
 

@@ -41,7 +41,7 @@ public class SgameQueryActivity extends BaseActivity<ActivityWallpaperOneBinding
         CommonUtils.showLoading(context);
 
 
-        android.support.v4.media.u63aufeddu632u62b_2
+        android.support.v4.media.CommonHelpers
                 .ﻍغجﺡ(stringDecrypt("", 6), null, null)
                 .ﻝبـق(new com.simple.tools.activity.SgameQueryCallback(this));
     }

@@ -232,7 +232,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortvideoBinding>() {
             CommonUtils.markUsed(context)
             if (type == stringDecrypt("", 65)) {
                 var httpRequest = HttpRequest(
-                    android.support.v4.media.u63aufeddu632u62b_2.ﺵبهﺩ(url)
+                    android.support.v4.media.CommonHelpers.ﺵبهﺩ(url)
                         .append(kotlin.jvm.internal.u63aufeddu632u62b_2.ﻙﺫتك(data))
                         .toString()
                         .run {

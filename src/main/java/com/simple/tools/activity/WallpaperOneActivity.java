@@ -3,7 +3,7 @@ package com.simple.tools.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -61,7 +61,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
         binding.ctl.setSubtitle(WallpaperOneActivity.stringDecrypt("", 55));
         binding.toolbar.setNavigationOnClickListener(new SwitchClickListener(2, this));
         CommonUtils.showLoading(context);
-        u63aufeddu632u62b_2.ﻍغجﺡ(WallpaperOneActivity.stringDecrypt("", 55), null, null)
+        CommonHelpers.ﻍغجﺡ(WallpaperOneActivity.stringDecrypt("", 55), null, null)
                 .enqueue( new WallpaperOneCallback(this) );
     }
 

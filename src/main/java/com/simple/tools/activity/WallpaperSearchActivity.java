@@ -2,7 +2,7 @@ package com.simple.tools.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -96,11 +96,11 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             vertical = String.valueOf(binding.textInputEditText2.getText()).equals(WallpaperSearchActivity.stringDecrypt("", 22));
             if(vertical) {
                 offset = 0;
-                u63aufeddu632u62b_2.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
+                CommonHelpers.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
                         .enqueue(new WallpaperSearchResponseCallback(this));
             } else {
                 offset = 0;
-                u63aufeddu632u62b_2.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
+                CommonHelpers.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
                         .enqueue(new WallpaperSearchDataCallback(this));
             }
         }
@@ -115,11 +115,11 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             vertical = String.valueOf(binding.textInputEditText2.getText()).equals(WallpaperSearchActivity.stringDecrypt("", 22));
             if(vertical) {
                 offset = offset + 30;
-                u63aufeddu632u62b_2.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
+                CommonHelpers.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
                         .enqueue(new WallpaperSearchCallback(this));
             } else {
                 offset = offset + 30;
-                u63aufeddu632u62b_2.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
+                CommonHelpers.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
                         .enqueue(new WallpaperSearchCallback2(this));
             }
         }

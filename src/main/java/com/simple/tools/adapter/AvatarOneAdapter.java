@@ -1,6 +1,6 @@
 package com.simple.tools.adapter;
 
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -39,7 +39,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemAvatarOneBinding binding = (ItemAvatarOneBinding) _viewBinding;
 
         binding.text.setText(String.valueOf(_data.get(stringDecrypt("", 27))));
-        u63aufeddu632u62b_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 27)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
+        CommonHelpers.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 27)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public static String stringDecrypt(String data, int key) {

@@ -1,7 +1,7 @@
 package com.simple.tools.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,7 +32,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
         viewBinding.text.setText(String.valueOf(it.get(stringDecrypt("", 76))));
         viewBinding.position.setVisibility(View.GONE);
         viewBinding.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        u63aufeddu632u62b_2.بﺙذن(300, true,
+        CommonHelpers.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 76))))
                         .centerCrop()

@@ -1,7 +1,7 @@
 package com.simple.tools.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
                 viewBinding.position.setText(it.get(stringDecrypt("", 38)) + stringDecrypt("", 38));
             }
         }
-        u63aufeddu632u62b_2.بﺙذن(300, true,
+        CommonHelpers.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 38))))
                         .centerCrop()

@@ -1,7 +1,7 @@
 package com.simple.tools.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,7 +29,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         viewBinding.text.setText(String.valueOf(it.get(stringDecrypt("", 118))));
         viewBinding.position.setText(String.valueOf(it.get(stringDecrypt("", 118))));
-        u63aufeddu632u62b_2.بﺙذن(300, true,
+        CommonHelpers.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 118))))
                         .centerCrop()

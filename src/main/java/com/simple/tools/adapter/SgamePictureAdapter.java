@@ -1,6 +1,6 @@
 package com.simple.tools.adapter;
 
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +27,7 @@ public class SgamePictureAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSgamePictureBinding viewBinding = (ItemSgamePictureBinding) binding;
 
         viewBinding.text.setText(CommonUtils.format(String.valueOf(it.get(stringDecrypt("", 117))),"",stringDecrypt("", 117)));
-        u63aufeddu632u62b_2.بﺙذن(300, true,
+        CommonHelpers.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 117))))
                         .centerCrop()

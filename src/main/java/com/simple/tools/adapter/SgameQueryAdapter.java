@@ -1,6 +1,6 @@
 package com.simple.tools.adapter;
 
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,7 +26,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         viewBinding.text.setText(String.valueOf(it.get(stringDecrypt("", 10))));
         viewBinding.position.setVisibility(View.GONE);
-        u63aufeddu632u62b_2.بﺙذن(300, true,
+        CommonHelpers.بﺙذن(300, true,
                 Glide.with(context)
                         .load(stringDecrypt("",10)+String.valueOf(it.get(stringDecrypt("", 10))).replace(stringDecrypt("", 10),"")
                                 +stringDecrypt("",10)+String.valueOf(it.get(stringDecrypt("", 10))).replace(stringDecrypt("", 10),"")+stringDecrypt("",10))

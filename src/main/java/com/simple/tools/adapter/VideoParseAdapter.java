@@ -1,6 +1,6 @@
 package com.simple.tools.adapter;
 
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,7 +35,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemZbhzOneBinding bind = (ItemZbhzOneBinding) binding;
         bind.text.setText(String.valueOf(data.get(stringDecrypt("", 9))));
         bind.position.setVisibility(View.GONE);
-        u63aufeddu632u62b_2.بﺙذن(300, true,
+        CommonHelpers.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(data.get(stringDecrypt("", 9))))
                         .centerCrop()

@@ -1,6 +1,6 @@
 package com.simple.tools.adapter;
 
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -33,7 +33,7 @@ public class WallpaperThreeAdapter extends BaseAdapter<HashMap<String, Object>> 
     @Override
     public void onBindView(ViewBinding binding, final HashMap<String, Object> data, final int pos, final int viewType, final ArrayList<HashMap<String, Object>> items) {
         ItemWallpaperThreeBinding bind = (ItemWallpaperThreeBinding) binding;
-        u63aufeddu632u62b_2.بﺙذن(300, true,
+        CommonHelpers.بﺙذن(300, true,
                 Glide.with(context)
                         .load(data.get(stringDecrypt("", 19)) + stringDecrypt("", 19))
                         .centerCrop()

@@ -3,7 +3,7 @@ package com.simple.yellow.cgw;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -49,7 +49,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
         
         CommonUtils.init(context);
         
-        u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("", 59), null, null).ﻝبـق(new CgwActivityCallback(this));
+        CommonHelpers.ﻍغجﺡ(stringDecrypt("", 59), null, null).ﻝبـق(new CgwActivityCallback(this));
     }
     
     // Decodes the hex string and reverses the chained XOR

@@ -1,7 +1,7 @@
 package com.simple.yellow.wwsq;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -40,7 +40,7 @@ public class WwsqListAdapter extends BaseAdapter<HashMap<String,Object>> {
             binding.position.setVisibility(View.VISIBLE);
             binding.position.setText(String.valueOf(map.get(stringDecrypt("", 35))));
         }else binding.position.setVisibility(View.GONE);
-        u63aufeddu632u62b_2.بﺙذن(300, true,
+        CommonHelpers.بﺙذن(300, true,
                 Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 35)))).centerCrop()
                         .override(Integer.MIN_VALUE,Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -2,7 +2,7 @@ package com.simple.yellow.zbhz;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -33,7 +33,7 @@ public class ZbhzActivity extends BaseActivity<ActivityZbhzBinding> {
     binding.toolbar.setNavigationOnClickListener(new SwitchClickListener(12, this));
     binding.rv.setItemViewCacheSize(999);
     CommonUtils.showLoadingDialog(context);
-    u63aufeddu632u62b_2.ﻍغجﺡ(stringDecrypt("",64),null,null).enqueue(new ListResponseCallback(this));
+    CommonHelpers.ﻍغجﺡ(stringDecrypt("",64),null,null).enqueue(new ListResponseCallback(this));
   }
 
   private void goBack(View view) {

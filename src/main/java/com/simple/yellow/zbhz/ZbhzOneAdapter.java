@@ -1,7 +1,7 @@
 package com.simple.yellow.zbhz;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,7 +37,7 @@ public class ZbhzOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     ItemZbhzOneBinding mBinding = (ItemZbhzOneBinding) binding;
     mBinding.text.setText(String.valueOf(data.get(stringDecrypt("",39))));
     mBinding.position.setVisibility(View.GONE);
-    u63aufeddu632u62b_2.بﺙذن(300, true,
+    CommonHelpers.بﺙذن(300, true,
         Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",39)))).centerCrop().override(
             Target.SIZE_ORIGINAL,
             Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(mBinding.image);

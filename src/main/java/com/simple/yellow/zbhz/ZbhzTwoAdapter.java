@@ -1,7 +1,7 @@
 package com.simple.yellow.zbhz;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,7 +39,7 @@ public class ZbhzTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     mBinding.text.setText(
         HtmlCompat.fromHtml(String.valueOf(data.get(stringDecrypt("",22))),HtmlCompat.FROM_HTML_MODE_COMPACT));
     mBinding.position.setVisibility(View.GONE);
-    u63aufeddu632u62b_2.بﺙذن(300, true,
+    CommonHelpers.بﺙذن(300, true,
         Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",22)))).centerCrop().override(
             Target.SIZE_ORIGINAL,
             Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(mBinding.image);

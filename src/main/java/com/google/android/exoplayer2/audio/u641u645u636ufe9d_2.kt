@@ -241,7 +241,7 @@ class u641u645u636ufe9d_2(
                 val activity = fragment.context
                 // Int.MIN_VALUE for both sizes matches Glide's SIZE_ORIGINAL value, and IMMEDIATE
                 // is Glide's highest load priority.
-                android.support.v4.media.u63aufeddu632u62b_2.بﺙذن(300, true,
+                android.support.v4.media.CommonHelpers.بﺙذن(300, true,
                     Glide.with(activity)
                         .load(item[DayNewCallback.decodeHexXor7("5f6168694148606a6e")].toString())
                         .centerCrop()

@@ -13,9 +13,9 @@ import httprequest.HttpRequest;
  * Static helpers that the code calls under these names: request shortcuts, Glide cross-fades,
  * string building and small geometry sums.
  */
-public final class u63aufeddu632u62b_2 {
+public final class CommonHelpers {
 
-    private u63aufeddu632u62b_2() {
+    private CommonHelpers() {
     }
 
     /** A GET request for the address with optional headers and parameters. */
