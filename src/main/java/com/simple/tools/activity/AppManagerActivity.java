@@ -283,7 +283,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                 ).start();
             }
             if (action == 4) {
-                new Thread(new android.support.v4.media.ufe9du645u62dufeaf_2(4, this, apkInfo)).start();
+                new Thread(new android.support.v4.media.BackgroundStep(4, this, apkInfo)).start();
             }
             //复制包名
             if (action == 5) {

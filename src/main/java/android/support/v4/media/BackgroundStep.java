@@ -7,12 +7,12 @@ import com.simple.tools.activity.AppManagerActivity;
  * Runs a screen's background step, chosen by kind (a merged lambda). Each kind forwards to its caller's
  * static method.
  */
-public final class ufe9du645u62dufeaf_2 implements Runnable {
+public final class BackgroundStep implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public ufe9du645u62dufeaf_2(int kind, Object target, Object payload) {
+    public BackgroundStep(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
