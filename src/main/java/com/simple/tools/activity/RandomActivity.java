@@ -96,7 +96,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
         ((ActivityRandomBinding) binding).ctl.setSubtitle(stringDecrypt("", 15));
         ((ActivityRandomBinding) binding).toolbar.setNavigationOnClickListener(new RandomClickListener(this, 0));
         ((ActivityRandomBinding) binding).rv.setItemViewCacheSize(9999);
-        ((ActivityRandomBinding) binding).seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd(18));
+        ((ActivityRandomBinding) binding).seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.CountLabelFormatter(18));
         ((ActivityRandomBinding) binding).textInputEditText1.addTextChangedListener(new RandomTextWatcher(this, 0));
         ((ActivityRandomBinding) binding).textInputEditText2.addTextChangedListener(new RandomTextWatcher(this, 1));
         ((ActivityRandomBinding) binding).button1.setOnClickListener(new RandomClickListener(this, 1));

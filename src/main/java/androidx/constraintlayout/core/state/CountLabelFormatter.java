@@ -6,10 +6,10 @@ import com.simple.tools.activity.RandomActivity;
 /**
  * A slider's label formatter, chosen by kind. Kind 18 is the random-number screen's count.
  */
-public final class ufeafufeb5u62aufedd implements LabelFormatter {
+public final class CountLabelFormatter implements LabelFormatter {
     public final int kind;
 
-    public ufeafufeb5u62aufedd(int kind) {
+    public CountLabelFormatter(int kind) {
         this.kind = kind;
     }
 
