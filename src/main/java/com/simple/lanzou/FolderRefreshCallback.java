@@ -40,7 +40,7 @@ public final class FolderRefreshCallback extends BodyReader {
         // The adapter is rebuilt and set even after a parse failure, so the list shows whatever
         // items are already held.
         BaseAdapter<HashMap<String, Object>> adapter = new AppListAdapter(FolderActivity.getListmap(owner.activity2));
-        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(10, this));
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(10, this));
         ((ActivityFolderBinding) owner.activity2.binding).rv.setAdapter(adapter);
     }
 

@@ -42,7 +42,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(viewPagerAdapter);
         binding.viewpager.setUserInputEnabled(false);
-        binding.bottomNavigation.setOnItemSelectedListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(11, this));
+        binding.bottomNavigation.setOnItemSelectedListener(new androidx.constraintlayout.core.state.ListClickDispatcher(11, this));
     }
 
     public static boolean selectTab(LanzouActivity activity, MenuItem item) {

@@ -226,7 +226,7 @@ public final class ufeddu628u640u642_2 implements Runnable
 				// A new adapter is built from the current list on every run and shown in a
 				// four-column grid.
 				final BaseAdapter<HashMap<String, Object>> baseAdapter = new IptvAdapter(IptvActivity.getListmap(iptvActivity));
-				baseAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(25,iptvCallback));
+				baseAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(25,iptvCallback));
 				((ActivityIptvBinding)iptvActivity.binding).rv.setLayoutManager(new GridLayoutManager(iptvActivity.context, 4));
 				((ActivityIptvBinding)iptvActivity.binding).rv.setAdapter(baseAdapter);
 				break;

@@ -34,7 +34,7 @@ public final class PlayListHeaderHolder extends BodyReader {
                 }.getType());
         MusicPlayListTwoAdapter musicPlayListTwoAdapter = new MusicPlayListTwoAdapter(maplist);
         musicPlayListTwoAdapter.setOnItemClickListener(
-                new androidx.constraintlayout.core.state.ufeddu628u640u642_2(14, this));
+                new androidx.constraintlayout.core.state.ListClickDispatcher(14, this));
         headerBinding.rv.setItemViewCacheSize(99);
         headerBinding.rv.setAdapter(musicPlayListTwoAdapter);
     }

@@ -54,7 +54,7 @@ public final class PlayListLoadCallback extends BodyReader {
         // and animates the next change.
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         BaseAdapter<HashMap<String, Object>> adapter = new PlayListAdapter(PlayListFragment.getListmap(fragment));
-        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(16,this));
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(16,this));
         binding.rv.setAdapter(adapter);
     }
 

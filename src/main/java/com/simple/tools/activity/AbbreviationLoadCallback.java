@@ -77,7 +77,7 @@ public final class AbbreviationLoadCallback extends BodyReader {
             self.binding.rv.setLayoutManager(
                     new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             BaseAdapter<HashMap<String, Object>> adapter = new AbbreviationAdapter(AbbreviationActivity.getListmap(self));
-            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(18, this));
+            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(18, this));
             self.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

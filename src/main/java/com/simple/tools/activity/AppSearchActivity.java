@@ -38,7 +38,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 		binding.toolbar.setNavigationOnClickListener(new ListRefreshListener(this, 0));
 		binding.rv.setItemViewCacheSize(9999);
 		binding.textInputEditText1.addTextChangedListener(new InputTextWatcher(1, this));
-		binding.srl.setOnLoadMoreListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(24, this));
+		binding.srl.setOnLoadMoreListener(new androidx.constraintlayout.core.state.ListClickDispatcher(24, this));
 		binding.fab.setOnClickListener(new ListRefreshListener(this, 1));
 	}
 	private void onSearchClick(View v) {

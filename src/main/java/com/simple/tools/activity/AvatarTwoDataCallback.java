@@ -95,7 +95,7 @@ public final class AvatarTwoDataCallback extends BodyReader {
             BaseAdapter<HashMap<String, Object>> adapter = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activityInstance));
             // Creating the adapter from the current list means each successful response replaces
             // the grid contents.
-            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(21, this));
+            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(21, this));
 
             ((ActivityAvatarTwoBinding) activityInstance.binding).rv.setLayoutManager(new GridLayoutManager(activityInstance.context, 2));
             ((ActivityAvatarTwoBinding) activityInstance.binding).rv.setAdapter(adapter);

@@ -93,7 +93,7 @@ public final class AvatarTwoResponseCallback extends BodyReader {
 
             TransitionManager.beginDelayedTransition(((ActivityAvatarTwoBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adp = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activity));
-            adp.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(20, this));
+            adp.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(20, this));
             GridLayoutManager lm = new GridLayoutManager(activity.context, 2);
             ((ActivityAvatarTwoBinding) activity.binding).rv.setLayoutManager(lm);
             ((ActivityAvatarTwoBinding) activity.binding).rv.setAdapter(adp);

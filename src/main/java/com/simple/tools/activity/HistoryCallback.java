@@ -79,7 +79,7 @@ public final class HistoryCallback extends BodyReader {
             }
             TransitionManager.beginDelayedTransition(((ActivityHistoryBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new HistoryAdapter(HistoryActivity.getListMap(activity));
-            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(24, this));
+            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(24, this));
             ((ActivityHistoryBinding) activity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             ((ActivityHistoryBinding) activity.binding).rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

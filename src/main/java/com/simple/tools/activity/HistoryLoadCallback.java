@@ -87,7 +87,7 @@ public final class HistoryLoadCallback extends BodyReader {
             // A new adapter and layout manager are built on every call, replacing whatever the
             // list showed.
             BaseAdapter<HashMap<String, Object>> mAdapter = new HistoryAdapter(HistoryActivity.getHistoryList(activity));
-            mAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(23, this));
+            mAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(23, this));
 
             activity.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             activity.binding.rv.setAdapter(mAdapter);

@@ -71,7 +71,7 @@ public final class MediaSessionBase extends BodyReader {
             }.getType()));
             TransitionManager.beginDelayedTransition(((ActivityWallpaperOneBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new AvatarOneAdapter(AvatarOneActivity.getListmap(activity));
-            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(19, this));
+            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(19, this));
             ((ActivityWallpaperOneBinding) activity.binding).rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             // Only JSON syntax errors and null lookups are caught. The list keeps its previous

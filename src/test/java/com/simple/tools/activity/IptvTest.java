@@ -34,7 +34,7 @@ public class IptvTest {
         HashMap<String, Object> channel = new HashMap<>();
         channel.put("", "channel.m3u8");
         // 频道网格的点击（列表 hub 15 装上的合并 lambda 25）
-        new androidx.constraintlayout.core.state.ufeddu628u640u642_2(25, new IptvCallback(activity)).onItemClick(activity.binding.rv, channel, 0);
+        new androidx.constraintlayout.core.state.ListClickDispatcher(25, new IptvCallback(activity)).onItemClick(activity.binding.rv, channel, 0);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());

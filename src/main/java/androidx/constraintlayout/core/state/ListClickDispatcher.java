@@ -35,12 +35,12 @@ import java.util.HashMap;
  * List clicks and load-more of several screens, chosen by kind (a merged lambda). Each kind works on
  * the callback or screen it was built with.
  */
-public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListener<Object>, OnLoadMoreListener,
+public final class ListClickDispatcher implements BaseAdapter.OnItemClickListener<Object>, OnLoadMoreListener,
         NavigationBarView.OnItemSelectedListener {
     public final int kind;
     public final Object target;
 
-    public ufeddu628u640u642_2(int kind, Object target) {
+    public ListClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
