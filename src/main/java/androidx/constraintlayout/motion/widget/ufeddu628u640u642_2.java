@@ -63,7 +63,7 @@ public final class ufeddu628u640u642_2 implements Runnable {
                 IptvCallback callback = (IptvCallback) target;
                 ArrayList<HashMap<String, Object>> channels = GsonFactory.getSingletonGson().fromJson((String) payload, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                 IptvActivity.getListmap(callback.activity).addAll(channels);
-                callback.activity.runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(15, callback));
+                callback.activity.runOnUiThread(new androidx.constraintlayout.helper.widget.DeferredTask(15, callback));
                 break;
             }
             case 16:

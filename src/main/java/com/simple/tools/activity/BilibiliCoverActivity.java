@@ -76,7 +76,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 		
 		AppUtils.showLoading(context);
 		
-		new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(15, this)).start();
+		new Thread(new androidx.constraintlayout.helper.widget.DeferredTask(15, this)).start();
 	}
 	
 	

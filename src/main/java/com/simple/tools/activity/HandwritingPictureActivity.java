@@ -77,7 +77,7 @@ public class HandwritingPictureActivity extends BaseActivity<ActivityHandwriting
         });
         binding.save.setOnClickListener((view) -> {
             CommonUtils.showLoading(context);
-            new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(14, new ActivityHolderBase(this, binding.image, 1))).start();
+            new Thread(new androidx.constraintlayout.helper.widget.DeferredTask(14, new ActivityHolderBase(this, binding.image, 1))).start();
         });
     }
 

@@ -194,7 +194,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         switch (item.getItemId()) {
             case 0:
                 AppUtils.showLoading(context);
-                new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(17, this)).start();
+                new Thread(new androidx.constraintlayout.helper.widget.DeferredTask(17, this)).start();
                 break;
         }
         return super.onOptionsItemSelected(item);

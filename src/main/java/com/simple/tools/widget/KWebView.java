@@ -8,7 +8,7 @@ import com.simple.lanzou.WebPageClient;
 
 /**
  * The WebView of the app-details screen: JavaScript on, and once a page has finished loading the
- * app's script for it runs (androidx.constraintlayout.helper.widget.ufeddu628u640u642_2, kind 18).
+ * app's script for it runs (androidx.constraintlayout.helper.widget.DeferredTask, kind 18).
  */
 public class KWebView extends WebView {
 
@@ -21,7 +21,7 @@ public class KWebView extends WebView {
     }
 
     public static void onPageLoaded(KWebView view) {
-        view.post(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(18, view));
+        view.post(new androidx.constraintlayout.helper.widget.DeferredTask(18, view));
     }
 
     // Decodes a hex-encoded string whose bytes are chained with XOR against the seed.

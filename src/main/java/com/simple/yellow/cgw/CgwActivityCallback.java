@@ -46,7 +46,7 @@ public final class CgwActivityCallback extends BodyReader {
     }
     // Fragments and titles are built off the UI thread, and only the final step is posted back to
     // it.
-    activity.runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(19, callback));
+    activity.runOnUiThread(new androidx.constraintlayout.helper.widget.DeferredTask(19, callback));
   }
 
   public CgwActivityCallback(CgwActivity activity) {

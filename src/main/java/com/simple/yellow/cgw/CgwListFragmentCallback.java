@@ -38,7 +38,7 @@ public final class CgwListFragmentCallback extends BodyReader {
       final var fragment = callback.fragment;
       // The list is stored before the UI runnable is posted, so the runnable reads the new list.
       CgwListFragment.setListmap(fragment, list);
-      fragment.context.runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(20, callback));
+      fragment.context.runOnUiThread(new androidx.constraintlayout.helper.widget.DeferredTask(20, callback));
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
     }

@@ -43,7 +43,7 @@ public final class ListResponseCallback extends BodyReader {
         WwsqListFragment fragment = callback.fragment;
         WwsqListFragment.setListmap(fragment, result);
         fragment.context.runOnUiThread(
-                new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(22, callback));
+                new androidx.constraintlayout.helper.widget.DeferredTask(22, callback));
     }
 
     // Decodes a hex string and undoes its chained XOR obfuscation.

@@ -49,7 +49,7 @@ public final class WwsqActivityCallback extends BodyReader {
                 WwsqActivity.getFragments(activity).add(wwsqListFragment);
             }
 
-            activity.runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(21, this));
+            activity.runOnUiThread(new androidx.constraintlayout.helper.widget.DeferredTask(21, this));
         });
         executor.shutdown();
 

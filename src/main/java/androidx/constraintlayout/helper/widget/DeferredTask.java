@@ -69,7 +69,7 @@ import holder.ActivityHolderBase;
 /**
  * Runs one of several deferred actions on the held target, chosen by the action index.
  */
-public final class ufeddu628u640u642_2 implements Runnable
+public final class DeferredTask implements Runnable
 {
   /**
    * The target object. Each case casts it to the type its kind expects, so a mismatched pair fails
@@ -78,7 +78,7 @@ public final class ufeddu628u640u642_2 implements Runnable
   public final Object ﺙلﺩج;
   public final int ثيغه;
   
-  public ufeddu628u640u642_2(int kind, Object target) {
+  public DeferredTask(int kind, Object target) {
 	  this.ثيغه = kind;
 	  this.ﺙلﺩج = target;
   }
