@@ -135,7 +135,7 @@ public final class StartConfigLoader extends com.simple.tools.utils.BodyReader {
 			// caught by this block. The block only catches exceptions raised while the task is
 			// handed over.
 			java.util.concurrent.ExecutorService executor = Executors.newSingleThreadExecutor();
-			executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(11, this, response));
+			executor.execute(new androidx.constraintlayout.motion.widget.ResponseStep(11, this, response));
 			executor.shutdown();
 		} catch (NumberFormatException | JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();

@@ -92,7 +92,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 		
 		AppUtils.loadingDialog.dismiss();
 		
-		runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(13, this, path));
+		runOnUiThread(new androidx.constraintlayout.motion.widget.ResponseStep(13, this, path));
 	}
 	
 	

@@ -209,7 +209,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 		intent.setData(uri1);
 		context.sendBroadcast(intent);
 		CommonUtils.loadingDialog.dismiss();
-		((Activity) context).runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(12, this, path));
+		((Activity) context).runOnUiThread(new androidx.constraintlayout.motion.widget.ResponseStep(12, this, path));
 	}
 
 	private void showToastMessage() {

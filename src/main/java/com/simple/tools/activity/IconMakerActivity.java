@@ -135,7 +135,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         intent.setData(uri);
         context.sendBroadcast(intent);
         AppUtils.loadingDialog.dismiss();
-        runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(19, this, str));
+        runOnUiThread(new androidx.constraintlayout.motion.widget.ResponseStep(19, this, str));
     }
 
     private String setColor(String str, int i) {

@@ -48,7 +48,7 @@ public final class IptvCallback extends BodyReader {
         // single-thread executor, off the calling thread.
         CommonUtils.loadingDialog.dismiss();
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(14, this, body));
+        executor.execute(new androidx.constraintlayout.motion.widget.ResponseStep(14, this, body));
         executor.shutdown();
     }
 

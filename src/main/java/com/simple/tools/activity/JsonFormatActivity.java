@@ -129,7 +129,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                 result[0] = (result[0] + currentChar + (currentChar == '\\' && i + 1 < arrayOfChar.length ? arrayOfChar[++i] : ""));
             }
         }
-        this.runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(21, this, result));
+        this.runOnUiThread(new androidx.constraintlayout.motion.widget.ResponseStep(21, this, result));
     }
 
     private void showFormattedResult(String[] result) {

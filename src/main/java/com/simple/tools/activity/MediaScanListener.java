@@ -46,7 +46,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 HandwritingPictureActivity activity = (HandwritingPictureActivity) holderBase.activity;
                 activity.context.sendBroadcast(intent);
                 CommonUtils.loadingDialog.dismiss();
-                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(13, holderBase, path));
+                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.ResponseStep(13, holderBase, path));
                 return;
             case 5:
                 IconMakerActivity.callNotifySaved((IconMakerActivity) target, path, str, uri);

@@ -45,7 +45,7 @@ public final class ShortVideoCallback extends BodyReader {
                         // A matching response is processed on a new single-thread executor, off
                         // the calling thread. Each call creates another executor.
                         ExecutorService executor = Executors.newSingleThreadExecutor();
-                        executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(16, this, data));
+                        executor.execute(new androidx.constraintlayout.motion.widget.ResponseStep(16, this, data));
                         executor.shutdown();
                     } else {
                         TransitionManager.beginDelayedTransition(((ActivityShortvideoBinding) activity.binding).getRoot(), new AutoTransition());
@@ -71,7 +71,7 @@ public final class ShortVideoCallback extends BodyReader {
                         // N tasks at once.
                         final String[] arr = CommonUtils.replaceText(data, decodeHexXor("7f4c5054"), "").split(decodeHexXor("7f4c5054"));
                         for (final String url : arr) {
-                            new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(17, this, url)).start();
+                            new Thread(new androidx.constraintlayout.motion.widget.ResponseStep(17, this, url)).start();
                         }
                     } else {
                         TransitionManager.beginDelayedTransition(((ActivityShortvideoBinding) activity.binding).getRoot(), new AutoTransition());

@@ -46,7 +46,7 @@ public final class AppListLoadCallback2 extends BodyReader {
         appListFragment.listmap.addAll(appListFragment.morelistmap);
         // This is posted only after listmap already holds the new items, so the UI sees the full
         // list.
-        appListFragment.context.runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(18, callback, binding));
+        appListFragment.context.runOnUiThread(new androidx.constraintlayout.motion.widget.ResponseStep(18, callback, binding));
     }
 
     // Shows the fragment's list after a page was parsed; a tap opens the item (ViewActionDispatcher 13).

@@ -80,7 +80,7 @@ public final class DayNewCallback extends BodyReader {
         try {
             // The catch only covers submitting the task. Parse errors happen on the worker thread.
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(20, this, response));
+            executor.execute(new androidx.constraintlayout.motion.widget.ResponseStep(20, this, response));
             executor.shutdown();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();

@@ -79,7 +79,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         binding.toolbar.setTitle(stringDecrypt("", 8));
         binding.toolbar.setOnMenuItemClickListener(new ViewActionDispatcher(17, this));
         binding.appbar.addOnOffsetChangedListener(new com.simple.lanzou.AppBarOffsetListener(3, binding));
-        Executors.newSingleThreadExecutor().execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(19, this, binding));
+        Executors.newSingleThreadExecutor().execute(new androidx.constraintlayout.motion.widget.ResponseStep(19, this, binding));
         binding.newCard.setOnClickListener(new HomeOneClickListener(this, 0));
         binding.noticeCard.setOnClickListener(new HomeOneClickListener(this, 1));
         binding.noticeContent.setText(String.valueOf(StartActivity.peizhi.get(stringDecrypt("", 8))));

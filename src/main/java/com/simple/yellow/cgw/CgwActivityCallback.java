@@ -90,7 +90,7 @@ public final class CgwActivityCallback extends BodyReader {
     ImageSaver.loadingDialog.dismiss();
 	  // Parsing and fragment creation run on a new single-thread executor.
 	  ExecutorService executor = Executors.newSingleThreadExecutor();
-	  executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(21, this, text));
+	  executor.execute(new androidx.constraintlayout.motion.widget.ResponseStep(21, this, text));
 	  executor.shutdown();
   }
 

@@ -110,7 +110,7 @@ public final class CgwListFragmentCallback extends BodyReader {
 	    // Parsing runs on a new single-thread executor. Exceptions thrown there never reach this
 	    // catch.
 	    ExecutorService executor = Executors.newSingleThreadExecutor();
-	    executor.execute(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(22, this, text));
+	    executor.execute(new androidx.constraintlayout.motion.widget.ResponseStep(22, this, text));
 	    executor.shutdown();
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();

@@ -31,7 +31,7 @@ public final class ListResponseCallback extends BodyReader {
         // the response is parsed off the main thread
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(
-                new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(24, this, _responseBody));
+                new androidx.constraintlayout.motion.widget.ResponseStep(24, this, _responseBody));
         executor.shutdown();
     }
 

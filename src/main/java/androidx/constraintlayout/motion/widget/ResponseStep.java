@@ -30,12 +30,12 @@ import holder.ActivityHolderBase;
  * Runs a callback's next step, chosen by kind (a merged lambda). Each kind forwards to its caller's
  * static method; where one kind serves two callers, the target's type decides.
  */
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class ResponseStep implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public ufeddu628u640u642_2(int kind, Object target, Object payload) {
+    public ResponseStep(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
