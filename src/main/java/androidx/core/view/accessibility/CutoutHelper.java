@@ -8,9 +8,9 @@ import androidx.annotation.RequiresApi;
 /**
  * Static helper that the player screen calls under this name.
  */
-public final class ufeddu628u640u642_2 {
+public final class CutoutHelper {
 
-    private ufeddu628u640u642_2() {
+    private CutoutHelper() {
     }
 
     /** Lets the window lay out into the display cutout on the short edges (full-screen video). */
