@@ -402,7 +402,7 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
         DialogMovieDetailBinding binding1 = DialogMovieDetailBinding.inflate(LayoutInflater.from(context));
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetTypeDialog);
         dialog.setContentView(binding1.getRoot());
-        com.arialyy.aria.core.download.ufeddu628u640u642_2.ﺙلﺩج(300, true,
+        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true,
                 Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 31)))
                         .centerCrop()
                         .placeholder(R.drawable.ic_baseline_play_arrow_24)
@@ -416,7 +416,7 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
         binding1.content.setText(getIntent().getStringExtra(stringDecrypt("", 31)));
         dialog.setOnShowListener(dialogInterface -> {
             FrameLayout bottomSheet = dialog.findViewById(2131230972);
-            com.arialyy.aria.core.download.ufeddu628u640u642_2.ﻍبﺯﺫ(bottomSheet, bottomSheet, 3);
+            com.arialyy.aria.core.download.ViewHelpers.ﻍبﺯﺫ(bottomSheet, bottomSheet, 3);
         });
         dialog.show();
         Objects.requireNonNull(dialog.getWindow()).setWindowAnimations(R.style.DialogAnim);

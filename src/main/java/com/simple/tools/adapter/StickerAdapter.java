@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.arialyy.aria.core.download.ufeddu628u640u642_2;
+import com.arialyy.aria.core.download.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.simple.tools.base.BaseAdapter;
@@ -33,7 +33,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
             int viewType,
             ArrayList<HashMap<String, Object>> _data) {
         ItemImageBinding binding = (ItemImageBinding) viewBinding;
-        ufeddu628u640u642_2.ﺙلﺩج(300, true, Glide.with(context).load(stringDecrypt("", 7) + bean.get(stringDecrypt("", 7))).centerCrop().override((int)Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 7))))), (int)Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 7)))))).priority(Priority.IMMEDIATE)).into(binding.image);
+        ViewHelpers.ﺙلﺩج(300, true, Glide.with(context).load(stringDecrypt("", 7) + bean.get(stringDecrypt("", 7))).centerCrop().override((int)Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 7))))), (int)Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 7)))))).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public StickerAdapter(ArrayList<HashMap<String, Object>> _data) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.arialyy.aria.core.download.ufeddu628u640u642_2;
+import com.arialyy.aria.core.download.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.target.Target;
@@ -39,7 +39,7 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSwitchListBinding binding = (ItemSwitchListBinding) viewBinding;
         binding.name.setText(String.valueOf(bean.get(stringDecrypt("", 11))));
         binding.content.setText(String.valueOf(bean.get(stringDecrypt("", 11))));
-        ufeddu628u640u642_2.ﺙلﺩج(300, true, Glide.with(context).as(Drawable.class).load(bean.get(stringDecrypt("", 11))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+        ViewHelpers.ﺙلﺩج(300, true, Glide.with(context).as(Drawable.class).load(bean.get(stringDecrypt("", 11))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public SwitchListAdapter(ArrayList<HashMap<String, Object>> _data) {

@@ -20,9 +20,9 @@ import java.util.Objects;
  * Static helpers that the code calls under these names: list building, Glide cross-fades, bottom
  * sheets, layout transitions and corner sizes.
  */
-public final class ufeddu628u640u642_2 {
+public final class ViewHelpers {
 
-    private ufeddu628u640u642_2() {
+    private ViewHelpers() {
     }
 
     /** Adds the filled map to the list and hands back a new empty map for the next entry. */
