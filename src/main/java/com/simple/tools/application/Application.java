@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.arialyy.aria.core.Aria;
-import com.bumptech.glide.manager.u633u64au642ufec9_2;
+import com.bumptech.glide.manager.AppBroadcastReceiver;
 import com.bumptech.glide.u62bu64au63au647_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
@@ -56,7 +56,7 @@ public class Application extends android.app.Application {
 
     public static Application instance; //应用实例
     public Thread.UncaughtExceptionHandler defaultExceptionHandler; //系统默认异常捕获器
-    public final u633u64au642ufec9_2 receiver = new u633u64au642ufec9_2(1, this);
+    public final AppBroadcastReceiver receiver = new AppBroadcastReceiver(1, this);
 
 
 

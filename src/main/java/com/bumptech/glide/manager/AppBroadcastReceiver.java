@@ -8,12 +8,12 @@ import android.content.Intent;
  * The receiver the Application registers at start (kind 1) for an action whose name is hidden. What it
  * did on receipt is not in the sources, so kind 1 only takes the broadcast.
  */
-public final class u633u64au642ufec9_2 extends BroadcastReceiver {
+public final class AppBroadcastReceiver extends BroadcastReceiver {
 
     public final int kind;
     public final Object target;
 
-    public u633u64au642ufec9_2(int kind, Object target) {
+    public AppBroadcastReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
