@@ -171,10 +171,10 @@ public abstract class BodyReader extends ResponseParser {
             try {
                 throw ex;
             } finally {
-                com.bumptech.glide.u628ufe99u630u646_2.ﻁوﻡض(source, ex);
+                com.bumptech.glide.LangHelpers.ﻁوﻡض(source, ex);
             }
         }
-        com.bumptech.glide.u628ufe99u630u646_2.ﻁوﻡض(source, null);
+        com.bumptech.glide.LangHelpers.ﻁوﻡض(source, null);
 
         return body;
     }

@@ -5,9 +5,9 @@ import java.io.Closeable;
 /**
  * Static helpers that the code calls under these names.
  */
-public final class u628ufe99u630u646_2 {
+public final class LangHelpers {
 
-    private u628ufe99u630u646_2() {
+    private LangHelpers() {
     }
 
     /** The text with every occurrence of one part replaced by another. */
