@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.manager.AppBroadcastReceiver;
-import com.bumptech.glide.u62bu64au63au647_2;
+import com.bumptech.glide.TextHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
@@ -126,7 +126,7 @@ public class Application extends android.app.Application {
         OkHttpClient client;
         try {
             TrustManager[] managers = {new CustomTrustManager(2)};
-            SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647_2.ﺭﺝفﻩ());
+            SSLContext sslContext = SSLContext.getInstance(TextHelpers.ﺭﺝفﻩ());
             sslContext.init(null, managers, new SecureRandom());
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();

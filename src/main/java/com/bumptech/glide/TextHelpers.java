@@ -8,9 +8,9 @@ import android.widget.Toast;
 /**
  * Static helpers that the code calls under these names.
  */
-public final class u62bu64au63au647_2 {
+public final class TextHelpers {
 
-    private u62bu64au63au647_2() {
+    private TextHelpers() {
     }
 
     /** The TLS protocol name the Application's first SSL context uses, as its second one names it. */
