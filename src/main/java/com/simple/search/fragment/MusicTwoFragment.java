@@ -8,7 +8,7 @@ import android.support.v4.media.CommonHelpers;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.u64aufeadu633u644_2;
+import com.bumptech.glide.PlayerProgressTask;
 import com.google.android.material.slider.Slider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.simple.tools.base.BaseFragment;
@@ -27,7 +27,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentListBinding> {
     private int offset = 0;
     private boolean playing = true;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable runnable = new u64aufeadu633u644_2(11, this);
+    private final Runnable runnable = new PlayerProgressTask(11, this);
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentListBinding mBinding, FragmentActivity context) {

@@ -38,7 +38,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffAudioBinding> 
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private SniffAudioAdapter adapter;
     private Handler handler = new Handler(Looper.myLooper());
-    private Runnable runnable = new com.bumptech.glide.u64aufeadu633u644_2(13, this);
+    private Runnable runnable = new com.bumptech.glide.PlayerProgressTask(13, this);
     private Slider seekBar;
     private boolean playing = true;
     private MediaPlayer mediaPlayer;

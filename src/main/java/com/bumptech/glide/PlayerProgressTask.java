@@ -7,11 +7,11 @@ import com.simple.tools.fragment.SniffAudioFragment;
  * A task chosen by kind (a merged lambda). Kind 13: while a sniffed audio previews, its slider
  * follows the player once a second.
  */
-public final class u64aufeadu633u644_2 implements Runnable {
+public final class PlayerProgressTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public u64aufeadu633u644_2(int kind, Object target) {
+    public PlayerProgressTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
