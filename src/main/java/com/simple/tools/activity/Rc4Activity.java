@@ -60,7 +60,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
         try {
             binding.textview.setText(
-                    com.bumptech.glide.ufeb5ufeb1ufeedu639.ﺯكعض(
+                    com.bumptech.glide.Rc4.ﺯكعض(
                             String.valueOf(binding.textInputEditText.getText()),
                             String.valueOf(binding.textInputEditText2.getText()),
                             stringDecrypt("", 73)
@@ -89,9 +89,9 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
             String cs = stringDecrypt("", 73);
             byte[] result;
             if (cs == null || cs.isEmpty()) {
-                result = com.bumptech.glide.ufeb5ufeb1ufeedu639.بﺙذن(charset, key.getBytes());
+                result = com.bumptech.glide.Rc4.بﺙذن(charset, key.getBytes());
             } else {
-                result = com.bumptech.glide.ufeb5ufeb1ufeedu639.بﺙذن(charset, key.getBytes(cs));
+                result = com.bumptech.glide.Rc4.بﺙذن(charset, key.getBytes(cs));
             }
             StringBuffer buf = new StringBuffer();
             for (int offset = 0; offset < result.length; offset++) {

@@ -6,9 +6,9 @@ import java.io.UnsupportedEncodingException;
  * RC4, as the RC4 tool calls it: encrypting text to bytes (shown as hex) and decrypting hex back
  * to text.
  */
-public final class ufeb5ufeb1ufeedu639 {
+public final class Rc4 {
 
-    private ufeb5ufeb1ufeedu639() {
+    private Rc4() {
     }
 
     /** The data run through RC4 with the key's bytes; the same call encrypts and decrypts. */
