@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2;
+import com.google.android.exoplayer2.analytics.SharedCallback;
 import com.simple.tools.base.BaseFragment;
 import com.simple.tools.databinding.FragmentMusicListBinding;
 import com.simple.tools.utils.CommonUtils;
@@ -46,7 +46,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 		res
 				.enqueue(new MusicListLoadCallback(this));
 		binding.srl.setEnableLoadMore(true);
-		binding.srl.setOnLoadMoreListener(new ufea9u630u62dufebd_2(14,this,name));
+		binding.srl.setOnLoadMoreListener(new SharedCallback(14,this,name));
 	}
 
 	public void getBangList(String id) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2;
+import com.google.android.exoplayer2.analytics.SharedCallback;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.simple.tools.adapter.ButtonAdapter;
@@ -97,7 +97,7 @@ public final class PlayListAllCallback extends BodyReader {
                ((FragmentPlaylistAllBinding) playlistFragment.binding).viewPager.setAdapter(viewPagerAdapter);
                ((FragmentPlaylistAllBinding) playlistFragment.binding).viewPager.setUserInputEnabled(false);
                ButtonAdapter tagAdapter = new ButtonAdapter(playlistData);
-               tagAdapter.setOnItemClickListener(new ufea9u630u62dufebd_2(15, this, tagAdapter));
+               tagAdapter.setOnItemClickListener(new SharedCallback(15, this, tagAdapter));
                tagAdapter.setSelection(0);
                LinearLayoutManager layoutManager = new LinearLayoutManager(playlistFragment.context);
                AutoTransition transition = new AutoTransition();

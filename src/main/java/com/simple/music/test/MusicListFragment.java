@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2;
+import com.google.android.exoplayer2.analytics.SharedCallback;
 import com.simple.tools.base.BaseFragment;
 import com.simple.tools.databinding.FragmentMusicListBinding;
 import com.simple.tools.utils.AppUtils;
@@ -42,7 +42,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         String url = stringDecrypt("", 63) + (page) + stringDecrypt("", 63) + keyword + stringDecrypt("", 63);
         android.support.v4.media.CommonHelpers.ﻙﺫتك(url, null, null).enqueue(new ResultCallback(this));
         binding.srl.setEnableLoadMore(true);
-        binding.srl.setOnLoadMoreListener(new ufea9u630u62dufebd_2(18, this, keyword));
+        binding.srl.setOnLoadMoreListener(new SharedCallback(18, this, keyword));
     }
 
     private void handleSearchSong(String keyword, RefreshLayout refreshView) {

@@ -135,7 +135,7 @@ public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBin
 
         MaterialColorAdapter adapter = new MaterialColorAdapter(listmap1);
         adapter.setSelection(0);
-        adapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2(23, this, adapter));
+        adapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.SharedCallback(23, this, adapter));
         TransitionManager.beginDelayedTransition(binding.flRv, new AutoTransition());
         binding.flRv.setAdapter(adapter);
     }

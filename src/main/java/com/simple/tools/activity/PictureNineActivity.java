@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2;
+import com.google.android.exoplayer2.analytics.SharedCallback;
 import com.simple.music.notification.PictureSplitHandler;
 import com.simple.tools.R;
 import com.simple.tools.base.BaseActivity;
@@ -100,7 +100,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
     }
 
     private void savePieces(List<Bitmap> list) {
-        ufea9u630u62dufebd_2 onSaved = new ufea9u630u62dufebd_2(0, this, new ArrayList<String>());
+        SharedCallback onSaved = new SharedCallback(0, this, new ArrayList<String>());
         File folder = new File(FileUtils.getRootPath(), getString(R.string.app_name));
         folder.mkdirs();
         long time = System.currentTimeMillis();

@@ -154,7 +154,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
             ((ActivityRandomBinding) binding).rv.setVisibility(0);
             ((ActivityRandomBinding) binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             AbbreviationAdapter abbreviationAdapter = new AbbreviationAdapter(listmap);
-            abbreviationAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2(25, this, view));
+            abbreviationAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.SharedCallback(25, this, view));
             ((ActivityRandomBinding) binding).rv.setAdapter(abbreviationAdapter);
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -107,7 +107,7 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentHomeFiveBinding binding, FragmentActivity context) {
         binding.toolbar.setTitle(stringDecrypt("", 120));
-        binding.toolbar.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2(18, this, binding));
+        binding.toolbar.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.SharedCallback(18, this, binding));
         Executors.newSingleThreadExecutor().execute(new HomeFiveTask(this, binding, 1));
     }
 

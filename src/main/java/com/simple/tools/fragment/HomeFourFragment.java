@@ -72,7 +72,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         adapter = new LanzouAdapter(listmap1);
         adapter.setOnLongItemClickListener(new com.simple.music.notification.IndexedAction(19, HomeFourFragment.this));
         binding.rv.setAdapter(adapter);//给RecyclerView设置adapter
-        binding.toolbar.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2(29, HomeFourFragment.this, binding));
+        binding.toolbar.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.SharedCallback(29, HomeFourFragment.this, binding));
     }
 
     public static void invokeAddConfirm(HomeFourFragment _this1, DialogLanzouAddBinding addBinding, BottomSheetDialog addSheetDialog, FragmentHomeFourBinding binding, View view) {

@@ -3,7 +3,7 @@ package com.simple.yellow.zbhz;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2;
+import com.google.android.exoplayer2.analytics.SharedCallback;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.simple.tools.base.BaseAdapter;
@@ -60,7 +60,7 @@ public final class ListResponseCallback extends BodyReader {
               new ZbhzActivity$1$2().getType());
       TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
       BaseAdapter<HashMap<String, Object>> adapter = new ZbhzOneAdapter(list);
-      adapter.setOnItemClickListener(new ufea9u630u62dufebd_2(19, this, list));
+      adapter.setOnItemClickListener(new SharedCallback(19, this, list));
       activity.binding.rv.setAdapter(adapter);
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 
 // Shared callback; the first constructor argument selects which target is called.
-public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, androidx.core.util.Consumer, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ItemClickListener, permissions.PermissionRequester.Callback, Toolbar.OnMenuItemClickListener {
+public final class SharedCallback implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, androidx.core.util.Consumer, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ItemClickListener, permissions.PermissionRequester.Callback, Toolbar.OnMenuItemClickListener {
     /**
      * Selects which static target each callback forwards to. It is fixed at construction, and each
      * interface method reads it on its own.
@@ -61,7 +61,7 @@ public final class ufea9u630u62dufebd_2 implements ListenerSet.Event, ListenerSe
      * Callers must pass objects of exactly the types that the matching branch casts to. Nothing
      * here checks the pairing.
      */
-    public ufea9u630u62dufebd_2(int kind, Object target, Object payload) {
+    public SharedCallback(int kind, Object target, Object payload) {
         this.ثيغه = kind;
         this.ﺙلﺩج = target;
         this.ﻝجﻭق = payload;
