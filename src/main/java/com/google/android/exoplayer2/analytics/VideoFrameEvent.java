@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ufeafu643u639u636_2 implements ListenerSet.Event {
+public final class VideoFrameEvent implements ListenerSet.Event {
     public final int ثيغه;
     public final AnalyticsListener.EventTime ﺙلﺩج;
     public final int فمضﺝ;
@@ -12,7 +12,7 @@ public final class ufeafu643u639u636_2 implements ListenerSet.Event {
      * The int-then-long argument order fixes kind 0. Swapping the argument order picks the other
      * constructor and so the other target.
      */
-    public ufeafu643u639u636_2(AnalyticsListener.EventTime eventTime, int i, long j) {
+    public VideoFrameEvent(AnalyticsListener.EventTime eventTime, int i, long j) {
         this.ثيغه = 0;
         this.ﺙلﺩج = eventTime;
         this.فمضﺝ = i;
@@ -34,7 +34,7 @@ public final class ufeafu643u639u636_2 implements ListenerSet.Event {
     /**
      * The long-then-int argument order fixes kind 1, which routes to بﺙذن.
      */
-    public ufeafu643u639u636_2(AnalyticsListener.EventTime eventTime, long j, int i) {
+    public VideoFrameEvent(AnalyticsListener.EventTime eventTime, long j, int i) {
         this.ثيغه = 1;
         this.ﺙلﺩج = eventTime;
         this.ﻝجﻭق = j;
