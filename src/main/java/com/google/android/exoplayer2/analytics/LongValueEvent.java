@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ufeafufeb5u62aufedd implements ListenerSet.Event {
+public final class LongValueEvent implements ListenerSet.Event {
     public final int ثيغه;
     public final AnalyticsListener.EventTime ﺙلﺩج;
     public final long ﻝجﻭق;
@@ -11,7 +11,7 @@ public final class ufeafufeb5u62aufedd implements ListenerSet.Event {
      * The trailing int is the kind. Values 0 to 2 pick their own targets, and any other value
      * reaches ﺯﻩﺏﻁ.
      */
-    public ufeafufeb5u62aufedd(AnalyticsListener.EventTime eventTime, long j, int i) {
+    public LongValueEvent(AnalyticsListener.EventTime eventTime, long j, int i) {
         this.ثيغه = i;
         this.ﺙلﺩج = eventTime;
         this.ﻝجﻭق = j;
