@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ufeb5ufeb1ufeedu639 implements ListenerSet.Event {
+public final class InputFormatEvent implements ListenerSet.Event {
     public final int ثيغه;
     public final AnalyticsListener.EventTime ﺙلﺩج;
     public final Format ﻝجﻭق;
@@ -14,7 +14,7 @@ public final class ufeb5ufeb1ufeedu639 implements ListenerSet.Event {
      * The trailing int is the kind. Zero selects ﺩﺭﻝت, and any other value selects هﺫﺙع. Both get
      * the same format and evaluation.
      */
-    public ufeb5ufeb1ufeedu639(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation, int i) {
+    public InputFormatEvent(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation, int i) {
         this.ثيغه = i;
         this.ﺙلﺩج = eventTime;
         this.ﻝجﻭق = format;
