@@ -7,7 +7,7 @@ import android.media.metrics.TrackChangeEvent;
  * Static setters for android.media.metrics builders. Those classes exist only from API level 31,
  * so callers must reach these only on such devices.
  */
-public abstract class ufec1u648ufee1u636_2 {
+public abstract class MediaMetricsCalls {
     public static PlaybackMetrics.Builder سيقﻉ(PlaybackMetrics.Builder builder) {
         // The reported version is a literal and does not follow the bundled library by itself.
         return builder.setPlayerVersion("2.18.1");
