@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event {
+public final class PlayStateEvent implements ListenerSet.Event {
     public final int ثيغه;
     public final AnalyticsListener.EventTime ﺙلﺩج;
     public final int فمضﺝ;
@@ -11,7 +11,7 @@ public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event {
     /**
      * This constructor always sets kind 2, so invoke reaches وعثﻩ.
      */
-    public ufecdu628ufeafufeab_2(AnalyticsListener.EventTime eventTime, int i, boolean z) {
+    public PlayStateEvent(AnalyticsListener.EventTime eventTime, int i, boolean z) {
         this.ثيغه = 2;
         this.ﺙلﺩج = eventTime;
         this.فمضﺝ = i;
@@ -38,7 +38,7 @@ public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event {
      * Takes the kind explicitly, with the boolean before the int. Kinds 0 and 1 select their own
      * targets, and any other value reaches وعثﻩ.
      */
-    public ufecdu628ufeafufeab_2(AnalyticsListener.EventTime eventTime, boolean z, int i, int i2) {
+    public PlayStateEvent(AnalyticsListener.EventTime eventTime, boolean z, int i, int i2) {
         this.ثيغه = i2;
         this.ﺙلﺩج = eventTime;
         this.ﻝجﻭق = z;
