@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ufecdu63au62cufea1_2 implements ListenerSet.Event {
+public final class EventTimeEvent implements ListenerSet.Event {
     public final int ثيغه;
     public final AnalyticsListener.EventTime ﺙلﺩج;
 
@@ -10,7 +10,7 @@ public final class ufecdu63au62cufea1_2 implements ListenerSet.Event {
      * Kinds 0 to 5 select their own targets. Kind 6 or any other value reaches ﺩبطﺕ. Only the
      * event time is passed.
      */
-    public ufecdu63au62cufea1_2(AnalyticsListener.EventTime eventTime, int i) {
+    public EventTimeEvent(AnalyticsListener.EventTime eventTime, int i) {
         this.ثيغه = i;
         this.ﺙلﺩج = eventTime;
     }
