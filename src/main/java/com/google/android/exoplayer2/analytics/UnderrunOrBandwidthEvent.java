@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event {
+public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
     public final int ثيغه;
     public final AnalyticsListener.EventTime ﺙلﺩج;
     public final int ﻝجﻭق;
@@ -13,7 +13,7 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event {
      * The kind is the last argument. Zero selects سيقﻉ, and any other value selects ﺭحﺙل. The int
      * and both longs pass through in constructor order.
      */
-    public ufed5ufe8fufeadufe8e_2(AnalyticsListener.EventTime eventTime, int i, long j, long j2, int i2) {
+    public UnderrunOrBandwidthEvent(AnalyticsListener.EventTime eventTime, int i, long j, long j2, int i2) {
         this.ثيغه = i2;
         this.ﺙلﺩج = eventTime;
         this.ﻝجﻭق = i;
