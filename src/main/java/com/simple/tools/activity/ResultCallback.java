@@ -69,13 +69,13 @@ public final class ResultCallback extends BodyReader {
                 BodyReader outer = target;
                 String inputText = text;
                 ((ShortVideoCallback) outer).activity
-                        .runOnUiThread(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(this, strings, inputText, 4));
+                        .runOnUiThread(new com.google.android.exoplayer2.audio.DeferredCall(this, strings, inputText, 4));
                 return;
             default:
                 BodyReader outerOther = target;
                 String inputTextOther = text;
                 Activity host = (Activity) ((ShortVideoCallback) outerOther).activity.context;
-                host.runOnUiThread(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(this, strings, inputTextOther, 5));
+                host.runOnUiThread(new com.google.android.exoplayer2.audio.DeferredCall(this, strings, inputTextOther, 5));
                 return;
         }
     }

@@ -49,7 +49,7 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 		if(itemViewType==0) {
 			ItemHomeOneBinding holder = (ItemHomeOneBinding) viewBindingBase;
 			Executor executor = Executors.newSingleThreadExecutor();
-			executor.execute(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(this,executor,holder,11));
+			executor.execute(new com.google.android.exoplayer2.audio.DeferredCall(this,executor,holder,11));
 			holder.newCard.setOnClickListener(new ToolbarBackListener(17,this));
 			android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("",39),null,null).ﻝبـق(new ItemHomeOneCallback(this,holder));
 		}else if(itemViewType==1) {
@@ -101,7 +101,7 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 		}else{
 			ItemHomeThreeBinding holder = (ItemHomeThreeBinding) viewBindingBase;
 			Executor executor = Executors.newSingleThreadExecutor();
-			executor.execute(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(this,executor,holder,12));
+			executor.execute(new com.google.android.exoplayer2.audio.DeferredCall(this,executor,holder,12));
 			
 		}
 	}
@@ -219,7 +219,7 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 						   ItemHomeThreeBinding holder){
 		ArrayList<HashMap<String, Object>> listdata=GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(StartActivity.peizhi.get(stringDecrypt("",39))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 		for (HashMap<String, Object> list:listdata){
-			executorService.execute(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(this,holder,list,13));
+			executorService.execute(new com.google.android.exoplayer2.audio.DeferredCall(this,holder,list,13));
 		}
 	}
 	// Entry points used by the listener and task classes

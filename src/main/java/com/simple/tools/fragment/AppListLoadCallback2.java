@@ -92,7 +92,7 @@ public final class AppListLoadCallback2 extends BodyReader {
             // the worker thread.
             ExecutorService executor = Executors.newSingleThreadExecutor();
             FragmentAppListBinding binding = this.maing;
-            executor.execute(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(this, binding, response, 7));
+            executor.execute(new com.google.android.exoplayer2.audio.DeferredCall(this, binding, response, 7));
             executor.shutdown();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

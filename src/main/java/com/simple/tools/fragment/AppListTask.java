@@ -50,7 +50,7 @@ public final class AppListTask extends BodyReader {
                 try {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(
-                            new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(this, str, this.binding, 6));
+                            new com.google.android.exoplayer2.audio.DeferredCall(this, str, this.binding, 6));
                     executor.shutdown();
                 } catch (Exception e) {
                     e.printStackTrace();

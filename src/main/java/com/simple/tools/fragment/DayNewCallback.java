@@ -46,7 +46,7 @@ public final class DayNewCallback extends BodyReader {
         }
         // The top items and the whole inner map both go to the UI thread, so later UI code can
         // read other fields.
-        callback.fragment.context.runOnUiThread(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(callback, topItems, dataMap, 9));
+        callback.fragment.context.runOnUiThread(new com.google.android.exoplayer2.audio.DeferredCall(callback, topItems, dataMap, 9));
     }
 
     // Decodes a hex string whose bytes are chained with XOR.

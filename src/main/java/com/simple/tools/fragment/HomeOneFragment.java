@@ -43,7 +43,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             textHolder4.text1 = String.valueOf(lst.get(i).get(stringDecrypt("", 8)));
             textList.add(textHolder4);
         }
-        context.runOnUiThread(new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(this, binding, textList, 8));
+        context.runOnUiThread(new com.google.android.exoplayer2.audio.DeferredCall(this, binding, textList, 8));
     }
 
     public static void setupBanner(HomeOneFragment fragment, FragmentHomeOneBinding binding, List textList) {

@@ -42,7 +42,7 @@ import com.simple.tools.fragment.AppListFragment
  * Runs one of several deferred actions; [caseIndex] selects the action and the
  * three arguments are cast to what that action expects.
  */
-class u641u645u636ufe9d_2(
+class DeferredCall(
     @JvmField val receiver: Any?,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?,
