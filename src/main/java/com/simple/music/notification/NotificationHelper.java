@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.media.session.MediaButtonReceiver;
 
-import com.google.android.exoplayer2.audio.ufeb9ufec5ufecdu632_2;
+import com.google.android.exoplayer2.audio.ForegroundServiceHelper;
 import com.simple.tools.application.Application;
 
 /**
@@ -118,7 +118,7 @@ public final class NotificationHelper {
             ((NotificationManager) context.getSystemService(decode("6c2832342626232b3c342f28"))).notify(1602965165, notification);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ufeb9ufec5ufecdu632_2.ﻝجﻭق(context, notification);
+                ForegroundServiceHelper.ﻝجﻭق(context, notification);
             } else {
                 context.startForeground(1602965165, notification);
             }

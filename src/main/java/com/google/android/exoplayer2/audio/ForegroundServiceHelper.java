@@ -10,9 +10,9 @@ import androidx.annotation.RequiresApi;
 /**
  * Static helper that the music notification calls under this name.
  */
-public final class ufeb9ufec5ufecdu632_2 {
+public final class ForegroundServiceHelper {
 
-    private ufeb9ufec5ufecdu632_2() {
+    private ForegroundServiceHelper() {
     }
 
     /** Puts the service in the foreground with the player's notification card, as media playback. */
