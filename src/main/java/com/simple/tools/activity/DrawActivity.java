@@ -91,7 +91,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 			dialog.setOnShowListener(new DialogShowListener(this, dialog, binding, 1));
 			dialog.show();
 			binding.seekbar.setValue(penSize);
-			binding.seekbar.setLabelFormatter(new com.google.android.exoplayer2.extractor.wav.ufeddu628u640u642_2(22));
+			binding.seekbar.setLabelFormatter(new com.google.android.exoplayer2.extractor.wav.SliderLabelFormatter(22));
 		}
 		if (id == 1) {
 			ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();

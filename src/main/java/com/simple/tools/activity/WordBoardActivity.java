@@ -132,7 +132,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         binding.textInputEditText.addTextChangedListener(new ActivityTextWatcher(this, 5));
         binding.selectColor1.setOnClickListener(new WordBoardClickListener(this, 1));
         binding.selectColor2.setOnClickListener(new WordBoardClickListener(this, 2));
-        binding.seekbar1.setLabelFormatter(new com.google.android.exoplayer2.extractor.wav.ufeddu628u640u642_2(25));
+        binding.seekbar1.setLabelFormatter(new com.google.android.exoplayer2.extractor.wav.SliderLabelFormatter(25));
         binding.seekbar1.addOnChangeListener(new slider.SliderListener(2, this));
         binding.fab.setOnClickListener(new WordBoardClickListener(this, 3));
     }

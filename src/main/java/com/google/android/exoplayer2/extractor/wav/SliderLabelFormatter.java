@@ -8,10 +8,10 @@ import com.simple.tools.activity.WordBoardActivity;
  * A slider's label formatter, chosen by kind: 22 the drawing board's pen size, 25 the word board's
  * text size.
  */
-public final class ufeddu628u640u642_2 implements LabelFormatter {
+public final class SliderLabelFormatter implements LabelFormatter {
     public final int kind;
 
-    public ufeddu628u640u642_2(int kind) {
+    public SliderLabelFormatter(int kind) {
         this.kind = kind;
     }
 
