@@ -110,9 +110,9 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     @TargetApi(24)
     private Bitmap getLockWallpaper() {
         WallpaperManager wpm = WallpaperManager.getInstance(context);
-        ParcelFileDescriptor wc = com.google.android.exoplayer2.mediacodec.u628ufe99u630u646_2.ﺕفات(wpm);
+        ParcelFileDescriptor wc = com.google.android.exoplayer2.mediacodec.Api24Calls.ﺕفات(wpm);
         if (wc == null) {
-            wc = com.google.android.exoplayer2.mediacodec.u628ufe99u630u646_2.ﻁوﻡض(wpm);
+            wc = com.google.android.exoplayer2.mediacodec.Api24Calls.ﻁوﻡض(wpm);
         }
         Bitmap bitmap = BitmapFactory.decodeFileDescriptor(wc != null ? wc.getFileDescriptor() : null);
         try {
@@ -126,9 +126,9 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     @TargetApi(24)
     private Bitmap getSystemWallpaper() {
         WallpaperManager wpm = WallpaperManager.getInstance(context);
-        ParcelFileDescriptor wc = com.google.android.exoplayer2.mediacodec.u628ufe99u630u646_2.فمضﺝ(wpm);
+        ParcelFileDescriptor wc = com.google.android.exoplayer2.mediacodec.Api24Calls.فمضﺝ(wpm);
         if (wc == null) {
-            wc = com.google.android.exoplayer2.mediacodec.u628ufe99u630u646_2.ﻁوﻡض(wpm);
+            wc = com.google.android.exoplayer2.mediacodec.Api24Calls.ﻁوﻡض(wpm);
         }
         Bitmap bitmap = BitmapFactory.decodeFileDescriptor(wc != null ? wc.getFileDescriptor() : null);
         try {

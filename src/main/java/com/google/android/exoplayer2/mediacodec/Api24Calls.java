@@ -11,9 +11,9 @@ import androidx.annotation.RequiresApi;
  * Static helpers that the code calls under these names: platform calls of API 24.
  */
 @RequiresApi(Build.VERSION_CODES.N)
-public final class u628ufe99u630u646_2 {
+public final class Api24Calls {
 
-    private u628ufe99u630u646_2() {
+    private Api24Calls() {
     }
 
     /** Moves the progress to the value with an animation. */
