@@ -115,7 +115,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(new PictureColorClickListener(this,0));
 
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.offline.ufeddu62cufeedu642_2(this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.offline.PictureChosenCallback(this));
 
         binding.xztp.setOnClickListener(new LauncherClickListener(launcher,0));
 

@@ -9,10 +9,10 @@ import com.simple.tools.activity.PictureColorActivity;
 /**
  * Picture picker result of PictureColorActivity: the chosen picture's Uri goes to the screen.
  */
-public final class ufeddu62cufeedu642_2 implements ActivityResultCallback<Uri> {
+public final class PictureChosenCallback implements ActivityResultCallback<Uri> {
     public final PictureColorActivity activity;
 
-    public ufeddu62cufeedu642_2(PictureColorActivity activity) {
+    public PictureChosenCallback(PictureColorActivity activity) {
         this.activity = activity;
     }
 
