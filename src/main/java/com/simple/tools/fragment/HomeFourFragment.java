@@ -80,7 +80,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             Toast.makeText(_this1.context, stringDecrypt("", 120), 0).show();
             return;
         }
-        Executors.newSingleThreadExecutor().execute(new com.google.android.exoplayer2.source.u63aufeddu632u62b_2(_this1, addBinding, addSheetDialog, binding, 3));
+        Executors.newSingleThreadExecutor().execute(new com.google.android.exoplayer2.source.SubmitStep(_this1, addBinding, addSheetDialog, binding, 3));
 
     }
 

@@ -9,14 +9,14 @@ import com.simple.tools.fragment.HomeFourFragment;
  * Runs a screen's background step, chosen by kind (a merged lambda); each kind forwards to its
  * caller's static method.
  */
-public final class u63aufeddu632u62b_2 implements Runnable {
+public final class SubmitStep implements Runnable {
     public final Object target;
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public u63aufeddu632u62b_2(Object target, Object first, Object second, Object third, int kind) {
+    public SubmitStep(Object target, Object first, Object second, Object third, int kind) {
         this.target = target;
         this.first = first;
         this.second = second;
