@@ -163,7 +163,7 @@ public class Application extends android.app.Application {
         Aria.get(this).getAppConfig().setUseBroadcast(true);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 33) {
-            com.google.android.exoplayer2.ufeddu628u640u642_2.ﺯظﺕح(this, receiver, new IntentFilter(decodeString("202f27342237292e24282a3b34352c223e2b213a3d")));
+            com.google.android.exoplayer2.NewerApiCalls.ﺯظﺕح(this, receiver, new IntentFilter(decodeString("202f27342237292e24282a3b34352c223e2b213a3d")));
         } else {
             this.registerReceiver(receiver, new IntentFilter(decodeString("202f27342237292e24282a3b34352c223e2b213a3d")));
         }
@@ -171,7 +171,7 @@ public class Application extends android.app.Application {
         NotificationManager notificationManager = (NotificationManager) getSystemService(decodeString("0f3d27213333363e29213a3d"));
         if (sdkInt >= 26) {
             AppListCallback.prepare();
-            NotificationChannel notificationChannel = com.google.android.exoplayer2.ufeddu628u640u642_2.ﻝبـق(
+            NotificationChannel notificationChannel = com.google.android.exoplayer2.NewerApiCalls.ﻝبـق(
                     decodeString("2c243a2636202d3d27213333363e29213a3d2d2a31") /* id */,
                     decodeString("884a106b61154a4803774e16") /* name */
             );

@@ -14,9 +14,9 @@ import androidx.annotation.RequiresApi;
 /**
  * Static helpers that the code calls under these names: platform calls of newer API levels.
  */
-public final class ufeddu628u640u642_2 {
+public final class NewerApiCalls {
 
-    private ufeddu628u640u642_2() {
+    private NewerApiCalls() {
     }
 
     /** Registers a receiver on API 33 and up, where the receiver's export flag must be given. */
