@@ -155,7 +155,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     animator.setInterpolator(new AccelerateDecelerateInterpolator());
     animator.setDuration(duration);
     animator.addUpdateListener(new RotatePanUpdateListener(pan, 1));
-    animator.addListener(new com.google.android.material.behavior.ufeddu628u640u642_2(13, pan));
+    animator.addListener(new com.google.android.material.behavior.AnimationEndDispatcher(13, pan));
     animator.start();
     luckPanLayout.setDelayTime(100);
     luckPanLayout.setStartBtnEnable(false);

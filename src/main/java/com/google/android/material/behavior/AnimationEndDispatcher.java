@@ -10,11 +10,11 @@ import com.simple.tools.widget.RotatePan;
  * An animation's end, chosen by kind. Kind 13: the lucky wheel has stopped; its layout slows the
  * lights again, re-enables the start button and reports the sector under the pointer.
  */
-public final class ufeddu628u640u642_2 extends AnimatorListenerAdapter {
+public final class AnimationEndDispatcher extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
-    public ufeddu628u640u642_2(int kind, Object target) {
+    public AnimationEndDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
