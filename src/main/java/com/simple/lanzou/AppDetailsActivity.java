@@ -12,7 +12,7 @@ import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.datepicker.u633u64au642ufec9_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.gyf.immersionbar.ImmersionBar;
 import com.simple.tools.activity.DownloadActivity;
 import com.simple.tools.base.BaseActivity;
@@ -45,7 +45,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
         binding.toolbar.setTitle(stringDecrypt("", 22));
         setSupportActionBar(binding.toolbar);
-        binding.toolbar.setNavigationOnClickListener(new u633u64au642ufec9_2(5, this));
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(5, this));
 
         int topPadding = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context);
         binding.layout.setPadding(0, topPadding, 0, 0);

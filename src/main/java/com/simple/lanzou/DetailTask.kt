@@ -218,7 +218,7 @@ class DetailTask(@JvmField val kind: Int, @JvmField val owner: Any?) : BodyReade
                             .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                             .into((owner.binding as ActivityAppDetailsBinding).appImage)
                     (owner.binding as ActivityAppDetailsBinding).imageCard.setOnClickListener(ChipClickListener(2, this, html))
-                    (owner.binding as ActivityAppDetailsBinding).download.setOnClickListener(com.google.android.material.datepicker.u633u64au642ufec9_2(6, this))
+                    (owner.binding as ActivityAppDetailsBinding).download.setOnClickListener(com.google.android.material.datepicker.ClickDispatcher(6, this))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -51,7 +51,7 @@ class ActionClickListener(val owner: ResultCallback, val text: String, val actio
                 task.create()
                 val snack = Snackbar.make((callback.activity.binding as ActivityShortvideoBinding).root,
                     ResultCallback.decodeLabel("b567306164396b5a1f70580d6169065660356d582a4a7c3c"), 0)
-                snack.setAction(ResultCallback.decodeLabel("b559315d6e0b"), com.google.android.material.datepicker.u633u64au642ufec9_2(28, owner))
+                snack.setAction(ResultCallback.decodeLabel("b559315d6e0b"), com.google.android.material.datepicker.ClickDispatcher(28, owner))
                 snack.show()
             }
         }

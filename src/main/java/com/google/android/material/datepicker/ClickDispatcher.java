@@ -9,11 +9,11 @@ import com.simple.lanzou.DetailTask;
  * Click on one screen's view, chosen by kind (a merged lambda). Each kind forwards to its caller's
  * static method. Kind 28 (ActionClickListener's snackbar action) comes in with the short-video screen.
  */
-public final class u633u64au642ufec9_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public u633u64au642ufec9_2(int kind, Object target) {
+    public ClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
