@@ -79,7 +79,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
 
         // fab margins follow the window insets
-        com.google.android.material.internal.u640u62dufeb9u644_2.بﺙذن(binding.fab, (view, insets, initialPadding) -> onApplyInsets(view, insets, initialPadding));
+        com.google.android.material.internal.InsetsHelper.بﺙذن(binding.fab, (view, insets, initialPadding) -> onApplyInsets(view, insets, initialPadding));
 
         binding.rv.setItemViewCacheSize(999);
         CommonUtils.showLoading(context);
@@ -102,10 +102,10 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         lp.setMargins(
 
-                (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context),
-                (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context),
-                (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context),
-                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u640u62dufeb9u644_2.ﺵﺱﻭع(20, context));
+                (int) com.google.android.material.internal.InsetsHelper.ﺵﺱﻭع(20, context),
+                (int) com.google.android.material.internal.InsetsHelper.ﺵﺱﻭع(20, context),
+                (int) com.google.android.material.internal.InsetsHelper.ﺵﺱﻭع(20, context),
+                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.InsetsHelper.ﺵﺱﻭع(20, context));
         return insets;
     }
 

@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.shape.CornerTreatment;
-import com.google.android.material.internal.u640u62dufeb9u644_2;
+import com.google.android.material.internal.InsetsHelper;
 import com.google.android.material.internal.ViewUtils.RelativePadding;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.EdgeTreatment;
@@ -57,7 +57,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 	@Override
 	public void onInitView(Bundle savedInstanceState, FragmentHomeAboutBinding binding, FragmentActivity activity) {
 		binding.appbar.setPadding(0, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context), 0, 0);
-		u640u62dufeb9u644_2.بﺙذن(binding.layout, new ServantAnimatorListener(this));
+		InsetsHelper.بﺙذن(binding.layout, new ServantAnimatorListener(this));
 		binding.toolbar.setOnMenuItemClickListener(new ServantAnimatorListener(this));
 		ResourcesHelper resHelper = new ResourcesHelper(getResources());
 		EdgeTreatment topLeftEdge = new EdgeTreatment();
@@ -101,10 +101,10 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 	}
 
 	private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding) {
-		view.setPadding((int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
-				(int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
-				(int) u640u62dufeb9u644_2.ﺵﺱﻭع(10, context),
-				insets.getSystemWindowInsetBottom() + (int) u640u62dufeb9u644_2.ﺵﺱﻭع(88, context));
+		view.setPadding((int) InsetsHelper.ﺵﺱﻭع(10, context),
+				(int) InsetsHelper.ﺵﺱﻭع(10, context),
+				(int) InsetsHelper.ﺵﺱﻭع(10, context),
+				insets.getSystemWindowInsetBottom() + (int) InsetsHelper.ﺵﺱﻭع(88, context));
 		return insets;
 	}
 

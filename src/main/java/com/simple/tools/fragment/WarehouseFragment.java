@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.internal.u640u62dufeb9u644_2;
+import com.google.android.material.internal.InsetsHelper;
 import com.google.android.material.internal.ViewUtils.RelativePadding;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -42,7 +42,7 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWarehouseBinding view, FragmentActivity activity) {
         view.rv.setItemViewCacheSize(9999);
-        u640u62dufeb9u644_2.بﺙذن(view.rv, new ItemClickListener(this));
+        InsetsHelper.بﺙذن(view.rv, new ItemClickListener(this));
         if (getArguments() != null) {
             String u = getArguments().getString(stringDecrypt("", 4));
             Gson gson = GsonFactory.getSingletonGson();
@@ -62,8 +62,8 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> {
     }
 
     private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat i, RelativePadding p) {
-        int rp = (int) u640u62dufeb9u644_2.ﺵﺱﻭع(15, context);
-        v.setPadding(rp, rp, rp, i.getSystemWindowInsetBottom() + (int) u640u62dufeb9u644_2.ﺵﺱﻭع(93, context));
+        int rp = (int) InsetsHelper.ﺵﺱﻭع(15, context);
+        v.setPadding(rp, rp, rp, i.getSystemWindowInsetBottom() + (int) InsetsHelper.ﺵﺱﻭع(93, context));
         return i;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Static helpers that the code calls under these names: Material's window-insets and dp helpers.
  */
-public final class u640u62dufeb9u644_2 {
+public final class InsetsHelper {
 
-    private u640u62dufeb9u644_2() {
+    private InsetsHelper() {
     }
 
     /** Calls the listener with the view's insets and its padding from before, whenever insets are applied. */
