@@ -1290,7 +1290,7 @@ public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBin
         binding.ctl.setTitle(stringDecrypt("", 102));
         binding.ctl.setSubtitle(stringDecrypt("", 102));
 
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(27, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.sidesheet.BackClickListener(27, this));
 
         binding.flRv.setItemViewCacheSize(99);
         binding.colorRv.setItemViewCacheSize(99);

@@ -8,11 +8,11 @@ import com.simple.tools.activity.MaterialColorActivity;
  * Click forwarded by kind to its screen's static handler (kind 27: MaterialColorActivity's toolbar
  * navigation, back).
  */
-public final class u62bu64au63au647_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public u62bu64au63au647_2(int kind, Object target) {
+    public BackClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
