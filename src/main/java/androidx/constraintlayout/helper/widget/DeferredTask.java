@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.sidesheet.u63aufeddu632u62b_2;
+import com.google.android.material.sidesheet.StateSettlingStep;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.simple.tools.activity.BilibiliCoverActivity;
@@ -140,7 +140,7 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			case 7:{
-				u63aufeddu632u62b_2 requestCallbackB = (u63aufeddu632u62b_2) this.ﺙلﺩج;
+				StateSettlingStep requestCallbackB = (StateSettlingStep) this.ﺙلﺩج;
 				// The flag is cleared before anything else, so a later request can queue this step
 				// again.
 				requestCallbackB.ﺯﺵتﻝ = false;

@@ -4,7 +4,7 @@ package com.google.android.material.sidesheet;
  * Settling step of a side sheet: the sheet, the state it settles to, and whether the step is
  * queued.
  */
-public final class u63aufeddu632u62b_2 {
+public final class StateSettlingStep {
     public boolean ﺯﺵتﻝ;
     public SideSheetBehavior<?> ﺵﺱﻭع;
     public int ﻝبـق;
