@@ -7,11 +7,11 @@ import java.util.regex.Pattern;
  * Static helpers that the Kotlin code calls under these names: the link in a text and a hidden-string
  * decoder.
  */
-public final class u63aufeddu632u62b_2 {
+public final class LinkHelpers {
 
     private static final Pattern LINK = Pattern.compile("https?://[-\\w+&@#/%?=~|!:,.;]*[-\\w+&@#/%=~|]");
 
-    private u63aufeddu632u62b_2() {
+    private LinkHelpers() {
     }
 
     /** The first http(s) link in the text (e.g. a share text or a page), or "" when it has none. */
