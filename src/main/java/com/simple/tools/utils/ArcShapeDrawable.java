@@ -3,7 +3,7 @@ package com.simple.tools.utils;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import u631u639u637u634.u635u631u641u62c_2;
+import com.simple.yellow.cgw.u635u631u641u62c_2;
 
 import ufe95u635u643u631.ufeafu638ufe95u62d_2;
 

@@ -1,4 +1,4 @@
-package u631u639u637u634;
+package com.simple.yellow.cgw;
 
 /**
  * Superclass of CgwBasePage, the post screen's picture callback; its callers use no members.
