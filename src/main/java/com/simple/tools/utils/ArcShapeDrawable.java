@@ -3,7 +3,7 @@ package com.simple.tools.utils;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import com.simple.yellow.cgw.u635u631u641u62c_2;
+import com.simple.yellow.cgw.ImageFixCallbackBase;
 
 import ufe95u635u643u631.ufeafu638ufe95u62d_2;
 
@@ -50,7 +50,7 @@ public final class ArcShapeDrawable extends ufe95u635u643u631.u62bu64au63au647_2
         } catch (Exception r) {
             r.printStackTrace();
         }
-        u635u631u641u62c_2.ﺝﺏﺩﺡ(canvas, key);
+        ImageFixCallbackBase.ﺝﺏﺩﺡ(canvas, key);
         float diameter = arcDiameter;
         if (diameter != 0.0f) {
             // The cradle radius is half the diameter plus the padding, 28 + 12 = 40 at density 1.

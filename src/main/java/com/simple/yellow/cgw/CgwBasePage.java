@@ -3,5 +3,5 @@ package com.simple.yellow.cgw;
 /**
  * Declares no members; everything comes from its superclass.
  */
-public final class CgwBasePage extends u635u631u641u62c_2 {
+public final class CgwBasePage extends ImageFixCallbackBase {
 }

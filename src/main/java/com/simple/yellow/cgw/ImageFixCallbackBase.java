@@ -3,5 +3,5 @@ package com.simple.yellow.cgw;
 /**
  * Superclass of CgwBasePage, the post screen's picture callback; its callers use no members.
  */
-public class u635u631u641u62c_2 {
+public class ImageFixCallbackBase {
 }
