@@ -22,14 +22,14 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     private void searchSongInternal(String keyword, RefreshLayout refreshLayout) {
         data.clear();
         page += 1;
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 15) + page + stringDecrypt("", 15) + keyword + stringDecrypt("", 15), null, null).enqueue(new LoadMoreCallback(this));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 15) + page + stringDecrypt("", 15) + keyword + stringDecrypt("", 15), null, null).enqueue(new LoadMoreCallback(this));
     }
 
     public void SearchSong(String keyword) {
         data.clear();
         AppUtils.showLoading(context);
         page = 0;
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 15) + page + stringDecrypt("", 15) + keyword + stringDecrypt("", 15), null, null).enqueue(new SongCallback(this));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 15) + page + stringDecrypt("", 15) + keyword + stringDecrypt("", 15), null, null).enqueue(new SongCallback(this));
         binding.srl.setEnableLoadMore(true);
         binding.srl.setOnLoadMoreListener(refreshLayout -> searchSongInternal(keyword, refreshLayout));
     }
@@ -37,14 +37,14 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     public void getBangList(String id) {
         data.clear();
         AppUtils.showLoading(context);
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 15) + id + stringDecrypt("", 15), null, null).enqueue(new BangListCallback(this));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 15) + id + stringDecrypt("", 15), null, null).enqueue(new BangListCallback(this));
         binding.srl.setEnableLoadMore(false);
     }
 
     public void getMusicList(String id) {
         data.clear();
         AppUtils.showLoading(context);
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 15) + id + stringDecrypt("", 15), null, null).enqueue(new MusicListCallback(this));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 15) + id + stringDecrypt("", 15), null, null).enqueue(new MusicListCallback(this));
         binding.srl.setEnableLoadMore(false);
     }
 

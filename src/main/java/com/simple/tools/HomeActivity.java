@@ -273,7 +273,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             Objects.requireNonNull(bottomSheetDialog.getWindow()).setWindowAnimations(2131820830);
         }
 
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 76), null, null)
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 76), null, null)
                 .ﻝبـق(new HomeActivityCallback(this, 1));
 
         if (!PermissionRequester.isGranted(this, stringDecrypt("", 76))) {

@@ -19,7 +19,7 @@ public final class CommonHelpers {
     }
 
     /** A GET request for the address with optional headers and parameters. */
-    public static HttpRequest ﻙﺫتك(String url, Map<String, String> headers, Map<String, ?> params) {
+    public static HttpRequest getRequest(String url, Map<String, String> headers, Map<String, ?> params) {
         return new HttpRequest(url, params, headers);
     }
 

@@ -40,7 +40,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         AppUtils.showLoading(context);
         page = 0;
         String url = stringDecrypt("", 63) + (page) + stringDecrypt("", 63) + keyword + stringDecrypt("", 63);
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(url, null, null).enqueue(new ResultCallback(this));
+        android.support.v4.media.CommonHelpers.getRequest(url, null, null).enqueue(new ResultCallback(this));
         binding.srl.setEnableLoadMore(true);
         binding.srl.setOnLoadMoreListener(new SharedCallback(18, this, keyword));
     }
@@ -49,7 +49,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         data.clear();
         page++;
         String url = stringDecrypt("", 63) + (page) + stringDecrypt("", 63) + keyword + stringDecrypt("", 63);
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(url, null, null).enqueue(new AppItemClickListener(this));
+        android.support.v4.media.CommonHelpers.getRequest(url, null, null).enqueue(new AppItemClickListener(this));
     }
 
     public void getBangList(String bangId) {
@@ -58,7 +58,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
         String url = stringDecrypt("", 63) + bangId + stringDecrypt("", 63);
 
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(url, null, null).enqueue(new QueryTextListener(this));
+        android.support.v4.media.CommonHelpers.getRequest(url, null, null).enqueue(new QueryTextListener(this));
         binding.srl.setEnableLoadMore(false);
     }
 
@@ -67,7 +67,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         AppUtils.showLoading(context);
 
         String url = stringDecrypt("", 63) + listId + stringDecrypt("", 63);
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(url, null, null).enqueue(new AppLoadRunnable(this));
+        android.support.v4.media.CommonHelpers.getRequest(url, null, null).enqueue(new AppLoadRunnable(this));
 
         binding.srl.setEnableLoadMore(false);
     }

@@ -37,13 +37,13 @@ public class MusicOneFragment extends BaseFragment<FragmentListBinding> {
 
     private void loadFirstPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
         page = 0;
-        CommonHelpers.ﻙﺫتك(stringDecrypt("", 24) + page + stringDecrypt("", 24) + string + stringDecrypt("", 24), null, null)
+        CommonHelpers.getRequest(stringDecrypt("", 24) + page + stringDecrypt("", 24) + string + stringDecrypt("", 24), null, null)
                 .ﻝبـق(new AppItemClickListener(this, mBinding));
     }
 
     private void loadNextPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
         page = page + 1;
-        CommonHelpers.ﻙﺫتك(stringDecrypt("", 24) + page + stringDecrypt("", 24) + string + stringDecrypt("", 24), null, null)
+        CommonHelpers.getRequest(stringDecrypt("", 24) + page + stringDecrypt("", 24) + string + stringDecrypt("", 24), null, null)
                 .ﻝبـق(new DialogClickListener(this, mBinding));
     }
 

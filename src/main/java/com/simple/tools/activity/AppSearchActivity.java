@@ -47,7 +47,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 			if (!AppUtils.isFastClick()) {
 				ye = 0;
 				com.simple.tools.utils.AppUtils.showLoading(context);
-				android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 60).concat(string), null, null).enqueue(new ServantUpdateListener(this));
+				android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 60).concat(string), null, null).enqueue(new ServantUpdateListener(this));
 			}
 		}
 		else {
@@ -61,7 +61,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 	}
 	private void onLoadMore(RefreshLayout refreshLayout) {
 		ye += 20;
-		android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 60) + ye + stringDecrypt("", 60) + string, null, null).enqueue(new LoadMoreCallback(this));
+		android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 60) + ye + stringDecrypt("", 60) + string, null, null).enqueue(new LoadMoreCallback(this));
 	}
 	
 	// Static accessors used by the listener and callback classes

@@ -46,7 +46,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     private void getImage() {
         if (!CommonUtils.isLoadingShowing()){
             CommonUtils.showLoading(context);
-            android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 84), null, null)
+            android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 84), null, null)
                     .enqueue(new ResponseCallback(BuyerWelfareActivity.this,1));
         }
     }

@@ -53,7 +53,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 			if(!AppUtils.isOnline()) {
 				
 				AppUtils.showLoading(context);
-				android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 42) + binding.textInputEditText1.getText(), null, null)
+				android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 42) + binding.textInputEditText1.getText(), null, null)
 						.ﻝبـق(new DictionarySearchCallback(this));
 			}
 		} else {

@@ -65,7 +65,7 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding>{
 			Toast.makeText(context, stringDecrypt("", 37), Toast.LENGTH_SHORT).show();
 		} else {
 			Utils.showLoading(context);
-			android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 37) + binding.textInputEditText1.getText(), null, null)
+			android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 37) + binding.textInputEditText1.getText(), null, null)
 					.enqueue(new ResponseCallback(this, 5));
 		}
 	}

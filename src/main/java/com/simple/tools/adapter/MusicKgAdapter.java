@@ -73,7 +73,7 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
     MusicKgPresenter presenter = ((MusicKgMoreListener) onMoreClickListener).presenter;
     MusicKgActivity activity = presenter.activity;
     AppUtils.showLoading(activity.context);
-    android.support.v4.media.CommonHelpers.ﻙﺫتك(MusicKgPresenter.decode("")
+    android.support.v4.media.CommonHelpers.getRequest(MusicKgPresenter.decode("")
         + MusicKgActivity.getTypes(activity)[MusicKgActivity.getTypeIndex(activity)]
         + MusicKgPresenter.decode("") + (position + 1)
         + MusicKgPresenter.decode("")

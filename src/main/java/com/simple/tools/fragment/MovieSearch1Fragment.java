@@ -71,7 +71,7 @@ public class MovieSearch1Fragment extends BaseFragment<FragmentMovieBinding> {
 
     private void onRefresh(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         ye =1;
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(url+stringDecrypt("", 46)+string+stringDecrypt("", 46)+ ye, null,null).enqueue(new SearchRefreshCallback(this, binding));
+        android.support.v4.media.CommonHelpers.getRequest(url+stringDecrypt("", 46)+string+stringDecrypt("", 46)+ ye, null,null).enqueue(new SearchRefreshCallback(this, binding));
     }
 
     private void onLoadMore(FragmentMovieBinding binding, RefreshLayout refreshLayout) {

@@ -56,7 +56,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     }
 
     private void getDayNew() {
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(stringDecrypt("", 48), null, null).enqueue(new DayNewCallback(SearchFragment.this));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 48), null, null).enqueue(new DayNewCallback(SearchFragment.this));
     }
 
     private static void addChipView(FragmentSearchBinding views, com.google.android.material.chip.Chip newchip) {

@@ -31,12 +31,12 @@ public class CgwSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 
     private void getList(int page) {
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(StartActivity.peizhi.get(stringDecrypt("", 29)) + stringDecrypt("", 29) + page + stringDecrypt("", 29) + binding.searchEdit.getText(), null, null)
+        android.support.v4.media.CommonHelpers.getRequest(StartActivity.peizhi.get(stringDecrypt("", 29)) + stringDecrypt("", 29) + page + stringDecrypt("", 29) + binding.searchEdit.getText(), null, null)
                 .enqueue(new CgwSearchResultCallback(CgwSearchActivity.this));
     }
 
     private void getMoreList(int page) {
-        android.support.v4.media.CommonHelpers.ﻙﺫتك(StartActivity.peizhi.get(stringDecrypt("", 29)) + stringDecrypt("", 29) + page + stringDecrypt("", 29) + binding.searchEdit.getText(), null, null)
+        android.support.v4.media.CommonHelpers.getRequest(StartActivity.peizhi.get(stringDecrypt("", 29)) + stringDecrypt("", 29) + page + stringDecrypt("", 29) + binding.searchEdit.getText(), null, null)
                 .enqueue(new CgwSearchLoadMoreCallback(CgwSearchActivity.this));
     }
 
