@@ -23,10 +23,6 @@ public final class CommonHelpers {
         return new HttpRequest(url, params, headers);
     }
 
-    public static HttpRequest ﻍغجﺡ(String url, Map<String, String> headers, Map<String, ?> params) {
-        return new HttpRequest(url, params, headers);
-    }
-
     public static HttpRequest سيقﻉ(String url, Map<String, String> headers, Map<String, ?> params) {
         return new HttpRequest(url, params, headers);
     }

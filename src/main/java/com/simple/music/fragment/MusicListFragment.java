@@ -23,7 +23,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	private void loadSearchPage(String name,RefreshLayout playlistItem){
 		page+=1;
-		var res=android.support.v4.media.CommonHelpers.ﻍغجﺡ(stringDecrypt("",43)+(page)+stringDecrypt("",43)+name+stringDecrypt("",43),null,null);
+		var res=android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("",43)+(page)+stringDecrypt("",43)+name+stringDecrypt("",43),null,null);
 		res
 				.enqueue(new LoadMoreMusicCallback(this));
 	}
@@ -42,7 +42,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 		CommonUtils.showLoading(context);
 		page=0;
 		String url = stringDecrypt("",43) +(page)+stringDecrypt("",43)+name+stringDecrypt("",43);
-		var res=android.support.v4.media.CommonHelpers.ﻍغجﺡ(url,null,null );
+		var res=android.support.v4.media.CommonHelpers.getRequest(url,null,null );
 		res
 				.enqueue(new MusicListLoadCallback(this));
 		binding.srl.setEnableLoadMore(true);
@@ -54,7 +54,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 		CommonUtils.showLoading(context);
 		String url =  stringDecrypt("",43)+ id+ stringDecrypt("",43);
 
-		var res=android.support.v4.media.CommonHelpers.ﻍغجﺡ(url,null,null);
+		var res=android.support.v4.media.CommonHelpers.getRequest(url,null,null);
 		res
 				.enqueue(new BangListLoadCallback(this));
 		binding.srl.setEnableLoadMore(false);
@@ -65,7 +65,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
 		CommonUtils.showLoading(context);
 		String url = stringDecrypt("",43)+ id+ stringDecrypt("",43);
-		var res=android.support.v4.media.CommonHelpers.ﻍغجﺡ(url,null,null );
+		var res=android.support.v4.media.CommonHelpers.getRequest(url,null,null );
 		res
 				.enqueue(new MusicListCallback(this));
 		binding.srl.setEnableLoadMore(false);

@@ -53,7 +53,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityWallpaperOneBinding>
         binding.toolbar.setNavigationOnClickListener(v -> handleBackClick(v));
 
         LoadingUtils.show(context);
-        android.support.v4.media.CommonHelpers.ﻍغجﺡ(stringDecrypt("", 74), null, null)
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 74), null, null)
                 .enqueue(new MediaSessionBase(this));
     }
 

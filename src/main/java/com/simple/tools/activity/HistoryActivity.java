@@ -43,7 +43,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
             CommonUtils.showLoading(context);
 
-            android.support.v4.media.CommonHelpers.ﻍغجﺡ(
+            android.support.v4.media.CommonHelpers.getRequest(
                             stringDecrypt("", 80) + DateFormat.format(
                                     stringDecrypt("", 80),
                                     date) + stringDecrypt("", 80),
@@ -84,7 +84,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         binding.rv.setItemViewCacheSize(999);
         CommonUtils.showLoading(context);
 
-        android.support.v4.media.CommonHelpers.ﻍغجﺡ(stringDecrypt("", 80), null, null).ﻝبـق(new HistoryLoadCallback(this));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 80), null, null).ﻝبـق(new HistoryLoadCallback(this));
 
         binding.fab.setOnClickListener(v -> onDatePickClick(v));
 

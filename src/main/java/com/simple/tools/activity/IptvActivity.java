@@ -37,7 +37,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 
         CommonUtils.showLoading(context);
 
-        android.support.v4.media.CommonHelpers.ﻍغجﺡ(
+        android.support.v4.media.CommonHelpers.getRequest(
                         stringDecrypt("", 6),
                         null,
                         null)

@@ -41,7 +41,7 @@ public class SgameInfoActivity extends BaseActivity<ActivityWallpaperOneBinding>
         CommonUtils.showLoading(context);
 
         android.support.v4.media.CommonHelpers
-                .ﻍغجﺡ(stringDecrypt("", 69), null, null)
+                .getRequest(stringDecrypt("", 69), null, null)
                 .ﻝبـق(new SgameInfoCallback(this));
 
     }

@@ -42,7 +42,7 @@ public class SgamePictureActivity extends BaseActivity<ActivityWallpaperOneBindi
 
 
         android.support.v4.media.CommonHelpers
-                .ﻍغجﺡ(stringDecrypt("", 21), null, null)
+                .getRequest(stringDecrypt("", 21), null, null)
                 .ﻝبـق(new com.simple.tools.activity.SgamePictureLoadCallback(this));
 
     }

@@ -47,7 +47,7 @@ public class SgamePictureDetailActivity extends BaseActivity<ActivityWallpaperOn
         url = getIntent().getStringExtra(stringDecrypt("", 32));
         binding.rv.setItemViewCacheSize(999);
         android.support.v4.media.CommonHelpers
-                .ﻍغجﺡ(url, null, null)
+                .getRequest(url, null, null)
                 .ﻝبـق(new com.simple.tools.activity.PictureDetailCallback(this));
 
     }

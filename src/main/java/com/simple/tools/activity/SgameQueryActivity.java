@@ -42,7 +42,7 @@ public class SgameQueryActivity extends BaseActivity<ActivityWallpaperOneBinding
 
 
         android.support.v4.media.CommonHelpers
-                .ﻍغجﺡ(stringDecrypt("", 6), null, null)
+                .getRequest(stringDecrypt("", 6), null, null)
                 .ﻝبـق(new com.simple.tools.activity.SgameQueryCallback(this));
     }
 

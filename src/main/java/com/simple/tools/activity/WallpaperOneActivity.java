@@ -61,7 +61,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
         binding.ctl.setSubtitle(WallpaperOneActivity.stringDecrypt("", 55));
         binding.toolbar.setNavigationOnClickListener(new SwitchClickListener(2, this));
         CommonUtils.showLoading(context);
-        CommonHelpers.ﻍغجﺡ(WallpaperOneActivity.stringDecrypt("", 55), null, null)
+        CommonHelpers.getRequest(WallpaperOneActivity.stringDecrypt("", 55), null, null)
                 .enqueue( new WallpaperOneCallback(this) );
     }
 

@@ -96,11 +96,11 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             vertical = String.valueOf(binding.textInputEditText2.getText()).equals(WallpaperSearchActivity.stringDecrypt("", 22));
             if(vertical) {
                 offset = 0;
-                CommonHelpers.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
+                CommonHelpers.getRequest(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
                         .enqueue(new WallpaperSearchResponseCallback(this));
             } else {
                 offset = 0;
-                CommonHelpers.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
+                CommonHelpers.getRequest(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
                         .enqueue(new WallpaperSearchDataCallback(this));
             }
         }
@@ -115,11 +115,11 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             vertical = String.valueOf(binding.textInputEditText2.getText()).equals(WallpaperSearchActivity.stringDecrypt("", 22));
             if(vertical) {
                 offset = offset + 30;
-                CommonHelpers.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
+                CommonHelpers.getRequest(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
                         .enqueue(new WallpaperSearchCallback(this));
             } else {
                 offset = offset + 30;
-                CommonHelpers.ﻍغجﺡ(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
+                CommonHelpers.getRequest(WallpaperSearchActivity.stringDecrypt("", 22) + String.valueOf(binding.textInputEditText1.getText()) + WallpaperSearchActivity.stringDecrypt("", 22) + offset + WallpaperSearchActivity.stringDecrypt("", 22), null, null)
                         .enqueue(new WallpaperSearchCallback2(this));
             }
         }

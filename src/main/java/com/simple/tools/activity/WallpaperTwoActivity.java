@@ -47,7 +47,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 	private void refresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		if (vertical) {
 			offset = 0;
-			android.support.v4.media.CommonHelpers.ﻍغجﺡ(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperRefreshCallback(this));
+			android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperRefreshCallback(this));
 		} else {
 			offset = 0;
 			HttpRequest request = new HttpRequest();
@@ -65,7 +65,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 	private void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 		if (vertical) {
 			offset += 30;
-			android.support.v4.media.CommonHelpers.ﻍغجﺡ(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperTwoLoadMoreCallback(this));
+			android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperTwoLoadMoreCallback(this));
 		} else {
 			offset += 30;
 			HttpRequest request = new HttpRequest();
@@ -169,7 +169,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 		binding.toolbar.setNavigationOnClickListener(new SwitchClickListener(3, this));
 		binding.rv.setItemViewCacheSize(9999);
 		CommonUtils.showLoading(context);
-		android.support.v4.media.CommonHelpers.ﻍغجﺡ(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperTwoCallback(this));
+		android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 39) + getIntent().getStringExtra(stringDecrypt("", 39)) + stringDecrypt("", 39) + offset + stringDecrypt("", 39) + sort, null, null).enqueue(new WallpaperTwoCallback(this));
 		binding.srl.setOnRefreshListener(new WallpaperRefreshListener(this));
 		binding.srl.setOnLoadMoreListener(new WallpaperRefreshListener(this));
 		binding.toggle.addOnButtonCheckedListener(new WallpaperToggleListener(this, 0));

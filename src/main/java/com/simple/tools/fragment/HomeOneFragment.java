@@ -28,7 +28,7 @@ import listeners.NavigationClickListener;
 
 public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     private void getDayNew() {
-        android.support.v4.media.CommonHelpers.ﻍغجﺡ(stringDecrypt("", 8), null, null)
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 8), null, null)
                 .ﻝبـق(new DayNewCallback(this));
     }
 

@@ -37,7 +37,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
     private void refreshData(FragmentMovieBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
-        android.support.v4.media.CommonHelpers.ﻍغجﺡ(url + stringDecrypt("", 99)
+        android.support.v4.media.CommonHelpers.getRequest(url + stringDecrypt("", 99)
                 + string + stringDecrypt("", 99) + page, null, null)
                 .enqueue(new MovieSearchCallback(this, binding));
     }

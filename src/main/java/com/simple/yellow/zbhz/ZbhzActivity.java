@@ -33,7 +33,7 @@ public class ZbhzActivity extends BaseActivity<ActivityZbhzBinding> {
     binding.toolbar.setNavigationOnClickListener(new SwitchClickListener(12, this));
     binding.rv.setItemViewCacheSize(999);
     CommonUtils.showLoadingDialog(context);
-    CommonHelpers.ﻍغجﺡ(stringDecrypt("",64),null,null).enqueue(new ListResponseCallback(this));
+    CommonHelpers.getRequest(stringDecrypt("",64),null,null).enqueue(new ListResponseCallback(this));
   }
 
   private void goBack(View view) {
