@@ -23,10 +23,6 @@ public final class CommonHelpers {
         return new HttpRequest(url, params, headers);
     }
 
-    public static HttpRequest سيقﻉ(String url, Map<String, String> headers, Map<String, ?> params) {
-        return new HttpRequest(url, params, headers);
-    }
-
     /** The request with a cross-fade of the given length in milliseconds. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static RequestBuilder بﺙذن(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
