@@ -54,7 +54,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.appName.setText(getIntent().getStringExtra(stringDecrypt("", 22)));
         binding.appSize.setText(getIntent().getStringExtra(stringDecrypt("", 22)));
         binding.appTime.setText(getIntent().getStringExtra(stringDecrypt("", 22)));
-        android.support.v4.media.CommonHelpers.بﺙذن(300, true, Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 22))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.icon);
+        android.support.v4.media.CommonHelpers.crossFade(300, true, Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 22))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.icon);
 
         binding.webview.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> startDownload(url, userAgent, contentDisposition, mimeType, contentLength));
         binding.webview.setWebViewClient(new WebPageClient(this, 0));

@@ -19,7 +19,7 @@ public final class StartUiUpdater implements Runnable {
                 StartActivity currentActivity = loader.activity;
             ((ActivityStartBinding)currentActivity.binding).getRoot().transitionToEnd(new StartUiUpdater(loader, 1));
             // String.valueOf turns a missing key into the text "null" rather than throwing.
-            android.support.v4.media.CommonHelpers.بﺙذن(300, true, Glide.with(currentActivity.context).load(String.valueOf(StartActivity.peizhi.get(StartConfigLoader.decodeString("c6387207226f003368")))).centerCrop().priority(Priority.IMMEDIATE)).into(((ActivityStartBinding)currentActivity.binding).image);
+            android.support.v4.media.CommonHelpers.crossFade(300, true, Glide.with(currentActivity.context).load(String.valueOf(StartActivity.peizhi.get(StartConfigLoader.decodeString("c6387207226f003368")))).centerCrop().priority(Priority.IMMEDIATE)).into(((ActivityStartBinding)currentActivity.binding).image);
             ((ActivityStartBinding)currentActivity.binding).image.setOnClickListener(new RequestCallbackB(loader, 0));
             break;
             default:

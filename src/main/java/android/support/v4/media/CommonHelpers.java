@@ -25,7 +25,7 @@ public final class CommonHelpers {
 
     /** The request with a cross-fade of the given length in milliseconds. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static RequestBuilder بﺙذن(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
+    public static RequestBuilder crossFade(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
         DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(duration).setCrossFadeEnabled(crossFadeEnabled).build();
         return builder.transition((TransitionOptions) DrawableTransitionOptions.with(factory));
     }

@@ -30,7 +30,7 @@ public class InformAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.date.setText(String.valueOf(viewData.get(stringDecrypt("", 116))));
 
         // Integer.MIN_VALUE keeps the original image size
-        CommonHelpers.بﺙذن(300, true, Glide.with(context).load(String.valueOf(viewData.get(stringDecrypt("", 116))))
+        CommonHelpers.crossFade(300, true, Glide.with(context).load(String.valueOf(viewData.get(stringDecrypt("", 116))))
                 .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
 
     }

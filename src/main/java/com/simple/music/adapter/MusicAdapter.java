@@ -50,7 +50,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
       binding.name.setText(String.valueOf(map.get(stringDecrypt("", 79))));
       binding.content.setText(String.valueOf(map.get(stringDecrypt("", 79))));
-      CommonHelpers.بﺙذن(300, true,
+      CommonHelpers.crossFade(300, true,
           Glide.with(context)
               .load(String.valueOf(map.get(stringDecrypt("", 79))))
               .centerCrop()
@@ -64,7 +64,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             .load(String.valueOf(map.get(stringDecrypt("", 79))))
             .centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        CommonHelpers.بﺙذن(300, true, request.priority(Priority.IMMEDIATE))
+        CommonHelpers.crossFade(300, true, request.priority(Priority.IMMEDIATE))
             .into(binding.image);
       } else {
         binding.iconCard.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             .centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
       }
-      CommonHelpers.بﺙذن(300, true, request.priority(Priority.IMMEDIATE))
+      CommonHelpers.crossFade(300, true, request.priority(Priority.IMMEDIATE))
           .into(binding.image);
     }
 

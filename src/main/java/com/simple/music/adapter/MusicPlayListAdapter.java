@@ -56,7 +56,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
       final ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) viewBinding;
       binding.name.setText(String.valueOf(map.get(stringDecrypt("", 79))));
       binding.listencnt.setText(CountFormatter.formatCount(Integer.parseInt(String.valueOf(map.get(stringDecrypt("", 79))))));
-      CommonHelpers.بﺙذن(300, true,
+      CommonHelpers.crossFade(300, true,
           Glide.with(context)
               .load(String.valueOf(map.get(stringDecrypt("", 79))))
               .centerCrop()

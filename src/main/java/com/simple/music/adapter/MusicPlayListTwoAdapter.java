@@ -35,7 +35,7 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
     final ItemPlayListTwoBinding binding = (ItemPlayListTwoBinding) viewBinding;
 
     binding.title.setText(String.valueOf(map.get(stringDecrypt("", 100))));
-    CommonHelpers.بﺙذن(300, true,
+    CommonHelpers.crossFade(300, true,
         Glide.with(context)
             .load(String.valueOf(map.get(stringDecrypt("", 100))))
             .centerCrop()

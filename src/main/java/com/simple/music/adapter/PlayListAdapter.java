@@ -41,7 +41,7 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 .setText(String.valueOf(data.get(stringDecrypt("",83))));
         songlistBinding.listencnt
                 .setText(CountFormatter.formatCount(Integer.parseInt(String.valueOf(data.get(stringDecrypt("",83))))));
-        CommonHelpers.بﺙذن(300, true, Glide.with(context)
+        CommonHelpers.crossFade(300, true, Glide.with(context)
                 .load(String.valueOf(data.get(stringDecrypt("",83))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE) // 指定宽高尺寸，这里使用的是原始尺寸

@@ -54,7 +54,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         binding.rv.setItemViewCacheSize(9999);
         //监听AppBarLayout折叠位置
         binding.appbar.addOnOffsetChangedListener(this::onOffsetChanged);
-        android.support.v4.media.CommonHelpers.بﺙذن(300, true, Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 82))).centerCrop().dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        android.support.v4.media.CommonHelpers.crossFade(300, true, Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 82))).centerCrop().dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 82)));
         binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 82))).replace(stringDecrypt("", 82), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
         binding.remarks.setText(getIntent().getStringExtra(stringDecrypt("", 82)));

@@ -45,17 +45,17 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (!String.valueOf(_data.get(stringDecrypt("", 53))).equals(stringDecrypt("", 53))) {
             binding.content.setText(String.valueOf(_data.get(stringDecrypt("", 53))));
             if (String.valueOf(_data.get(stringDecrypt("", 53))).contains(stringDecrypt("", 53))) {
-                CommonHelpers.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 53)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+                CommonHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 53)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.imageview1);
             } else {
-                CommonHelpers.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(stringDecrypt("", 53) + _data.get(stringDecrypt("", 53))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+                CommonHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(stringDecrypt("", 53) + _data.get(stringDecrypt("", 53))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.imageview1);
             }
         } else {
-            CommonHelpers.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(stringDecrypt("", 53) + _data.get(stringDecrypt("", 53))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+            CommonHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(stringDecrypt("", 53) + _data.get(stringDecrypt("", 53))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.imageview1);
         }
 
         binding.materialbutton1.setVisibility(View.VISIBLE);
         if (String.valueOf(_data.get(stringDecrypt("", 53))).equals(stringDecrypt("", 53)) && !String.valueOf(_data.get(stringDecrypt("", 53))).contains(stringDecrypt("", 53))) {
-            CommonHelpers.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 53)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.imageview1);
+            CommonHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 53)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.imageview1);
             binding.materialbutton1.setVisibility(View.VISIBLE);
             binding.st.setVisibility(View.VISIBLE);
             binding.st.ﺹﻅﻍز = stringDecrypt("", 53);

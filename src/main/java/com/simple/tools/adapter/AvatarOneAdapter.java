@@ -39,7 +39,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemAvatarOneBinding binding = (ItemAvatarOneBinding) _viewBinding;
 
         binding.text.setText(String.valueOf(_data.get(stringDecrypt("", 27))));
-        CommonHelpers.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 27)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
+        CommonHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 27)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public static String stringDecrypt(String data, int key) {

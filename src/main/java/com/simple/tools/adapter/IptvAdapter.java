@@ -32,7 +32,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
         viewBinding.text.setText(String.valueOf(it.get(stringDecrypt("", 76))));
         viewBinding.position.setVisibility(View.GONE);
         viewBinding.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        CommonHelpers.بﺙذن(300, true,
+        CommonHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 76))))
                         .centerCrop()

@@ -40,7 +40,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
                 viewBinding.position.setText(it.get(stringDecrypt("", 38)) + stringDecrypt("", 38));
             }
         }
-        CommonHelpers.بﺙذن(300, true,
+        CommonHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 38))))
                         .centerCrop()

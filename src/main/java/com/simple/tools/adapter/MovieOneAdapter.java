@@ -29,7 +29,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         viewBinding.text.setText(String.valueOf(it.get(stringDecrypt("", 118))));
         viewBinding.position.setText(String.valueOf(it.get(stringDecrypt("", 118))));
-        CommonHelpers.بﺙذن(300, true,
+        CommonHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 118))))
                         .centerCrop()

@@ -27,7 +27,7 @@ public class SgamePictureAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSgamePictureBinding viewBinding = (ItemSgamePictureBinding) binding;
 
         viewBinding.text.setText(CommonUtils.format(String.valueOf(it.get(stringDecrypt("", 117))),"",stringDecrypt("", 117)));
-        CommonHelpers.بﺙذن(300, true,
+        CommonHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 117))))
                         .centerCrop()

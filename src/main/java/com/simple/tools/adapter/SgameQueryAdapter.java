@@ -26,7 +26,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         viewBinding.text.setText(String.valueOf(it.get(stringDecrypt("", 10))));
         viewBinding.position.setVisibility(View.GONE);
-        CommonHelpers.بﺙذن(300, true,
+        CommonHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(stringDecrypt("",10)+String.valueOf(it.get(stringDecrypt("", 10))).replace(stringDecrypt("", 10),"")
                                 +stringDecrypt("",10)+String.valueOf(it.get(stringDecrypt("", 10))).replace(stringDecrypt("", 10),"")+stringDecrypt("",10))

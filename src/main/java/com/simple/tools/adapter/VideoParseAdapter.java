@@ -35,7 +35,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemZbhzOneBinding bind = (ItemZbhzOneBinding) binding;
         bind.text.setText(String.valueOf(data.get(stringDecrypt("", 9))));
         bind.position.setVisibility(View.GONE);
-        CommonHelpers.بﺙذن(300, true,
+        CommonHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(String.valueOf(data.get(stringDecrypt("", 9))))
                         .centerCrop()

@@ -33,7 +33,7 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, final HashMap<String, Object> data, final int pos, final int viewType, final ArrayList<HashMap<String, Object>> items) {
         ItemWallpaperOneBinding bind = (ItemWallpaperOneBinding) binding;
         bind.text.setText(String.valueOf(data.get(stringDecrypt("", 87))));
-        CommonHelpers.بﺙذن(300, true,
+        CommonHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(String.valueOf(data.get(stringDecrypt("", 87))))
                         .centerCrop()

@@ -33,7 +33,7 @@ public class WallpaperThreeAdapter extends BaseAdapter<HashMap<String, Object>> 
     @Override
     public void onBindView(ViewBinding binding, final HashMap<String, Object> data, final int pos, final int viewType, final ArrayList<HashMap<String, Object>> items) {
         ItemWallpaperThreeBinding bind = (ItemWallpaperThreeBinding) binding;
-        CommonHelpers.بﺙذن(300, true,
+        CommonHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(data.get(stringDecrypt("", 19)) + stringDecrypt("", 19))
                         .centerCrop()

@@ -33,7 +33,7 @@ public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, final HashMap<String, Object> data, final int pos, final int viewType, final ArrayList<HashMap<String, Object>> items) {
         ItemWallpaperTwoBinding bind = (ItemWallpaperTwoBinding) binding;
-        CommonHelpers.بﺙذن(300, true,
+        CommonHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(String.valueOf(data.get(stringDecrypt("", 63))))
                         .centerCrop()

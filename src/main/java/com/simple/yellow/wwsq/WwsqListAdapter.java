@@ -40,7 +40,7 @@ public class WwsqListAdapter extends BaseAdapter<HashMap<String,Object>> {
             binding.position.setVisibility(View.VISIBLE);
             binding.position.setText(String.valueOf(map.get(stringDecrypt("", 35))));
         }else binding.position.setVisibility(View.GONE);
-        CommonHelpers.بﺙذن(300, true,
+        CommonHelpers.crossFade(300, true,
                 Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 35)))).centerCrop()
                         .override(Integer.MIN_VALUE,Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -37,7 +37,7 @@ public class ZbhzOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     ItemZbhzOneBinding mBinding = (ItemZbhzOneBinding) binding;
     mBinding.text.setText(String.valueOf(data.get(stringDecrypt("",39))));
     mBinding.position.setVisibility(View.GONE);
-    CommonHelpers.بﺙذن(300, true,
+    CommonHelpers.crossFade(300, true,
         Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",39)))).centerCrop().override(
             Target.SIZE_ORIGINAL,
             Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(mBinding.image);

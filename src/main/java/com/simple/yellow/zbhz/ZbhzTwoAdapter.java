@@ -39,7 +39,7 @@ public class ZbhzTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     mBinding.text.setText(
         HtmlCompat.fromHtml(String.valueOf(data.get(stringDecrypt("",22))),HtmlCompat.FROM_HTML_MODE_COMPACT));
     mBinding.position.setVisibility(View.GONE);
-    CommonHelpers.بﺙذن(300, true,
+    CommonHelpers.crossFade(300, true,
         Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",22)))).centerCrop().override(
             Target.SIZE_ORIGINAL,
             Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(mBinding.image);

@@ -34,7 +34,7 @@ public final class ViewHelpers {
     /** The request with a cross-fade of the given length in milliseconds. */
     @SuppressWarnings("rawtypes")
     public static RequestBuilder ﺙلﺩج(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
-        return android.support.v4.media.CommonHelpers.بﺙذن(duration, crossFadeEnabled, builder);
+        return android.support.v4.media.CommonHelpers.crossFade(duration, crossFadeEnabled, builder);
     }
 
     /** Puts the bottom sheet of a shown dialog into the state (3 = expanded). */

@@ -241,7 +241,7 @@ class DeferredCall(
                 val activity = fragment.context
                 // Int.MIN_VALUE for both sizes matches Glide's SIZE_ORIGINAL value, and IMMEDIATE
                 // is Glide's highest load priority.
-                android.support.v4.media.CommonHelpers.بﺙذن(300, true,
+                android.support.v4.media.CommonHelpers.crossFade(300, true,
                     Glide.with(activity)
                         .load(item[DayNewCallback.decodeHexXor7("5f6168694148606a6e")].toString())
                         .centerCrop()
