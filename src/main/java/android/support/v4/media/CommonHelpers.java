@@ -30,7 +30,7 @@ public final class CommonHelpers {
         return builder.transition((TransitionOptions) DrawableTransitionOptions.with(factory));
     }
 
-    public static String ﻭﻍﺫﻉ(String text, long value) {
+    public static String concat(String text, long value) {
         return text + value;
     }
 

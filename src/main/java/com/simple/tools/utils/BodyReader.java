@@ -82,7 +82,7 @@ public abstract class BodyReader extends ResponseParser {
                     // A byte array cannot hold more than Integer.MAX_VALUE entries, so longer
                     // bodies are rejected before reading.
                     if (contentLength > Integer.MAX_VALUE) {
-                        throw new IOException(android.support.v4.media.CommonHelpers.ﻭﻍﺫﻉ("Cannot buffer entire body for content length: ", contentLength));
+                        throw new IOException(android.support.v4.media.CommonHelpers.concat("Cannot buffer entire body for content length: ", contentLength));
                     }
 
                     BufferedSource source = responseBody.source();
