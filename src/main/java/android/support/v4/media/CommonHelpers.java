@@ -35,7 +35,7 @@ public final class CommonHelpers {
     }
 
     /** The two parts joined, e.g. an API address followed by the page address it is given. */
-    public static String غﻝزث(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 

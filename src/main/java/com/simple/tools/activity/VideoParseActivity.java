@@ -54,7 +54,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
         VideoSniffer.userAgent = WebSettings.getDefaultUserAgent(context);
         videoSniffer.callback = new com.simple.music.notification.ActionCallback(23, this);
         videoSniffer.urlFilter = new UrlFilter();
-        videoSniffer.url = android.support.v4.media.CommonHelpers.غﻝزث(api, url);
+        videoSniffer.url = android.support.v4.media.CommonHelpers.concat(api, url);
         videoSniffer.start();
     }
 
