@@ -40,7 +40,7 @@ public final class CommonHelpers {
     }
 
     /** A builder that starts with the text, for the caller to append to. */
-    public static StringBuilder غطدس(String text) {
+    public static StringBuilder builderOf(String text) {
         return new StringBuilder().append(text);
     }
 

@@ -86,7 +86,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
             AppUtils.showLoading(context);
             listmap.clear();
             if (_method.equals(stringDecrypt("", 110))) {
-                String url = android.support.v4.media.CommonHelpers.غطدس(_url).append(CommonUtils.encode(_search)).toString();
+                String url = android.support.v4.media.CommonHelpers.builderOf(_url).append(CommonUtils.encode(_search)).toString();
                 if (_params != null && url != null && !_params.isEmpty()) {
                     android.net.Uri.Builder builder = Uri.parse(url).buildUpon();
                     for (String parameterName : _params.keySet()) {
