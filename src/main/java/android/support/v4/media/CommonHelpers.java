@@ -44,10 +44,6 @@ public final class CommonHelpers {
         return new StringBuilder().append(text);
     }
 
-    public static StringBuilder ﺵبهﺩ(String text) {
-        return new StringBuilder().append(text);
-    }
-
     /** (a - b) * c + d: the cradle's vertical offset, blended between its rest and lifted positions by b. */
     public static float ﺯﺵتﻝ(float a, float b, float c, float d) {
         return (a - b) * c + d;

@@ -47,7 +47,7 @@ class ImageCompressor {
 		val resolver = context
 		if (TextUtils.isEmpty(destinationFileName)) {
 			// Without a file name, use the source file's name without its extension
-			val sb = android.support.v4.media.CommonHelpers.ﺵبهﺩ(prefix)
+			val sb = android.support.v4.media.CommonHelpers.builderOf(prefix)
 			var baseName: String? = null
 			val scheme = imageUri.scheme
 			// Content URIs take their name from the resolver, so context must be set. Other

@@ -232,7 +232,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortvideoBinding>() {
             CommonUtils.markUsed(context)
             if (type == stringDecrypt("", 65)) {
                 var httpRequest = HttpRequest(
-                    android.support.v4.media.CommonHelpers.ﺵبهﺩ(url)
+                    android.support.v4.media.CommonHelpers.builderOf(url)
                         .append(kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(data))
                         .toString()
                         .run {
