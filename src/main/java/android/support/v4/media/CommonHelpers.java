@@ -45,7 +45,7 @@ public final class CommonHelpers {
     }
 
     /** (a - b) * c + d: the cradle's vertical offset, blended between its rest and lifted positions by b. */
-    public static float ﺯﺵتﻝ(float a, float b, float c, float d) {
+    public static float blend(float a, float b, float c, float d) {
         return (a - b) * c + d;
     }
 

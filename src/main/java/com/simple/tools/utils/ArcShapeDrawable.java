@@ -57,7 +57,7 @@ public final class ArcShapeDrawable extends ufe95u635u643u631.u62bu64au63au647_2
             float cradleRadius = (padding * 2.0f + diameter) / 2.0f;
             float cornerOffset = width1 * strokeWidth;
             float middle = y + 0.0f;
-            float verticalOffset = android.support.v4.media.CommonHelpers.ﺯﺵتﻝ(1.0f, width1, cradleRadius, offset * width1);
+            float verticalOffset = android.support.v4.media.CommonHelpers.blend(1.0f, width1, cradleRadius, offset * width1);
             // The cutout is drawn only while the vertical offset stays below the cradle radius.
             // Otherwise the edge is a straight line to factor.
             if (!(verticalOffset / cradleRadius >= 1.0f)) {
