@@ -50,7 +50,7 @@ public final class CommonHelpers {
     }
 
     /** The y of the point at the angle (radians) and distance from a centre at centerY. */
-    public static double ﻝبـق(double angle, double distance, float centerY) {
+    public static double pointY(double angle, double distance, float centerY) {
         return centerY + Math.sin(angle) * distance;
     }
 

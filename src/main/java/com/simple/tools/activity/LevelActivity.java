@@ -86,7 +86,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
 
 			// 把气泡限制在圆环边缘上
 			bubble.set((float) (center.x + Math.cos(hudu) * d),
-					(float) android.support.v4.media.CommonHelpers.ﻝبـق(hudu, d, center.y));
+					(float) android.support.v4.media.CommonHelpers.pointY(hudu, d, center.y));
         }
 
 		levelView.invalidate();
