@@ -26,7 +26,7 @@ public final class ViewHelpers {
     }
 
     /** Adds the filled map to the list and hands back a new empty map for the next entry. */
-    public static HashMap<String, Object> غﻝزث(List<HashMap<String, Object>> list, HashMap<String, Object> map) {
+    public static HashMap<String, Object> addEntry(List<HashMap<String, Object>> list, HashMap<String, Object> map) {
         list.add(map);
         return new HashMap<>();
     }
