@@ -75,7 +75,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     public void setMediaPlayer(String str, String str2, String str3, Object obj) {
         ((ActivitySearchMusicBinding) this.binding).nameOne.setText(str2);
         ((ActivitySearchMusicBinding) this.binding).nameTwo.setText(str3);
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true, Glide.with(this.context).as(Drawable.class).load(obj).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ActivitySearchMusicBinding) this.binding).icon);
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true, Glide.with(this.context).as(Drawable.class).load(obj).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ActivitySearchMusicBinding) this.binding).icon);
         try {
             this.mediaPlayer.reset();
             this.mediaPlayer.setDataSource(str);

@@ -402,7 +402,7 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
         DialogMovieDetailBinding binding1 = DialogMovieDetailBinding.inflate(LayoutInflater.from(context));
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetTypeDialog);
         dialog.setContentView(binding1.getRoot());
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true,
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true,
                 Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 31)))
                         .centerCrop()
                         .placeholder(R.drawable.ic_baseline_play_arrow_24)

@@ -33,7 +33,7 @@ public class AtlasAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int  viewType, ArrayList<HashMap<String, Object>>   _data) {
         ItemImageBinding view = (ItemImageBinding) binding;
 
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true, Glide.with(context)
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true, Glide.with(context)
           .load(String.valueOf(data.get(stringDecrypt("", 5))))
           .centerCrop()
           .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(view.image);

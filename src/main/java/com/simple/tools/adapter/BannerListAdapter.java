@@ -49,7 +49,7 @@ public class BannerListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemBannerListBinding _v1 = (ItemBannerListBinding)_viewbind;
         final ItemBannerListBinding binding = (ItemBannerListBinding) _v1;
 
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true,
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(String.valueOf(_data.get(stringDecrypt("", 30))))
                         .centerCrop()

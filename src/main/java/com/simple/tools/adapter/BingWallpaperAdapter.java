@@ -50,7 +50,7 @@ public class BingWallpaperAdapter extends BaseAdapter<HashMap<String, Object>> {
         final ItemBingWallpaperBinding binding = (ItemBingWallpaperBinding) _v1;
         binding.title.setText(String.valueOf(_data.get(stringDecrypt("", 19))));
         binding.subtitle.setText(String.valueOf(_data.get(stringDecrypt("", 19))));
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true,
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(stringDecrypt("", 19).concat(String.valueOf(_data.get(stringDecrypt("", 19)))))
                         .centerCrop()

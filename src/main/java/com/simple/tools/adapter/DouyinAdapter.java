@@ -37,7 +37,7 @@ public class DouyinAdapter extends BaseAdapter<HashMap<String, Object>> {
                               HashMap<String, Object> contentItem = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(item.get(stringDecrypt("", 104))), new TypeToken<HashMap<String, Object>>(){}.getType());
                               
                               // setting item thumbnail
-                              com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true,
+                              com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true,
                                              Glide
                                                             .with(context)
                                                             .load(

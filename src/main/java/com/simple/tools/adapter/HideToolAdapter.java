@@ -38,7 +38,7 @@ public class HideToolAdapter
         ItemZbhzOneBinding binding = ((ItemZbhzOneBinding)holder);
         binding.text.setText(String.valueOf(item.get((stringDecrypt("", 24)))));
         binding.position.setVisibility(View.GONE);
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true,
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true,
                 (RequestBuilder) ((RequestBuilder) Glide.with(context)
                         .load(String.valueOf(item.get((stringDecrypt("", 24))))).centerCrop())
                         .priority(Priority.IMMEDIATE)).into(binding.image);

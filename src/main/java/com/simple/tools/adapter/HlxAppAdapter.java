@@ -27,7 +27,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
                            HashMap<String, Object> itemData, int position, int itemViewType, ArrayList<HashMap<String, Object>> dataList) {
 		//获得某一条数据
         ItemVxatApkBinding holder = (ItemVxatApkBinding) viewBindingBase;
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300,true,(RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("",29)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(holder.image);
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300,true,(RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("",29)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(holder.image);
         holder.name.setText(String.valueOf(itemData.get(stringDecrypt("",29))));
         holder.content.setText(itemData.get(stringDecrypt("",29))+stringDecrypt("",29)+itemData.get(stringDecrypt("",29))+stringDecrypt("",29));
     }

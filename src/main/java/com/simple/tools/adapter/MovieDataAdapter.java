@@ -26,7 +26,7 @@ public class MovieDataAdapter extends BaseAdapter<HashMap<String, Object>>{
         ItemMovieDataBinding ItemMovieDataBinding = (ItemMovieDataBinding) binding;
         ItemMovieDataBinding.name.setText(String.valueOf(data.get(stringDecrypt("", 34))));
         ItemMovieDataBinding.content.setText(String.valueOf(data.get(stringDecrypt("", 34))));
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300,true, Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 34)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(ItemMovieDataBinding.image);
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300,true, Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 34)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(ItemMovieDataBinding.image);
     }
 
     public MovieDataAdapter(ArrayList<HashMap<String, Object>> holderList) {

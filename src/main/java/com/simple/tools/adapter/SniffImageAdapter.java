@@ -38,7 +38,7 @@ public class SniffImageAdapter extends BaseAdapter<HashMap<String, Object>> {
             int viewType,
             ArrayList<HashMap<String, Object>> _data) {
         ItemSniffImageBinding binding = (ItemSniffImageBinding) viewBinding;
-        ViewHelpers.ﺙلﺩج(300, true, Glide.with(context).as(Drawable.class).load(String.valueOf(bean.get(stringDecrypt("", 83)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+        ViewHelpers.crossFade(300, true, Glide.with(context).as(Drawable.class).load(String.valueOf(bean.get(stringDecrypt("", 83)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(bean.get(stringDecrypt("", 83))));
         binding.content.setText(stringDecrypt("", 83));
         binding.size.setText(AppUtils.formatSize(Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 83))).replace(stringDecrypt("", 83), stringDecrypt("", 83))))));

@@ -33,7 +33,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
             int viewType,
             ArrayList<HashMap<String, Object>> _data) {
         ItemImageBinding binding = (ItemImageBinding) viewBinding;
-        ViewHelpers.ﺙلﺩج(300, true, Glide.with(context).load(stringDecrypt("", 7) + bean.get(stringDecrypt("", 7))).centerCrop().override((int)Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 7))))), (int)Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 7)))))).priority(Priority.IMMEDIATE)).into(binding.image);
+        ViewHelpers.crossFade(300, true, Glide.with(context).load(stringDecrypt("", 7) + bean.get(stringDecrypt("", 7))).centerCrop().override((int)Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 7))))), (int)Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 7)))))).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public StickerAdapter(ArrayList<HashMap<String, Object>> _data) {

@@ -39,7 +39,7 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSwitchListBinding binding = (ItemSwitchListBinding) viewBinding;
         binding.name.setText(String.valueOf(bean.get(stringDecrypt("", 11))));
         binding.content.setText(String.valueOf(bean.get(stringDecrypt("", 11))));
-        ViewHelpers.ﺙلﺩج(300, true, Glide.with(context).as(Drawable.class).load(bean.get(stringDecrypt("", 11))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+        ViewHelpers.crossFade(300, true, Glide.with(context).as(Drawable.class).load(bean.get(stringDecrypt("", 11))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public SwitchListAdapter(ArrayList<HashMap<String, Object>> _data) {

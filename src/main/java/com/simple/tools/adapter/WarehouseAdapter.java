@@ -34,7 +34,7 @@ public class WarehouseAdapter extends BaseAdapter<HashMap<String, Object>> {
 		ItemWarehouseBinding binding = (ItemWarehouseBinding) holder;
 		binding.name.setText(String.valueOf(item.get(stringDecrypt("", 42))));
 		binding.content.setText(String.valueOf(item.get(stringDecrypt("", 42))));
-		com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true,
+		com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true,
 			Glide.with(context)
 				.load(String.valueOf(item.get(stringDecrypt("", 42))))
 				.centerCrop()

@@ -45,7 +45,7 @@ public class CgwListAdapter extends BaseAdapter<HashMap<String, Object>> {
         holder.text.setText(HtmlCompat.fromHtml(String.valueOf(elementAt.get(stringDecrypt("", 31))), HtmlCompat.FROM_HTML_MODE_COMPACT));
         holder.position.setVisibility(View.GONE);
 
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true,
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                         .load(CgwActivity.cdn + elementAt.get(stringDecrypt("", 31))).centerCrop())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))

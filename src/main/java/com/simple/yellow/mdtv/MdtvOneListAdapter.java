@@ -48,7 +48,7 @@ public class MdtvOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
         binding.text.setText(String.valueOf(data.get(stringDecrypt("", 81))));
         RoundedCorners c = new RoundedCorners(AppUtils.dpToPx(context, 8));
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true, Glide.with(context).load(stringDecrypt("", 81) + data.get(stringDecrypt("", 81))).transform(new CenterCrop(), c).priority(Priority.IMMEDIATE))
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true, Glide.with(context).load(stringDecrypt("", 81) + data.get(stringDecrypt("", 81))).transform(new CenterCrop(), c).priority(Priority.IMMEDIATE))
                 .listener(new QueryTextListener(0))
                 .into(binding.image);
     }

@@ -33,7 +33,7 @@ public class MdtvTwoListAdapter extends BaseAdapter<HashMap<String, Object>> {
         b.name.setText(String.valueOf(item.get(stringDecrypt("", 37))));
         b.content.setText(String.valueOf(item.get(stringDecrypt("", 37))));
         b.size.setText(item.get(stringDecrypt("", 37)) + stringDecrypt("", 37));
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300, true,
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true,
                 (RequestBuilder) ((RequestBuilder) Glide.with(context)
                         .load(String.valueOf(item.get(stringDecrypt("", 37)))).centerCrop())
                         .priority(Priority.IMMEDIATE))

@@ -51,7 +51,7 @@ public class Tv91OneListAdapter extends BaseAdapter<HashMap<String, Object>> {
         RoundedCorners transformation = new RoundedCorners(AppUtils.dpToPx(context, 8));
         
         // Build the request
-        com.arialyy.aria.core.download.ViewHelpers.ﺙلﺩج(300,
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300,
                         true,
                 Glide.with(context)
                 .load(stringDecrypt("", 80) + itemData.get(stringDecrypt("", 80)))

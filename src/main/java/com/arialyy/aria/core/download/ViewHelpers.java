@@ -33,7 +33,7 @@ public final class ViewHelpers {
 
     /** The request with a cross-fade of the given length in milliseconds. */
     @SuppressWarnings("rawtypes")
-    public static RequestBuilder ﺙلﺩج(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
+    public static RequestBuilder crossFade(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
         return android.support.v4.media.CommonHelpers.crossFade(duration, crossFadeEnabled, builder);
     }
 
