@@ -165,7 +165,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             });
             bottomSheetDialog.setOnShowListener(dialogInterface -> {
                 FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
-                com.arialyy.aria.core.download.ViewHelpers.ﻍبﺯﺫ(bottomSheet, bottomSheet, 3);
+                com.arialyy.aria.core.download.ViewHelpers.setSheetState(bottomSheet, bottomSheet, 3);
             });
             bottomSheetDialog.show();
             Objects.requireNonNull(bottomSheetDialog.getWindow()).setWindowAnimations(2131820830);
@@ -267,7 +267,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             });
             bottomSheetDialog.setOnShowListener(dialogInterface -> {
                 FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
-                com.arialyy.aria.core.download.ViewHelpers.ﻍبﺯﺫ(bottomSheet, bottomSheet, 3);
+                com.arialyy.aria.core.download.ViewHelpers.setSheetState(bottomSheet, bottomSheet, 3);
             });
             bottomSheetDialog.show();
             Objects.requireNonNull(bottomSheetDialog.getWindow()).setWindowAnimations(2131820830);

@@ -134,7 +134,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         dialog -> {
           FrameLayout bottomSheet =
               bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
-          com.arialyy.aria.core.download.ViewHelpers.ﻍبﺯﺫ(bottomSheet, bottomSheet, BottomSheetBehavior.STATE_EXPANDED);
+          com.arialyy.aria.core.download.ViewHelpers.setSheetState(bottomSheet, bottomSheet, BottomSheetBehavior.STATE_EXPANDED);
         });
     bottomSheetDialog.show();
     Objects.requireNonNull(bottomSheetDialog.getWindow())

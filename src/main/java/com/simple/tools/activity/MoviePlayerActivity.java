@@ -416,7 +416,7 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
         binding1.content.setText(getIntent().getStringExtra(stringDecrypt("", 31)));
         dialog.setOnShowListener(dialogInterface -> {
             FrameLayout bottomSheet = dialog.findViewById(2131230972);
-            com.arialyy.aria.core.download.ViewHelpers.ﻍبﺯﺫ(bottomSheet, bottomSheet, 3);
+            com.arialyy.aria.core.download.ViewHelpers.setSheetState(bottomSheet, bottomSheet, 3);
         });
         dialog.show();
         Objects.requireNonNull(dialog.getWindow()).setWindowAnimations(R.style.DialogAnim);

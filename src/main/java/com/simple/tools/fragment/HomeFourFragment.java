@@ -112,7 +112,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     public static void onAddSheetShow(BottomSheetDialog addSheetDialog, DialogInterface e) {
         FrameLayout bottomSheet = (FrameLayout) addSheetDialog.findViewById(2131230972);
-        com.arialyy.aria.core.download.ViewHelpers.ﻍبﺯﺫ(bottomSheet, bottomSheet, 3);
+        com.arialyy.aria.core.download.ViewHelpers.setSheetState(bottomSheet, bottomSheet, 3);
     }
 
     public static boolean onMenuItemSelected(HomeFourFragment _this1, FragmentHomeFourBinding binding, MenuItem menuItem) {

@@ -38,7 +38,7 @@ public final class ViewHelpers {
     }
 
     /** Puts the bottom sheet of a shown dialog into the state (3 = expanded). */
-    public static void ﻍبﺯﺫ(View sheet, View sheetView, int state) {
+    public static void setSheetState(View sheet, View sheetView, int state) {
         Objects.requireNonNull(sheet);
         BottomSheetBehavior.from(sheetView).setState(state);
     }
