@@ -102,7 +102,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 
   private void showSelectedPath(Uri uri) {
     if (uri == null) return;
-    com.arialyy.aria.core.download.ViewHelpers.ﻕﺏﺭﺎ(binding.getRoot());
+    com.arialyy.aria.core.download.ViewHelpers.beginTransition(binding.getRoot());
     binding.card.setVisibility(View.VISIBLE);
     binding.path.setText(FileUtils.getPath(context, uri));
   }

@@ -72,7 +72,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     }
 
     private void onClearClick(View view) {
-        com.arialyy.aria.core.download.ViewHelpers.ﻕﺏﺭﺎ(binding.getRoot());
+        com.arialyy.aria.core.download.ViewHelpers.beginTransition(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }

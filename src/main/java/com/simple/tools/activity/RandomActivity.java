@@ -72,7 +72,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
     }
 
     private void onResetClick(View view) {
-        com.arialyy.aria.core.download.ViewHelpers.ﻕﺏﺭﺎ(binding.getRoot());
+        com.arialyy.aria.core.download.ViewHelpers.beginTransition(binding.getRoot());
         ((ActivityRandomBinding) binding).textInputEditText1.setText("");
         ((ActivityRandomBinding) binding).textInputEditText2.setText("");
         listmap.clear();

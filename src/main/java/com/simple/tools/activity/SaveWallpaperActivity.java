@@ -36,7 +36,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     private Bitmap bitmap2 = null;
 
     private void refreshImages() {
-        com.arialyy.aria.core.download.ViewHelpers.ﻕﺏﺭﺎ(binding.getRoot());
+        com.arialyy.aria.core.download.ViewHelpers.beginTransition(binding.getRoot());
         binding.image1.setImageBitmap(bitmap1);
         binding.image2.setImageBitmap(bitmap2);
     }

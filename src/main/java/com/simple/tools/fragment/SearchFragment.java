@@ -60,7 +60,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     }
 
     private static void addChipView(FragmentSearchBinding views, com.google.android.material.chip.Chip newchip) {
-        com.arialyy.aria.core.download.ViewHelpers.ﻕﺏﺭﺎ(views.getRoot());
+        com.arialyy.aria.core.download.ViewHelpers.beginTransition(views.getRoot());
         views.newGroup.addView(newchip);
     }
 

@@ -44,7 +44,7 @@ public final class ViewHelpers {
     }
 
     /** Animates the changes the caller makes next to the views under root. */
-    public static void ﻕﺏﺭﺎ(ViewGroup root) {
+    public static void beginTransition(ViewGroup root) {
         TransitionManager.beginDelayedTransition(root, new AutoTransition());
     }
 
