@@ -83,19 +83,19 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
 
         cornerSizeTopLeft = AppUtils.dp2px(context, 20);
         cornerTopLeft = new com.google.android.material.shape.RoundedCornerTreatment();
-        topLeftSize = com.arialyy.aria.core.download.ViewHelpers.ﻝجﻭق(cornerTopLeft, cornerSizeTopLeft);
+        topLeftSize = com.arialyy.aria.core.download.ViewHelpers.cornerSize(cornerTopLeft, cornerSizeTopLeft);
 
         cornerSizeTopRight = AppUtils.dp2px(context, 20);
         cornerTopRight = new com.google.android.material.shape.RoundedCornerTreatment();
-        topRightSize = com.arialyy.aria.core.download.ViewHelpers.ﻝجﻭق(cornerTopRight, cornerSizeTopRight);
+        topRightSize = com.arialyy.aria.core.download.ViewHelpers.cornerSize(cornerTopRight, cornerSizeTopRight);
 
         cornerSizeBottomLeft = AppUtils.dp2px(context, 20);
         cornerBottomLeft = new com.google.android.material.shape.RoundedCornerTreatment();
-        bottomLeftSize = com.arialyy.aria.core.download.ViewHelpers.ﻝجﻭق(cornerBottomLeft, cornerSizeBottomLeft);
+        bottomLeftSize = com.arialyy.aria.core.download.ViewHelpers.cornerSize(cornerBottomLeft, cornerSizeBottomLeft);
 
         cornerSizeBottomRight = AppUtils.dp2px(context, 20);
         cornerBottomRight = new com.google.android.material.shape.RoundedCornerTreatment();
-        bottomRightSize = com.arialyy.aria.core.download.ViewHelpers.ﻝجﻭق(cornerBottomRight, cornerSizeBottomRight);
+        bottomRightSize = com.arialyy.aria.core.download.ViewHelpers.cornerSize(cornerBottomRight, cornerSizeBottomRight);
 
         //形状修改器
         com.google.android.material.shape.ShapeAppearanceModel.Builder builder = com.google.android.material.shape.ShapeAppearanceModel.builder();

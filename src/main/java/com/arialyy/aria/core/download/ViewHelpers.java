@@ -49,7 +49,7 @@ public final class ViewHelpers {
     }
 
     /** The corner's size: the given one in pixels, which takes the place of the treatment's own. */
-    public static CornerSize ﻝجﻭق(CornerTreatment corner, float size) {
+    public static CornerSize cornerSize(CornerTreatment corner, float size) {
         return new AbsoluteCornerSize(size);
     }
 }
