@@ -11,7 +11,7 @@ public final class LangHelpers {
     }
 
     /** The text with every occurrence of one part replaced by another. */
-    public static String درمث(String text, String oldValue, String newValue) {
+    public static String replace(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
     }
 

@@ -156,7 +156,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
         try {
 
             val request = HttpRequest()
-            request.url = com.bumptech.glide.LangHelpers.درمث(url, stringDecrypt("", 99), stringDecrypt("", 99))
+            request.url = com.bumptech.glide.LangHelpers.replace(url, stringDecrypt("", 99), stringDecrypt("", 99))
             request.headers(stringDecrypt("", 99), WebSettings.getDefaultUserAgent(context))
             request.enqueue()
                 .callback(
