@@ -16,7 +16,7 @@ public final class LangHelpers {
     }
 
     /** Fails with the message when the value is missing (as Glide does for a view without a Context). */
-    public static void ﺯظﺕح(Object value, String message) {
+    public static void checkNotNull(Object value, String message) {
         com.bumptech.glide.util.Preconditions.checkNotNull(value, message);
     }
 
