@@ -21,7 +21,7 @@ public final class LangHelpers {
     }
 
     /** Closes the source after a use block; a failure while closing is added to the block's own failure. */
-    public static void ﻁوﻡض(Closeable closeable, Throwable cause) throws java.io.IOException {
+    public static void closeFinally(Closeable closeable, Throwable cause) throws java.io.IOException {
         if (closeable == null) {
             return;
         }

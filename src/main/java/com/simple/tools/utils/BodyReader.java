@@ -171,10 +171,10 @@ public abstract class BodyReader extends ResponseParser {
             try {
                 throw ex;
             } finally {
-                com.bumptech.glide.LangHelpers.ﻁوﻡض(source, ex);
+                com.bumptech.glide.LangHelpers.closeFinally(source, ex);
             }
         }
-        com.bumptech.glide.LangHelpers.ﻁوﻡض(source, null);
+        com.bumptech.glide.LangHelpers.closeFinally(source, null);
 
         return body;
     }
