@@ -14,7 +14,7 @@ public final class TextHelpers {
     }
 
     /** The TLS protocol name the Application's first SSL context uses, as its second one names it. */
-    public static String ﺭﺝفﻩ() {
+    public static String tlsProtocol() {
         return "TLS";
     }
 

@@ -126,7 +126,7 @@ public class Application extends android.app.Application {
         OkHttpClient client;
         try {
             TrustManager[] managers = {new CustomTrustManager(2)};
-            SSLContext sslContext = SSLContext.getInstance(TextHelpers.ﺭﺝفﻩ());
+            SSLContext sslContext = SSLContext.getInstance(TextHelpers.tlsProtocol());
             sslContext.init(null, managers, new SecureRandom());
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
