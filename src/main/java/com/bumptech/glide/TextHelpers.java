@@ -19,7 +19,7 @@ public final class TextHelpers {
     }
 
     /** Decodes a hidden string the way the code's own stringDecrypt methods do. */
-    public static String اﺹﻭو(String str) {
+    public static String decodeString(String str) {
         try {
             int len = str.length() / 2;
             char[] chars = str.toCharArray();

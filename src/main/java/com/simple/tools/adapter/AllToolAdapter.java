@@ -106,147 +106,147 @@ public class AllToolAdapter extends BaseAdapter<HashMap<String, Object>> {
         Context audit = context;
         String title = String.valueOf(chip.getText());
 
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到尺子界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到尺子界面
             ActivityLauncher.launch(audit,RulerActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到指南针界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到指南针界面
             ActivityLauncher.launch(audit,CompassActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到水平仪界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到水平仪界面
             ActivityLauncher.launch(audit,LevelActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到灯界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到灯界面
             ActivityLauncher.launch(audit,LedActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到屏幕留言板界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到屏幕留言板界面
             ActivityLauncher.launch(audit,WordBoardActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到时钟界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到时钟界面
             ActivityLauncher.launch(audit,TimeActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到画画板界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到画画板界面
             ActivityLauncher.launch(audit,DrawActivity.class);
 
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到新闻界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到新闻界面
             ActivityLauncher.launch(audit,NewsActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到翻译界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到翻译界面
             ActivityLauncher.launch(audit,TranslationActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到历史界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到历史界面
             ActivityLauncher.launch(audit,HistoryActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到每日一读界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到每日一读界面
             ActivityLauncher.launch(audit,DayReadActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到电视界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到电视界面
             ActivityLauncher.launch(audit,IptvActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 打开外部组件
+        if (title.contains(TextHelpers.decodeString(""))) { // 打开外部组件
             try {
                 Intent intent = new Intent();
-                intent.setComponent(new ComponentName(TextHelpers.اﺹﻭو(""), TextHelpers.اﺹﻭو("")));
+                intent.setComponent(new ComponentName(TextHelpers.decodeString(""), TextHelpers.decodeString("")));
                 audit.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到屏幕界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到屏幕界面
             ActivityLauncher.launch(audit,ScreenActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) {
+        if (title.contains(TextHelpers.decodeString(""))) {
             ActivityLauncher.launch(audit,WallpaperOneActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) {
+        if (title.contains(TextHelpers.decodeString(""))) {
             ActivityLauncher.launch(audit,AvatarOneActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到游戏图片界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到游戏图片界面
             ActivityLauncher.launch(audit,SgamePictureActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到游戏信息界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到游戏信息界面
             ActivityLauncher.launch(audit,SgameInfoActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到图片链接界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到图片链接界面
             ActivityLauncher.launch(audit,PictureUrlActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到海报界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到海报界面
             ActivityLauncher.launch(audit,PlacardActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到图片压缩界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到图片压缩界面
             ActivityLauncher.launch(audit,PictureCompressActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到图片颜色界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到图片颜色界面
             ActivityLauncher.launch(audit,PictureColorActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到九宫格图片界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到九宫格图片界面
             ActivityLauncher.launch(audit,PictureNineActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转到手写图片界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转到手写图片界面
             ActivityLauncher.launch(audit,HandwritingPictureActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转搜歌页面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转搜歌页面
             ActivityLauncher.launch(audit,MusicSearchActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转搜片页面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转搜片页面
             ActivityLauncher.launch(audit,MovieSearchActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转搜图页面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转搜图页面
             ActivityLauncher.launch(audit,WallpaperSearchActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转缩略语搜索页面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转缩略语搜索页面
             ActivityLauncher.launch(audit,AbbreviationActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转游戏查询页面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转游戏查询页面
             ActivityLauncher.launch(audit,SgameQueryActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو("")) && !CommonUtils.isLoaded()) {
+        if (title.contains(TextHelpers.decodeString("")) && !CommonUtils.isLoaded()) {
             CommonUtils.load(audit);
             // 执行异步请求
             HttpRequest request = new HttpRequest();
-            request.url = TextHelpers.اﺹﻭو("");
-            request.addHeader(TextHelpers.اﺹﻭو(""), WebSettings.getDefaultUserAgent(audit));
+            request.url = TextHelpers.decodeString("");
+            request.addHeader(TextHelpers.decodeString(""), WebSettings.getDefaultUserAgent(audit));
             request.execute().enqueue(new MessageCallback(audit, 1));
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))
+        if (title.contains(TextHelpers.decodeString(""))
                 && !CommonUtils.isLoaded()) {
             CommonUtils.load(audit);
             // 执行异步请求
             HttpRequest request = new HttpRequest();
-            request.url = TextHelpers.اﺹﻭو("");
-            request.addHeader(TextHelpers.اﺹﻭو(""), WebSettings.getDefaultUserAgent(audit));
+            request.url = TextHelpers.decodeString("");
+            request.addHeader(TextHelpers.decodeString(""), WebSettings.getDefaultUserAgent(audit));
             request.execute().enqueue(new MessageCallback(audit, 0));
         }
-        if (title.contains(TextHelpers.اﺹﻭو("")) && !CommonUtils.isLoaded()) {
+        if (title.contains(TextHelpers.decodeString("")) && !CommonUtils.isLoaded()) {
             CommonUtils.load(audit);
             // 执行异步请求
             HttpRequest request = new HttpRequest();
-            request.url = TextHelpers.اﺹﻭو("");
-            request.addHeader(TextHelpers.اﺹﻭو(""), WebSettings.getDefaultUserAgent(audit));
+            request.url = TextHelpers.decodeString("");
+            request.addHeader(TextHelpers.decodeString(""), WebSettings.getDefaultUserAgent(audit));
             request.execute().enqueue(new MessageCallback(audit, 2));
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转网站源码界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转网站源码界面
             ActivityLauncher.launch(audit,WebCodeActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转文本替换界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转文本替换界面
             ActivityLauncher.launch(audit,TextReplaceActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转摩斯电码界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转摩斯电码界面
             ActivityLauncher.launch(audit,MorseActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转RC4加密界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转RC4加密界面
             ActivityLauncher.launch(audit,Rc4Activity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转Base64界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转Base64界面
             ActivityLauncher.launch(audit,Base64Activity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转长度换算界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转长度换算界面
             ActivityLauncher.launch(audit,LengthActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转体积换算界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转体积换算界面
             ActivityLauncher.launch(audit,VolumeActivity.class);
         }
-        if (title.contains(TextHelpers.اﺹﻭو(""))) { // 跳转特殊文字界面
+        if (title.contains(TextHelpers.decodeString(""))) { // 跳转特殊文字界面
             ActivityLauncher.launch(audit,SpecialTextActivity.class);
         }
 
