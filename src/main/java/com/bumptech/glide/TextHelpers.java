@@ -41,7 +41,7 @@ public final class TextHelpers {
     }
 
     /** Copies the text to the clipboard and says so. */
-    public static void ﺵكـﻅ(Context context, CharSequence text) {
+    public static void copyText(Context context, CharSequence text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();

@@ -155,12 +155,12 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 	private void handleItemClick(View v, HashMap<String, Object> itemData, int position) {
 		String name=String.valueOf(itemData.get(stringDecrypt("",39)));
 		if(name.equals(stringDecrypt("",39))){
-			com.bumptech.glide.TextHelpers.ﺵكـﻅ(context,stringDecrypt("",39));
+			com.bumptech.glide.TextHelpers.copyText(context,stringDecrypt("",39));
 		}
 		if(name.equals(stringDecrypt("",39))){
-			com.bumptech.glide.TextHelpers.ﺵكـﻅ(context,stringDecrypt("",39));
+			com.bumptech.glide.TextHelpers.copyText(context,stringDecrypt("",39));
 			}else{
-				com.bumptech.glide.TextHelpers.ﺵكـﻅ(context,name);
+				com.bumptech.glide.TextHelpers.copyText(context,name);
 			}
 	}
 	private void onChipClick(HashMap<String, Object> itemData,
@@ -168,7 +168,7 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String, Object>> {
                              View v){
 		String name=String.valueOf(itemData.get(stringDecrypt("",39)));
 		if(name.equals(stringDecrypt("",39))){
-			com.bumptech.glide.TextHelpers.ﺵكـﻅ(context,String.valueOf(chip.getText()));
+			com.bumptech.glide.TextHelpers.copyText(context,String.valueOf(chip.getText()));
 		}else if(String.valueOf(itemData.get(stringDecrypt("",39))).equals(stringDecrypt("",39))){
 			try{
 				Intent intent = new Intent();

@@ -138,7 +138,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
 
     private void doChipClick(HashMap<String, Object> map, Chip chip, View view) {
         if (String.valueOf(map.get(stringDecrypt("", 48))).equals(stringDecrypt("", 48))) {
-            com.bumptech.glide.TextHelpers.ﺵكـﻅ(context, String.valueOf(chip.getText()));
+            com.bumptech.glide.TextHelpers.copyText(context, String.valueOf(chip.getText()));
         } else if (String.valueOf(map.get(stringDecrypt("", 48))).equals(stringDecrypt("", 48))) {
             //执行网址
             try {
