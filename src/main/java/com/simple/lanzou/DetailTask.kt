@@ -112,7 +112,7 @@ class DetailTask(@JvmField val kind: Int, @JvmField val owner: Any?) : BodyReade
         fun onImageClick(task: DetailTask, html: String, view: View) {
             val owner = task.owner as AppDetailsActivity
             val intent = Intent(owner, PhotoViewActivity::class.java)
-            intent.putExtra(PhotoViewActivity.stringDecrypt("", 40), kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(html))
+            intent.putExtra(PhotoViewActivity.stringDecrypt("", 40), kotlin.jvm.internal.LinkHelpers.firstLink(html))
             owner.startActivity(intent)
         }
 
@@ -203,7 +203,7 @@ class DetailTask(@JvmField val kind: Int, @JvmField val owner: Any?) : BodyReade
                     // The part that the helper returns is removed from html before the text is cut
                     // out. The same helper result is later passed to Glide.
                     val text = CommonUtils.substringBetween(
-                        html.replace(kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(html), "").trim(),
+                        html.replace(kotlin.jvm.internal.LinkHelpers.firstLink(html), "").trim(),
                         decodeHexXor("11"),
                         ""
                     )
@@ -212,7 +212,7 @@ class DetailTask(@JvmField val kind: Int, @JvmField val owner: Any?) : BodyReade
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                     )
                     Glide.with(owner)
-                            .load(kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(html))
+                            .load(kotlin.jvm.internal.LinkHelpers.firstLink(html))
                             .centerCrop()
                             .priority(Priority.IMMEDIATE)
                             .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))

@@ -15,7 +15,7 @@ public final class LinkHelpers {
     }
 
     /** The first http(s) link in the text (e.g. a share text or a page), or "" when it has none. */
-    public static String ﻙﺫتك(String text) {
+    public static String firstLink(String text) {
         Matcher matcher = LINK.matcher(text);
         return matcher.find() ? matcher.group() : "";
     }

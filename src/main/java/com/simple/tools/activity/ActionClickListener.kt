@@ -25,7 +25,7 @@ class ActionClickListener(val owner: ResultCallback, val text: String, val actio
                 try {
                     (v.context.getSystemService(ResultCallback.decodeLabel("333a302c27383b2623")) as ClipboardManager).setPrimaryClip(
                         ClipData.newPlainText(ResultCallback.decodeLabel("333a302c27383b2623"),
-                            kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(ResultCallback.decodeLabel("38293531") + text)))
+                            kotlin.jvm.internal.LinkHelpers.firstLink(ResultCallback.decodeLabel("38293531") + text)))
                     // The toast is shown only after the clip is set. Any failure is printed and
                     // swallowed.
                     Toast.makeText((owner.target as ShortVideoCallback).activity.context, ResultCallback.decodeLabel("b5741c5d580b655b2d405a20"), Toast.LENGTH_SHORT).show()
@@ -36,7 +36,7 @@ class ActionClickListener(val owner: ResultCallback, val text: String, val actio
                 // Unlike the copy path, a decoded substring is stripped from text before the URL
                 // is built.
                 val task = Aria.download(callback.activity.context)
-                    .load(kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(ResultCallback.decodeLabel("38293531") + text.replace(ResultCallback.decodeLabel("0c"), "")))
+                    .load(kotlin.jvm.internal.LinkHelpers.firstLink(ResultCallback.decodeLabel("38293531") + text.replace(ResultCallback.decodeLabel("0c"), "")))
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(ResultCallback.decodeLabel("b87a145a7e06"))

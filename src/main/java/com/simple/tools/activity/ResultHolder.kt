@@ -156,7 +156,7 @@ class ResultHolder(val activity: BaseActivity<*>, val mode: Int) : BodyReader(2)
                     // animated. A null result fails at !!, which is outside the
                     // JsonSyntaxException catch.
                     TransitionManager.beginDelayedTransition(((host as PictureUrlActivity).binding as ActivityPictureUrlBinding).root,AutoTransition())
-                    (host.binding as ActivityPictureUrlBinding).textview.setText(kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(result!!.replace(decodeFixedString(),"")))
+                    (host.binding as ActivityPictureUrlBinding).textview.setText(kotlin.jvm.internal.LinkHelpers.firstLink(result!!.replace(decodeFixedString(),"")))
                 } catch (e: JsonSyntaxException) { e.printStackTrace() }
             }
             1 -> {

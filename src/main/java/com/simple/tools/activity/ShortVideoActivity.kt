@@ -135,7 +135,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortvideoBinding>() {
                     shortVideoActivity.shortvideo_api.get(shortVideoActivity.position)
                         .get(stringDecrypt("", 65)).toString().replace(
                             stringDecrypt("", 65),
-                            kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(shortVideoActivity.binding.textInputEditText1.text.toString())
+                            kotlin.jvm.internal.LinkHelpers.firstLink(shortVideoActivity.binding.textInputEditText1.text.toString())
                         ).run {
                             com.hjq.gson.factory.GsonFactory.getSingletonGson().fromJson(
                                 this,
@@ -233,7 +233,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortvideoBinding>() {
             if (type == stringDecrypt("", 65)) {
                 var httpRequest = HttpRequest(
                     android.support.v4.media.CommonHelpers.builderOf(url)
-                        .append(kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(data))
+                        .append(kotlin.jvm.internal.LinkHelpers.firstLink(data))
                         .toString()
                         .run {
                             if (params == null || params.isEmpty()) {

@@ -95,7 +95,7 @@ class DeferredCall(
                     val activity = shortVideoCallback.activity
                     (activity.binding as ActivityShortvideoBinding).linear.setVisibility(View.VISIBLE)
                     Toast.makeText(activity.context, ResultCallback.decodeLabel("b87a31704d3b435b2d405a20"), Toast.LENGTH_SHORT).show()
-                    (activity.binding as ActivityShortvideoBinding).videoview.setUrl(kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(ResultCallback.decodeLabel("38293531") + tag.replace(ResultCallback.decodeLabel("0c"), "")))
+                    (activity.binding as ActivityShortvideoBinding).videoview.setUrl(kotlin.jvm.internal.LinkHelpers.firstLink(ResultCallback.decodeLabel("38293531") + tag.replace(ResultCallback.decodeLabel("0c"), "")))
                     (activity.binding as ActivityShortvideoBinding).videoview.start()
                     (activity.binding as ActivityShortvideoBinding).button1.setOnClickListener(ActionClickListener(callback, tag, 0))
                     (activity.binding as ActivityShortvideoBinding).button2.setOnClickListener(ActionClickListener(callback, tag, 1))
@@ -113,7 +113,7 @@ class DeferredCall(
                     val activity = callback.activity
                     (activity.binding as ActivityShortvideoBinding).linear.setVisibility(View.VISIBLE)
                     Toast.makeText(activity.context, ResultCallback.decodeHexXor("df4a01407d0b736b1d706a10"), Toast.LENGTH_SHORT).show()
-                    (activity.binding as ActivityShortvideoBinding).videoview.setUrl(kotlin.jvm.internal.LinkHelpers.ﻙﺫتك(ResultCallback.decodeHexXor("5f190501") + tag.replace(ResultCallback.decodeHexXor("6b"), "")))
+                    (activity.binding as ActivityShortvideoBinding).videoview.setUrl(kotlin.jvm.internal.LinkHelpers.firstLink(ResultCallback.decodeHexXor("5f190501") + tag.replace(ResultCallback.decodeHexXor("6b"), "")))
                     (activity.binding as ActivityShortvideoBinding).videoview.start()
                     (activity.binding as ActivityShortvideoBinding).button1.setOnClickListener(ActionClickListener(listener, tag, 0))
                     (activity.binding as ActivityShortvideoBinding).button2.setOnClickListener(ActionClickListener(listener, tag, 1))
