@@ -21,7 +21,7 @@ public final class LinkHelpers {
     }
 
     /** Decodes a hidden string the way the code's own stringDecrypt methods do. */
-    public static String فﻙذﻝ(String str) {
+    public static String decodeString(String str) {
         try {
             int len = str.length() / 2;
             char[] chars = str.toCharArray();

@@ -83,7 +83,7 @@ class ImageCompressor {
 		}
 
 		// The extension is the lowercased format name, so JPEG gives "jpeg" and WEBP gives "webp".
-		val outputFile = "${imageFile.absolutePath}${File.separator}$destinationFileName${kotlin.jvm.internal.LinkHelpers.فﻙذﻝ("6b")}$extension"
+		val outputFile = "${imageFile.absolutePath}${File.separator}$destinationFileName${kotlin.jvm.internal.LinkHelpers.decodeString("6b")}$extension"
 		var fos: FileOutputStream? = null
 		try {
 			fos = FileOutputStream(outputFile)
