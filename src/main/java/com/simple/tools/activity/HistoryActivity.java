@@ -79,7 +79,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
 
         // fab margins follow the window insets
-        com.google.android.material.internal.InsetsHelper.بﺙذن(binding.fab, (view, insets, initialPadding) -> onApplyInsets(view, insets, initialPadding));
+        com.google.android.material.internal.InsetsHelper.doOnApplyWindowInsets(binding.fab, (view, insets, initialPadding) -> onApplyInsets(view, insets, initialPadding));
 
         binding.rv.setItemViewCacheSize(999);
         CommonUtils.showLoading(context);

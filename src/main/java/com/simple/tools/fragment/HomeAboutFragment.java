@@ -57,7 +57,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 	@Override
 	public void onInitView(Bundle savedInstanceState, FragmentHomeAboutBinding binding, FragmentActivity activity) {
 		binding.appbar.setPadding(0, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context), 0, 0);
-		InsetsHelper.بﺙذن(binding.layout, new ServantAnimatorListener(this));
+		InsetsHelper.doOnApplyWindowInsets(binding.layout, new ServantAnimatorListener(this));
 		binding.toolbar.setOnMenuItemClickListener(new ServantAnimatorListener(this));
 		ResourcesHelper resHelper = new ResourcesHelper(getResources());
 		EdgeTreatment topLeftEdge = new EdgeTreatment();

@@ -42,7 +42,7 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWarehouseBinding view, FragmentActivity activity) {
         view.rv.setItemViewCacheSize(9999);
-        InsetsHelper.بﺙذن(view.rv, new ItemClickListener(this));
+        InsetsHelper.doOnApplyWindowInsets(view.rv, new ItemClickListener(this));
         if (getArguments() != null) {
             String u = getArguments().getString(stringDecrypt("", 4));
             Gson gson = GsonFactory.getSingletonGson();

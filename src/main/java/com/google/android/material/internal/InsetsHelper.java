@@ -12,7 +12,7 @@ public final class InsetsHelper {
     }
 
     /** Calls the listener with the view's insets and its padding from before, whenever insets are applied. */
-    public static void بﺙذن(View view, ViewUtils.OnApplyWindowInsetsListener listener) {
+    public static void doOnApplyWindowInsets(View view, ViewUtils.OnApplyWindowInsetsListener listener) {
         ViewUtils.doOnApplyWindowInsets(view, listener);
     }
 
