@@ -102,10 +102,10 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         lp.setMargins(
 
-                (int) com.google.android.material.internal.InsetsHelper.ﺵﺱﻭع(20, context),
-                (int) com.google.android.material.internal.InsetsHelper.ﺵﺱﻭع(20, context),
-                (int) com.google.android.material.internal.InsetsHelper.ﺵﺱﻭع(20, context),
-                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.InsetsHelper.ﺵﺱﻭع(20, context));
+                (int) com.google.android.material.internal.InsetsHelper.dpToPx(20, context),
+                (int) com.google.android.material.internal.InsetsHelper.dpToPx(20, context),
+                (int) com.google.android.material.internal.InsetsHelper.dpToPx(20, context),
+                insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.InsetsHelper.dpToPx(20, context));
         return insets;
     }
 

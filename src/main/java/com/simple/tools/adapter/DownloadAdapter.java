@@ -143,10 +143,10 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
         try {
             if (entity.getStr().equals(stringDecrypt("", 41))) {
                 binding.imageview1.setPadding(
-                        (int) (InsetsHelper.ﺵﺱﻭع(14, context)),
-                        (int) (InsetsHelper.ﺵﺱﻭع(14, context)),
-                        (int) (InsetsHelper.ﺵﺱﻭع(14, context)),
-                        (int) (InsetsHelper.ﺵﺱﻭع(14, context)));
+                        (int) (InsetsHelper.dpToPx(14, context)),
+                        (int) (InsetsHelper.dpToPx(14, context)),
+                        (int) (InsetsHelper.dpToPx(14, context)),
+                        (int) (InsetsHelper.dpToPx(14, context)));
                 binding.iconCard.setCardBackgroundColor(ThemeColors.resolveColor(context
                         , 2130903363
                         , 2131034180));
@@ -154,10 +154,10 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
                 Glide.with(context).load(R.mipmap.ic_fxz).into(binding.imageview1);
             } else if (entity.getStr().equals(stringDecrypt("", 41))) {
                 binding.imageview1.setPadding(
-                        (int) (InsetsHelper.ﺵﺱﻭع(14, context)),
-                        (int) (InsetsHelper.ﺵﺱﻭع(14, context)),
-                        (int) (InsetsHelper.ﺵﺱﻭع(14, context)),
-                        (int) (InsetsHelper.ﺵﺱﻭع(14, context)));
+                        (int) (InsetsHelper.dpToPx(14, context)),
+                        (int) (InsetsHelper.dpToPx(14, context)),
+                        (int) (InsetsHelper.dpToPx(14, context)),
+                        (int) (InsetsHelper.dpToPx(14, context)));
                 binding.iconCard.setCardBackgroundColor(ThemeColors.resolveColor(context
                         , 2130903363
                         , 2131034180));
@@ -165,10 +165,10 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
                 Glide.with(context).load(R.mipmap.video).into(binding.imageview1);
             } else {
                 binding.imageview1.setPadding(
-                        (int) (InsetsHelper.ﺵﺱﻭع(0, context)),
-                        (int) (InsetsHelper.ﺵﺱﻭع(0, context)),
-                        (int) (InsetsHelper.ﺵﺱﻭع(0, context)),
-                        (int) (InsetsHelper.ﺵﺱﻭع(0, context)));
+                        (int) (InsetsHelper.dpToPx(0, context)),
+                        (int) (InsetsHelper.dpToPx(0, context)),
+                        (int) (InsetsHelper.dpToPx(0, context)),
+                        (int) (InsetsHelper.dpToPx(0, context)));
                 binding.iconCard.setCardBackgroundColor(ContextCompat.getColor(context, 2131034176));
                 binding.imageview1.setImageTintList(null);
                 Glide.with(context).load(entity.getStr()).into(binding.imageview1);

@@ -101,10 +101,10 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 	}
 
 	private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding) {
-		view.setPadding((int) InsetsHelper.ﺵﺱﻭع(10, context),
-				(int) InsetsHelper.ﺵﺱﻭع(10, context),
-				(int) InsetsHelper.ﺵﺱﻭع(10, context),
-				insets.getSystemWindowInsetBottom() + (int) InsetsHelper.ﺵﺱﻭع(88, context));
+		view.setPadding((int) InsetsHelper.dpToPx(10, context),
+				(int) InsetsHelper.dpToPx(10, context),
+				(int) InsetsHelper.dpToPx(10, context),
+				insets.getSystemWindowInsetBottom() + (int) InsetsHelper.dpToPx(88, context));
 		return insets;
 	}
 

@@ -62,8 +62,8 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> {
     }
 
     private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat i, RelativePadding p) {
-        int rp = (int) InsetsHelper.ﺵﺱﻭع(15, context);
-        v.setPadding(rp, rp, rp, i.getSystemWindowInsetBottom() + (int) InsetsHelper.ﺵﺱﻭع(93, context));
+        int rp = (int) InsetsHelper.dpToPx(15, context);
+        v.setPadding(rp, rp, rp, i.getSystemWindowInsetBottom() + (int) InsetsHelper.dpToPx(93, context));
         return i;
     }
 

@@ -17,7 +17,7 @@ public final class InsetsHelper {
     }
 
     /** The dp value in pixels. */
-    public static float ﺵﺱﻭع(int dp, Context context) {
+    public static float dpToPx(int dp, Context context) {
         return ViewUtils.dpToPx(context, dp);
     }
 }
