@@ -12,7 +12,7 @@ public final class Rc4 {
     }
 
     /** The data run through RC4 with the key's bytes; the same call encrypts and decrypts. */
-    public static byte[] بﺙذن(String key, byte[] data) {
+    public static byte[] crypt(String key, byte[] data) {
         byte[] k = key.getBytes();
         int[] s = new int[256];
         for (int i = 0; i < 256; i++) {
@@ -42,7 +42,7 @@ public final class Rc4 {
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
         }
-        byte[] plain = بﺙذن(key, data);
+        byte[] plain = crypt(key, data);
         return charset == null || charset.isEmpty() ? new String(plain) : new String(plain, charset);
     }
 }

@@ -89,9 +89,9 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
             String cs = stringDecrypt("", 73);
             byte[] result;
             if (cs == null || cs.isEmpty()) {
-                result = com.bumptech.glide.Rc4.بﺙذن(charset, key.getBytes());
+                result = com.bumptech.glide.Rc4.crypt(charset, key.getBytes());
             } else {
-                result = com.bumptech.glide.Rc4.بﺙذن(charset, key.getBytes(cs));
+                result = com.bumptech.glide.Rc4.crypt(charset, key.getBytes(cs));
             }
             StringBuffer buf = new StringBuffer();
             for (int offset = 0; offset < result.length; offset++) {
