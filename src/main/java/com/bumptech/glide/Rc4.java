@@ -37,7 +37,7 @@ public final class Rc4 {
     }
 
     /** The hex data decrypted with the key, read as text in the charset (the default one when empty). */
-    public static String ﺯكعض(String hex, String key, String charset) throws UnsupportedEncodingException {
+    public static String decryptHex(String hex, String key, String charset) throws UnsupportedEncodingException {
         byte[] data = new byte[hex.length() / 2];
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);

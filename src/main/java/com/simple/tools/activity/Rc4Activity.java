@@ -60,7 +60,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
         try {
             binding.textview.setText(
-                    com.bumptech.glide.Rc4.ﺯكعض(
+                    com.bumptech.glide.Rc4.decryptHex(
                             String.valueOf(binding.textInputEditText.getText()),
                             String.valueOf(binding.textInputEditText2.getText()),
                             stringDecrypt("", 73)
