@@ -59,7 +59,7 @@ public final class TickTask extends TimerTask {
                 } else {
                     countdown.binding.skipText.setText(String.valueOf(StartActivity.getDuration(countdown)));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        com.google.android.exoplayer2.mediacodec.Api24Calls.ﻍغجﺡ(
+                        com.google.android.exoplayer2.mediacodec.Api24Calls.setProgressAnimated(
                                 countdown.binding.progressCircular, StartActivity.getDuration(countdown));
                     } else {
                         countdown.binding.progressCircular

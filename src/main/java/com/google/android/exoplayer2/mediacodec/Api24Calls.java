@@ -17,7 +17,7 @@ public final class Api24Calls {
     }
 
     /** Moves the progress to the value with an animation. */
-    public static void ﻍغجﺡ(ProgressBar bar, int progress) {
+    public static void setProgressAnimated(ProgressBar bar, int progress) {
         bar.setProgress(progress, true);
     }
 
