@@ -110,7 +110,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     @TargetApi(24)
     private Bitmap getLockWallpaper() {
         WallpaperManager wpm = WallpaperManager.getInstance(context);
-        ParcelFileDescriptor wc = com.google.android.exoplayer2.mediacodec.Api24Calls.ﺕفات(wpm);
+        ParcelFileDescriptor wc = com.google.android.exoplayer2.mediacodec.Api24Calls.lockWallpaperFile(wpm);
         if (wc == null) {
             wc = com.google.android.exoplayer2.mediacodec.Api24Calls.ﻁوﻡض(wpm);
         }

@@ -22,7 +22,7 @@ public final class Api24Calls {
     }
 
     /** The lock-screen wallpaper's file, or null when the lock screen has none of its own. */
-    public static ParcelFileDescriptor ﺕفات(WallpaperManager manager) {
+    public static ParcelFileDescriptor lockWallpaperFile(WallpaperManager manager) {
         return manager.getWallpaperFile(WallpaperManager.FLAG_LOCK);
     }
 
