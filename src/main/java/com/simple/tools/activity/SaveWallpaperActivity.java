@@ -126,7 +126,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     @TargetApi(24)
     private Bitmap getSystemWallpaper() {
         WallpaperManager wpm = WallpaperManager.getInstance(context);
-        ParcelFileDescriptor wc = com.google.android.exoplayer2.mediacodec.Api24Calls.فمضﺝ(wpm);
+        ParcelFileDescriptor wc = com.google.android.exoplayer2.mediacodec.Api24Calls.systemWallpaperFile(wpm);
         if (wc == null) {
             wc = com.google.android.exoplayer2.mediacodec.Api24Calls.ﻁوﻡض(wpm);
         }

@@ -27,7 +27,7 @@ public final class Api24Calls {
     }
 
     /** The home-screen (system) wallpaper's file. */
-    public static ParcelFileDescriptor فمضﺝ(WallpaperManager manager) {
+    public static ParcelFileDescriptor systemWallpaperFile(WallpaperManager manager) {
         return manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
     }
 
