@@ -112,7 +112,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
         WallpaperManager wpm = WallpaperManager.getInstance(context);
         ParcelFileDescriptor wc = com.google.android.exoplayer2.mediacodec.Api24Calls.lockWallpaperFile(wpm);
         if (wc == null) {
-            wc = com.google.android.exoplayer2.mediacodec.Api24Calls.ﻁوﻡض(wpm);
+            wc = com.google.android.exoplayer2.mediacodec.Api24Calls.systemWallpaperFile(wpm);
         }
         Bitmap bitmap = BitmapFactory.decodeFileDescriptor(wc != null ? wc.getFileDescriptor() : null);
         try {
@@ -128,7 +128,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
         WallpaperManager wpm = WallpaperManager.getInstance(context);
         ParcelFileDescriptor wc = com.google.android.exoplayer2.mediacodec.Api24Calls.systemWallpaperFile(wpm);
         if (wc == null) {
-            wc = com.google.android.exoplayer2.mediacodec.Api24Calls.ﻁوﻡض(wpm);
+            wc = com.google.android.exoplayer2.mediacodec.Api24Calls.systemWallpaperFile(wpm);
         }
         Bitmap bitmap = BitmapFactory.decodeFileDescriptor(wc != null ? wc.getFileDescriptor() : null);
         try {

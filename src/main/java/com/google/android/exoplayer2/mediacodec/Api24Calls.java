@@ -30,9 +30,4 @@ public final class Api24Calls {
     public static ParcelFileDescriptor systemWallpaperFile(WallpaperManager manager) {
         return manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
     }
-
-    /** The system wallpaper's file, which is also what the lock screen shows when it has none. */
-    public static ParcelFileDescriptor ﻁوﻡض(WallpaperManager manager) {
-        return manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
-    }
 }
