@@ -21,7 +21,7 @@ public final class NewerApiCalls {
 
     /** Registers a receiver on API 33 and up, where the receiver's export flag must be given. */
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-    public static void ﺯظﺕح(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 

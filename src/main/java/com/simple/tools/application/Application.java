@@ -163,7 +163,7 @@ public class Application extends android.app.Application {
         Aria.get(this).getAppConfig().setUseBroadcast(true);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 33) {
-            com.google.android.exoplayer2.NewerApiCalls.ﺯظﺕح(this, receiver, new IntentFilter(decodeString("202f27342237292e24282a3b34352c223e2b213a3d")));
+            com.google.android.exoplayer2.NewerApiCalls.registerExportedReceiver(this, receiver, new IntentFilter(decodeString("202f27342237292e24282a3b34352c223e2b213a3d")));
         } else {
             this.registerReceiver(receiver, new IntentFilter(decodeString("202f27342237292e24282a3b34352c223e2b213a3d")));
         }
