@@ -26,7 +26,7 @@ public final class NewerApiCalls {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    public static NotificationChannel ﻝبـق(String id, String name) {
+    public static NotificationChannel lowImportanceChannel(String id, String name) {
         return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
     }
 

@@ -171,7 +171,7 @@ public class Application extends android.app.Application {
         NotificationManager notificationManager = (NotificationManager) getSystemService(decodeString("0f3d27213333363e29213a3d"));
         if (sdkInt >= 26) {
             AppListCallback.prepare();
-            NotificationChannel notificationChannel = com.google.android.exoplayer2.NewerApiCalls.ﻝبـق(
+            NotificationChannel notificationChannel = com.google.android.exoplayer2.NewerApiCalls.lowImportanceChannel(
                     decodeString("2c243a2636202d3d27213333363e29213a3d2d2a31") /* id */,
                     decodeString("884a106b61154a4803774e16") /* name */
             );
