@@ -32,7 +32,7 @@ public final class NewerApiCalls {
 
     /** Takes the tooltip off a tab's view, so that a long press is left to the caller's listener. */
     @RequiresApi(Build.VERSION_CODES.O)
-    public static void ﻙﺫتك(View view) {
+    public static void clearTooltip(View view) {
         view.setTooltipText(null);
     }
 

@@ -91,7 +91,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
     private void setupTab(FragmentLanzouTwoBinding binding1, TabLayout.Tab tab, int position) {
         tab.setText(titles.get(position));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.google.android.exoplayer2.NewerApiCalls.ﻙﺫتك(tab.view);
+            com.google.android.exoplayer2.NewerApiCalls.clearTooltip(tab.view);
         }
         // Only user-added tabs can be removed by a long press
         if (position > lanzou.size() - 1) {

@@ -48,7 +48,7 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
     private void configureTab(TabLayout.Tab configurator, int i) {
         configurator.setText(titles.get(i));
         if (Build.VERSION.SDK_INT >= 26) {
-            com.google.android.exoplayer2.NewerApiCalls.ﻙﺫتك(configurator.view);
+            com.google.android.exoplayer2.NewerApiCalls.clearTooltip(configurator.view);
         }
         // Tabs after the configured ones were added by the user
         if (i > lanzou.size() - 1) {
