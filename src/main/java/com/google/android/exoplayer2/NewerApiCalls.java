@@ -38,7 +38,7 @@ public final class NewerApiCalls {
 
     /** Seeks to the position in milliseconds, to the closest frame. */
     @RequiresApi(Build.VERSION_CODES.O)
-    public static void ﻍبﺯﺫ(MediaPlayer player, long position) {
+    public static void seekToClosest(MediaPlayer player, long position) {
         player.seekTo(position, MediaPlayer.SEEK_CLOSEST);
     }
 }

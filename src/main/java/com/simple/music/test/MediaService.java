@@ -268,7 +268,7 @@ public class MediaService extends MediaBrowserServiceCompat {
         setPlayState(PlaybackStateCompat.STATE_PAUSED);
 
         if (Build.VERSION.SDK_INT >= 26) {
-            com.google.android.exoplayer2.NewerApiCalls.ﻍبﺯﺫ(mediaPlayer, pos);
+            com.google.android.exoplayer2.NewerApiCalls.seekToClosest(mediaPlayer, pos);
         }
         play();
     }
