@@ -15,7 +15,7 @@ public final class CutoutHelper {
 
     /** Lets the window lay out into the display cutout on the short edges (full-screen video). */
     @RequiresApi(Build.VERSION_CODES.P)
-    public static void ﺵبهﺩ(WindowManager.LayoutParams attributes) {
+    public static void useShortEdgesCutout(WindowManager.LayoutParams attributes) {
         attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

@@ -45,7 +45,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            androidx.core.view.accessibility.CutoutHelper.ﺵبهﺩ(attributes);
+            androidx.core.view.accessibility.CutoutHelper.useShortEdgesCutout(attributes);
             getWindow().setAttributes(attributes);
         }
 
