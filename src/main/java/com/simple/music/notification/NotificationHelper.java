@@ -118,7 +118,7 @@ public final class NotificationHelper {
             ((NotificationManager) context.getSystemService(decode("6c2832342626232b3c342f28"))).notify(1602965165, notification);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ForegroundServiceHelper.ﻝجﻭق(context, notification);
+                ForegroundServiceHelper.startMediaPlayback(context, notification);
             } else {
                 context.startForeground(1602965165, notification);
             }

@@ -17,7 +17,7 @@ public final class ForegroundServiceHelper {
 
     /** Puts the service in the foreground with the player's notification card, as media playback. */
     @RequiresApi(Build.VERSION_CODES.Q)
-    public static void ﻝجﻭق(Service service, Notification notification) {
+    public static void startMediaPlayback(Service service, Notification notification) {
         service.startForeground(1602965165, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
     }
 }
