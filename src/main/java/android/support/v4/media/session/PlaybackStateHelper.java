@@ -11,7 +11,7 @@ public final class PlaybackStateHelper {
     }
 
     /** The state with its position moved on by the time played since it was set, kept within the duration. */
-    public static PlaybackStateCompat ﺯﺵتﻝ(PlaybackStateCompat state, MediaMetadataCompat metadata) {
+    public static PlaybackStateCompat withUpdatedPosition(PlaybackStateCompat state, MediaMetadataCompat metadata) {
         return MediaSessionCompat.getStateWithUpdatedPosition(state, metadata);
     }
 }

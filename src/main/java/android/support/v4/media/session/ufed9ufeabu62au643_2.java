@@ -253,7 +253,7 @@ public final class ufed9ufeabu62au643_2 extends ufeb5ufeb1ufeedu639 {
         if (session != null) {
             // The state is built from two session fields on every call; with no session, null is
             // returned.
-            return PlaybackStateHelper.ﺯﺵتﻝ(session.ﺙلﺩج, session.ﻝجﻭق);
+            return PlaybackStateHelper.withUpdatedPosition(session.ﺙلﺩج, session.ﻝجﻭق);
         }
         return null;
     }
