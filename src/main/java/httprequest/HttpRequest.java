@@ -179,8 +179,4 @@ public class HttpRequest {
     public void setListener(ResponseParser callback) {
         enqueue(callback);
     }
-
-    public void ﻝبـق(ResponseParser callback) {
-        enqueue(callback);
-    }
 }

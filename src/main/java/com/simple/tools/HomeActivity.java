@@ -274,7 +274,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
 
         android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 76), null, null)
-                .ﻝبـق(new HomeActivityCallback(this, 1));
+                .enqueue(new HomeActivityCallback(this, 1));
 
         if (!PermissionRequester.isGranted(this, stringDecrypt("", 76))) {
             //没有获得权限

@@ -38,13 +38,13 @@ public class MusicOneFragment extends BaseFragment<FragmentListBinding> {
     private void loadFirstPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
         page = 0;
         CommonHelpers.getRequest(stringDecrypt("", 24) + page + stringDecrypt("", 24) + string + stringDecrypt("", 24), null, null)
-                .ﻝبـق(new AppItemClickListener(this, mBinding));
+                .enqueue(new AppItemClickListener(this, mBinding));
     }
 
     private void loadNextPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
         page = page + 1;
         CommonHelpers.getRequest(stringDecrypt("", 24) + page + stringDecrypt("", 24) + string + stringDecrypt("", 24), null, null)
-                .ﻝبـق(new DialogClickListener(this, mBinding));
+                .enqueue(new DialogClickListener(this, mBinding));
     }
 
     /**

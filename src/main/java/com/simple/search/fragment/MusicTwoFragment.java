@@ -49,13 +49,13 @@ public class MusicTwoFragment extends BaseFragment<FragmentListBinding> {
     private void loadFirstPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
         offset = 0;
         CommonHelpers.getRequest(stringDecrypt("", 119) + offset + stringDecrypt("", 119) + string, null, null)
-                .ﻝبـق(new QueryTextListener(this, mBinding));
+                .enqueue(new QueryTextListener(this, mBinding));
     }
 
     private void loadNextPage(FragmentListBinding mBinding, RefreshLayout refreshLayout) {
         offset = offset + 30;
         CommonHelpers.getRequest(stringDecrypt("", 119) + offset + stringDecrypt("", 119) + string, null, null)
-                .ﻝبـق(new TwoNextPageCallback(this, mBinding));
+                .enqueue(new TwoNextPageCallback(this, mBinding));
     }
 
     public static String stringDecrypt(String string, int key) {

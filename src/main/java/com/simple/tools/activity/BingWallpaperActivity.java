@@ -45,7 +45,7 @@ public class BingWallpaperActivity extends BaseActivity<ActivityBingWallpaperBin
         binding.rv.setItemViewCacheSize(999);
 
         AppUtils.showProgress(context);
-        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 62) + page + stringDecrypt("", 62), null, null).ﻝبـق(new WallpaperListCallback(this));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 62) + page + stringDecrypt("", 62), null, null).enqueue(new WallpaperListCallback(this));
 
         binding.srl.setOnRefreshListener(refreshLayout -> {
             refresh(refreshLayout);
@@ -57,12 +57,12 @@ public class BingWallpaperActivity extends BaseActivity<ActivityBingWallpaperBin
 
     private void refresh(RefreshLayout layout) {
         page = 1;
-        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 62) + page + stringDecrypt("", 62), null, null).ﻝبـق(new WallpaperListCallback(this));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 62) + page + stringDecrypt("", 62), null, null).enqueue(new WallpaperListCallback(this));
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
         page++;
-        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 62) + page + stringDecrypt("", 62), null, null).ﻝبـق(new WallpaperLoadMoreCallback(this));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 62) + page + stringDecrypt("", 62), null, null).enqueue(new WallpaperLoadMoreCallback(this));
     }
 
     public static void setListmap(BingWallpaperActivity instance, ArrayList<HashMap<String, Object>> list) {

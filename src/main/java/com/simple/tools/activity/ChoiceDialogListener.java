@@ -50,11 +50,11 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                             // SgameQueryCallback2 dismisses this loading dialog on both result and
                             // error.
                             CommonUtils.showLoading(activity.context);
-                            android.support.v4.media.CommonHelpers.getRequest(SgameQueryCallback.decodeText("1e697571763c60752d75752c2867646c3229726e34327862683529637c7c73622f2b6d6d3a2278626827") + map.get(SgameQueryCallback.decodeText("15787a797d")) + SgameQueryCallback.decodeText("5027787c602d3975"), null, null).ﻝبـق(new SgameQueryCallback2(owner, 0));
+                            android.support.v4.media.CommonHelpers.getRequest(SgameQueryCallback.decodeText("1e697571763c60752d75752c2867646c3229726e34327862683529637c7c73622f2b6d6d3a2278626827") + map.get(SgameQueryCallback.decodeText("15787a797d")) + SgameQueryCallback.decodeText("5027787c602d3975"), null, null).enqueue(new SgameQueryCallback2(owner, 0));
                         }
                         if (choice == 1) {
                             CommonUtils.showLoading(activity.context);
-                            android.support.v4.media.CommonHelpers.getRequest(SgameQueryCallback.decodeText("1e697571763c60752d75752c2867646c3229726e34327862683529637c7c73622f2b6d6d3a2278626827") + map.get(SgameQueryCallback.decodeText("15787a797d")) + SgameQueryCallback.decodeText("5027787c602d3f7a"), null, null).ﻝبـق(new SgameQueryCallback2(owner, 1));
+                            android.support.v4.media.CommonHelpers.getRequest(SgameQueryCallback.decodeText("1e697571763c60752d75752c2867646c3229726e34327862683529637c7c73622f2b6d6d3a2278626827") + map.get(SgameQueryCallback.decodeText("15787a797d")) + SgameQueryCallback.decodeText("5027787c602d3f7a"), null, null).enqueue(new SgameQueryCallback2(owner, 1));
                         }
                     }
                     return;

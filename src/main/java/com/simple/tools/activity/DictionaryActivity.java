@@ -54,7 +54,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 				
 				AppUtils.showLoading(context);
 				android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 42) + binding.textInputEditText1.getText(), null, null)
-						.ﻝبـق(new DictionarySearchCallback(this));
+						.enqueue(new DictionarySearchCallback(this));
 			}
 		} else {
 			binding.textInputLayout1.setErrorEnabled(true);

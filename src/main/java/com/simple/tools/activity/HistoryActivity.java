@@ -49,7 +49,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                                     date) + stringDecrypt("", 80),
                             null,
                             null)
-                    .ﻝبـق(new HistoryCallback(this));
+                    .enqueue(new HistoryCallback(this));
         }
     }
 
@@ -84,7 +84,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         binding.rv.setItemViewCacheSize(999);
         CommonUtils.showLoading(context);
 
-        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 80), null, null).ﻝبـق(new HistoryLoadCallback(this));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 80), null, null).enqueue(new HistoryLoadCallback(this));
 
         binding.fab.setOnClickListener(v -> onDatePickClick(v));
 

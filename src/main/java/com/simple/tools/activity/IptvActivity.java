@@ -41,7 +41,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                         stringDecrypt("", 6),
                         null,
                         null)
-                .ﻝبـق(new IptvCallback(this));
+                .enqueue(new IptvCallback(this));
 
     }
 

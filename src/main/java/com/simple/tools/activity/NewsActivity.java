@@ -62,7 +62,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         binding.ctl.setSubtitle(stringDecrypt("", 23));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         CommonUtils.showLoadingDialog(context);
-        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 23), null, null).ﻝبـق(new ResultHolder(this, 0));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 23), null, null).enqueue(new ResultHolder(this, 0));
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.bg1 && isChecked) {
                 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());

@@ -31,7 +31,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
             Toast.makeText(context, stringDecrypt("", 81), Toast.LENGTH_SHORT).show();
         } else {
             AppUtils.showLoading(context);
-            android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 81) + binding.textInputEditText1.getText(), null, null).ﻝبـق(new ResponseCallback(this, 4));
+            android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 81) + binding.textInputEditText1.getText(), null, null).enqueue(new ResponseCallback(this, 4));
         }
     }
 

@@ -82,7 +82,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     private void getVideo() {
         ((ActivityRandomBeautiesBinding) binding).videoview.release();
         AppUtils.showLoading(context);
-        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 64), null, null).ﻝبـق(new ResponseCallback(this, 6));
+        android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 64), null, null).enqueue(new ResponseCallback(this, 6));
     }
 
     @Override // com.simple.tools.base.BaseActivity

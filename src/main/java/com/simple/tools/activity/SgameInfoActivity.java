@@ -42,7 +42,7 @@ public class SgameInfoActivity extends BaseActivity<ActivityWallpaperOneBinding>
 
         android.support.v4.media.CommonHelpers
                 .getRequest(stringDecrypt("", 69), null, null)
-                .ﻝبـق(new SgameInfoCallback(this));
+                .enqueue(new SgameInfoCallback(this));
 
     }
 

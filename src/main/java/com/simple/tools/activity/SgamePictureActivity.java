@@ -43,7 +43,7 @@ public class SgamePictureActivity extends BaseActivity<ActivityWallpaperOneBindi
 
         android.support.v4.media.CommonHelpers
                 .getRequest(stringDecrypt("", 21), null, null)
-                .ﻝبـق(new com.simple.tools.activity.SgamePictureLoadCallback(this));
+                .enqueue(new com.simple.tools.activity.SgamePictureLoadCallback(this));
 
     }
 

@@ -48,7 +48,7 @@ public class SgamePictureDetailActivity extends BaseActivity<ActivityWallpaperOn
         binding.rv.setItemViewCacheSize(999);
         android.support.v4.media.CommonHelpers
                 .getRequest(url, null, null)
-                .ﻝبـق(new com.simple.tools.activity.PictureDetailCallback(this));
+                .enqueue(new com.simple.tools.activity.PictureDetailCallback(this));
 
     }
 

@@ -43,7 +43,7 @@ public class SgameQueryActivity extends BaseActivity<ActivityWallpaperOneBinding
 
         android.support.v4.media.CommonHelpers
                 .getRequest(stringDecrypt("", 6), null, null)
-                .ﻝبـق(new com.simple.tools.activity.SgameQueryCallback(this));
+                .enqueue(new com.simple.tools.activity.SgameQueryCallback(this));
     }
 
     private void navigateBack(View view) {

@@ -325,7 +325,7 @@ public final class ViewActionDispatcher implements com.simple.tools.base.ItemCli
                 // The id comes from the fragment's list at position, not from data, and is rounded
                 // from a double as in case 2. The response goes to DetailTask kind 3, which
                 // receives this callback.
-                android.support.v4.media.CommonHelpers.getRequest(CgwListFragmentCallback.decode("5d594541460c504509414a1d445a1f5e5a1a0c5158445f1e0b545c031c025b1a5a594242191c5a49571d") + ((int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwListFragment.getListmap(cgwListFragmentCallback.fragment).get(position)).get(CgwListFragmentCallback.decode("5c48")))))), null, null).ﻝبـق(new DetailTask(3, (Object) cgwListFragmentCallback));
+                android.support.v4.media.CommonHelpers.getRequest(CgwListFragmentCallback.decode("5d594541460c504509414a1d445a1f5e5a1a0c5158445f1e0b545c031c025b1a5a594242191c5a49571d") + ((int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwListFragment.getListmap(cgwListFragmentCallback.fragment).get(position)).get(CgwListFragmentCallback.decode("5c48")))))), null, null).enqueue(new DetailTask(3, (Object) cgwListFragmentCallback));
                 break;
             case 26:
                 CgwSearchResultCallback cgwSearchResultCallback = (CgwSearchResultCallback) this.target;
@@ -333,7 +333,7 @@ public final class ViewActionDispatcher implements com.simple.tools.base.ItemCli
                 CommonUtils.prepare(cgwSearchResultCallback.activity.context);
                 // This is the same flow as case 25, reading the search results list and handing
                 // off to DetailTask kind 4.
-                android.support.v4.media.CommonHelpers.getRequest(CgwSearchResultCallback.decode("5e627e7a7d376b7e327a71267f6124656121376a637f6425306f67382739602161627979222761726c26") + ((int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwSearchActivity.getListmap(cgwSearchResultCallback.activity).get(position)).get(CgwSearchResultCallback.decode("5f73")))))), null, null).ﻝبـق(new DetailTask(4, (Object) cgwSearchResultCallback));
+                android.support.v4.media.CommonHelpers.getRequest(CgwSearchResultCallback.decode("5e627e7a7d376b7e327a71267f6124656121376a637f6425306f67382739602161627979222761726c26") + ((int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwSearchActivity.getListmap(cgwSearchResultCallback.activity).get(position)).get(CgwSearchResultCallback.decode("5f73")))))), null, null).enqueue(new DetailTask(4, (Object) cgwSearchResultCallback));
                 break;
             case 28:
                 ListResponseCallback listResponseCallback = (ListResponseCallback) this.target;

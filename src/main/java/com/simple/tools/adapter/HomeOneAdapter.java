@@ -51,7 +51,7 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 			Executor executor = Executors.newSingleThreadExecutor();
 			executor.execute(new com.google.android.exoplayer2.audio.DeferredCall(this,executor,holder,11));
 			holder.newCard.setOnClickListener(new ToolbarBackListener(17,this));
-			android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("",39),null,null).ﻝبـق(new ItemHomeOneCallback(this,holder));
+			android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("",39),null,null).enqueue(new ItemHomeOneCallback(this,holder));
 		}else if(itemViewType==1) {
 			ItemHomeTwoBinding holder = (ItemHomeTwoBinding) viewBindingBase;
 			ArrayList<HashMap<String, Object>> listdata=new ArrayList<>();

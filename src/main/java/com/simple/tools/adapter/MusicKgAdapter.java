@@ -78,7 +78,7 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
         + MusicKgPresenter.decode("") + (position + 1)
         + MusicKgPresenter.decode("")
         + ((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText(), null, null)
-        .ﻝبـق(new MusicKgDownloadCallback(presenter, item));
+        .enqueue(new MusicKgDownloadCallback(presenter, item));
   }
 
   @Override

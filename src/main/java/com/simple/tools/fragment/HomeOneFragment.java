@@ -29,7 +29,7 @@ import listeners.NavigationClickListener;
 public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     private void getDayNew() {
         android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 8), null, null)
-                .ﻝبـق(new DayNewCallback(this));
+                .enqueue(new DayNewCallback(this));
     }
 
     private void fillNotices(FragmentHomeOneBinding binding) {

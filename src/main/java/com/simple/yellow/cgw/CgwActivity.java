@@ -49,7 +49,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
         
         CommonUtils.init(context);
         
-        CommonHelpers.getRequest(stringDecrypt("", 59), null, null).ﻝبـق(new CgwActivityCallback(this));
+        CommonHelpers.getRequest(stringDecrypt("", 59), null, null).enqueue(new CgwActivityCallback(this));
     }
     
     // Decodes the hex string and reverses the chained XOR
