@@ -143,7 +143,7 @@ public final class DeferredTask implements Runnable
 				StateSettlingStep requestCallbackB = (StateSettlingStep) this.ﺙلﺩج;
 				// The flag is cleared before anything else, so a later request can queue this step
 				// again.
-				requestCallbackB.ﺯﺵتﻝ = false;
+				requestCallbackB.queued = false;
 				SideSheetBehavior<?> sideSheetBehavior = requestCallbackB.ﺵﺱﻭع;
 				// The drag helper is private to the library; the final state is set only if the
 				// sheet is still in state 2 (settling).

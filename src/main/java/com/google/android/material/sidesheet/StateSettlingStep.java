@@ -5,7 +5,7 @@ package com.google.android.material.sidesheet;
  * queued.
  */
 public final class StateSettlingStep {
-    public boolean ﺯﺵتﻝ;
+    public boolean queued;
     public SideSheetBehavior<?> ﺵﺱﻭع;
     public int ﻝبـق;
 }
