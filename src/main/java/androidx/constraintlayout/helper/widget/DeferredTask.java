@@ -144,7 +144,7 @@ public final class DeferredTask implements Runnable
 				// The flag is cleared before anything else, so a later request can queue this step
 				// again.
 				requestCallbackB.queued = false;
-				SideSheetBehavior<?> sideSheetBehavior = requestCallbackB.ﺵﺱﻭع;
+				SideSheetBehavior<?> sideSheetBehavior = requestCallbackB.behavior;
 				// The drag helper is private to the library; the final state is set only if the
 				// sheet is still in state 2 (settling).
 				if (sideSheetBehavior.getState() != 2) {

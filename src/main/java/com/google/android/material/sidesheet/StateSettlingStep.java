@@ -6,6 +6,6 @@ package com.google.android.material.sidesheet;
  */
 public final class StateSettlingStep {
     public boolean queued;
-    public SideSheetBehavior<?> ﺵﺱﻭع;
+    public SideSheetBehavior<?> behavior;
     public int ﻝبـق;
 }
