@@ -150,7 +150,7 @@ public final class DeferredTask implements Runnable
 				if (sideSheetBehavior.getState() != 2) {
 					break;
 				}
-				sideSheetBehavior.setState(requestCallbackB.ﻝبـق);
+				sideSheetBehavior.setState(requestCallbackB.targetState);
 				break;
 			}
 			case 8:{

@@ -7,5 +7,5 @@ package com.google.android.material.sidesheet;
 public final class StateSettlingStep {
     public boolean queued;
     public SideSheetBehavior<?> behavior;
-    public int ﻝبـق;
+    public int targetState;
 }
