@@ -76,10 +76,10 @@ public final class DeferredTask implements Runnable
    * with ClassCastException.
    */
   public final Object ﺙلﺩج;
-  public final int ثيغه;
+  public final int kind;
   
   public DeferredTask(int kind, Object target) {
-	  this.ثيغه = kind;
+	  this.kind = kind;
 	  this.ﺙلﺩج = target;
   }
 
@@ -87,7 +87,7 @@ public final class DeferredTask implements Runnable
 	public void run() {
 		// There is no case 5. Kind 5 and every unlisted kind fall through to the default branch,
 		// which expects a BannerViewPager.
-		switch(ثيغه){
+		switch(kind){
 			case 0:{
 				Carousel carousel = (Carousel) this.ﺙلﺩج;
 				carousel.refresh();
