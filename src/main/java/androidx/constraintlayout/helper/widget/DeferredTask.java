@@ -75,12 +75,12 @@ public final class DeferredTask implements Runnable
    * The target object. Each case casts it to the type its kind expects, so a mismatched pair fails
    * with ClassCastException.
    */
-  public final Object ﺙلﺩج;
+  public final Object target;
   public final int kind;
   
   public DeferredTask(int kind, Object target) {
 	  this.kind = kind;
-	  this.ﺙلﺩج = target;
+	  this.target = target;
   }
 
 	@Override
@@ -89,18 +89,18 @@ public final class DeferredTask implements Runnable
 		// which expects a BannerViewPager.
 		switch(kind){
 			case 0:{
-				Carousel carousel = (Carousel) this.ﺙلﺩج;
+				Carousel carousel = (Carousel) this.target;
 				carousel.refresh();
 				break;
 			}
 			case 1:{
 				// The owner's delayed pause-and-stop step is private to the library, so this kind
 				// only checks its target.
-				ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.ﺙلﺩج;
+				ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
 				break;
 			}
 			case 2:{
-				ResultHolder resultHolder = (ResultHolder) this.ﺙلﺩج;
+				ResultHolder resultHolder = (ResultHolder) this.target;
 				ResultData resultData = resultHolder.data;
 						// Without result data nothing is reported. A null value reports failure
 						// with the data's code instead of calling listeners.
@@ -125,22 +125,22 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			case 3:{
-				DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.ﺙلﺩج;
+				DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.target;
 				defaultAnalyticsCollector.release();
 				break;
 			}
 			case 4:{
-				CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.ﺙلﺩج;
+				CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.target;
 				carouselLayoutManager.requestLayout();
 				break;
 			}
 			case 6:{
-				SearchBar searchBar = (SearchBar) this.ﺙلﺩج;
+				SearchBar searchBar = (SearchBar) this.target;
 				searchBar.startOnLoadAnimation();
 				break;
 			}
 			case 7:{
-				StateSettlingStep requestCallbackB = (StateSettlingStep) this.ﺙلﺩج;
+				StateSettlingStep requestCallbackB = (StateSettlingStep) this.target;
 				// The flag is cleared before anything else, so a later request can queue this step
 				// again.
 				requestCallbackB.queued = false;
@@ -154,12 +154,12 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			case 8:{
-				ExpandableWidget expandableSheet = (ExpandableWidget) this.ﺙلﺩج;
+				ExpandableWidget expandableSheet = (ExpandableWidget) this.target;
 				expandableSheet.setExpanded(true);
 				break;
 			}
 			case 9:{
-				DropdownController dropdownController = (DropdownController) this.ﺙلﺩج;
+				DropdownController dropdownController = (DropdownController) this.target;
 				// Reads the popup's actual visibility, so the stored flag and the popup state
 				// never disagree after this runs.
 				boolean popupShowing = dropdownController.dropdown.isPopupShowing();
@@ -168,17 +168,17 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			case 10:{
-				TextInputLayout textInputLayout = (TextInputLayout) this.ﺙلﺩج;
+				TextInputLayout textInputLayout = (TextInputLayout) this.target;
 				textInputLayout.getEditText().requestLayout();
 				break;
 			}
 			case 11:{
-				InputConfirmPopupView inputConfirmPopupView = (InputConfirmPopupView) this.ﺙلﺩج;
+				InputConfirmPopupView inputConfirmPopupView = (InputConfirmPopupView) this.target;
 				InputConfirmPopupView.showSoftInput(inputConfirmPopupView);
 				break;
 			}
 			case 12:{
-				final Runnable runnable = (Runnable) this.ﺙلﺩج;
+				final Runnable runnable = (Runnable) this.target;
 				// A null runnable is skipped.
 				if (runnable != null) {
 					runnable.run();
@@ -187,12 +187,12 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			case 13:{
-				TickTask tickTask = (TickTask) this.ﺙلﺩج;
+				TickTask tickTask = (TickTask) this.target;
 				tickTask.updateDisplay();
 				break;
 			}
 			case 14:{
-				ActivityHolderBase activityHolderBase = (ActivityHolderBase) this.ﺙلﺩج;
+				ActivityHolderBase activityHolderBase = (ActivityHolderBase) this.target;
 				HandwritingPictureActivity activity = (HandwritingPictureActivity) 
 				activityHolderBase.activity;
 				Context context = activity.context;
@@ -215,11 +215,11 @@ public final class DeferredTask implements Runnable
 			}
 			case 15:{
 				// The cover screen uses this kind too: its picture is saved
-				if (this.ﺙلﺩج instanceof BilibiliCoverActivity) {
-					BilibiliCoverActivity.dispatchSaveBitmap((BilibiliCoverActivity) this.ﺙلﺩج);
+				if (this.target instanceof BilibiliCoverActivity) {
+					BilibiliCoverActivity.dispatchSaveBitmap((BilibiliCoverActivity) this.target);
 					break;
 				}
-				IptvCallback iptvCallback = (IptvCallback) this.ﺙلﺩج;
+				IptvCallback iptvCallback = (IptvCallback) this.target;
 				IptvActivity iptvActivity = iptvCallback.activity;
 				TransitionManager.beginDelayedTransition(((ActivityIptvBinding)
 				iptvActivity.binding).getRoot(), new AutoTransition());
@@ -232,30 +232,30 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			case 16:{
-				PlacardActivity placardActivity = (PlacardActivity) this.ﺙلﺩج;
+				PlacardActivity placardActivity = (PlacardActivity) this.target;
 				PlacardActivity.saveImage(placardActivity);
 				break;
 			}
 			case 17:{
 				// The icon maker uses this kind too: its icon is saved
-				if (this.ﺙلﺩج instanceof IconMakerActivity) {
-					IconMakerActivity.callSaveIcon((IconMakerActivity) this.ﺙلﺩج);
+				if (this.target instanceof IconMakerActivity) {
+					IconMakerActivity.callSaveIcon((IconMakerActivity) this.target);
 					break;
 				}
 				// Kinds 13 and 17 behave identically.
-				TickTask tickTask = (TickTask) this.ﺙلﺩج;
+				TickTask tickTask = (TickTask) this.target;
 				tickTask.updateDisplay();
 				break;
 			}
 			case 18:{
-				KWebView kWebView = (KWebView) this.ﺙلﺩج;
+				KWebView kWebView = (KWebView) this.target;
 				int i = KWebView.seed;
 				// The address is decoded at run time rather than stored as plain text.
 				kWebView.loadUrl(KWebView.decodeUrl("107a66666361606a68753f3c6f767b7a6928357a66664f417c7935387360564d6b7660773c7e6a257c75742b687d3e7a7d6769797a6b2b38736040587879797a6b76404a5c4477585e7d793c7e3e6d68703a7f031a1c023676717a664b6d6870167d6a62367c75742b687f63"));
 				break;
 			}
 			case 19:{
-				CgwActivityCallback cgwActivityCallback = (CgwActivityCallback) this.ﺙلﺩج;
+				CgwActivityCallback cgwActivityCallback = (CgwActivityCallback) this.target;
 				CgwActivity cgwActivity = (CgwActivity) cgwActivityCallback.activity;
 				// The adapter is set on the pager before the tabs are linked to it.
 				final ViewPager2Adapter viewPager2Adapter1 = new ViewPager2Adapter((FragmentActivity)cgwActivity.context, CgwActivity.getFragments(cgwActivity));
@@ -265,7 +265,7 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			case 20:{
-				CgwListFragmentCallback cgwListFragmentCallback = (CgwListFragmentCallback) this.ﺙلﺩج;
+				CgwListFragmentCallback cgwListFragmentCallback = (CgwListFragmentCallback) this.target;
 				CgwListFragment cgwListFragment = (CgwListFragment) cgwListFragmentCallback.fragment;
 				TransitionManager.beginDelayedTransition(((FragmentListBinding) cgwListFragment.binding).rv, new AutoTransition());
 				final BaseAdapter<HashMap<String, Object>> baseAdapter = new CgwListAdapter(CgwListFragment.getListmap(cgwListFragment));
@@ -274,7 +274,7 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			case 21:{
-				WwsqActivityCallback wwsqActivityCallback = (WwsqActivityCallback) this.ﺙلﺩج;
+				WwsqActivityCallback wwsqActivityCallback = (WwsqActivityCallback) this.target;
 				WwsqActivity wwsqActivity = (WwsqActivity) wwsqActivityCallback.activity;
 				// This screen uses the same binding class as the screen in kind 19.
 				final ViewPager2Adapter viewPager2Adapter1 = new ViewPager2Adapter((FragmentActivity)wwsqActivity.context, WwsqActivity.getFragments(wwsqActivity));
@@ -284,7 +284,7 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			case 22:{
-				ListResponseCallback listResponseCallback = (ListResponseCallback) this.ﺙلﺩج;
+				ListResponseCallback listResponseCallback = (ListResponseCallback) this.target;
 				WwsqListFragment wwsqListFragment = (WwsqListFragment) listResponseCallback.fragment;
 				TransitionManager.beginDelayedTransition(((FragmentListBinding) wwsqListFragment.binding).getRoot(), new AutoTransition());
 				final BaseAdapter<HashMap<String, Object>> baseAdapter = new WwsqListAdapter(WwsqListFragment.getListmap(wwsqListFragment));
@@ -293,7 +293,7 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			case 23:{
-				WwsqListCallback wwsqListFragmentCallback = (WwsqListCallback) this.ﺙلﺩج;
+				WwsqListCallback wwsqListFragmentCallback = (WwsqListCallback) this.target;
 				WwsqListFragment wwsqListFragment = (WwsqListFragment) wwsqListFragmentCallback.fragment;
 				TransitionManager.beginDelayedTransition(((FragmentListBinding) wwsqListFragment.binding).getRoot(), new AutoTransition());
 				RecyclerView.Adapter adapter = ((FragmentListBinding) wwsqListFragment.binding).rv.getAdapter();
@@ -305,7 +305,7 @@ public final class DeferredTask implements Runnable
 				break;
 			}
 			default:{
-				BannerViewPager bannerViewPager = (BannerViewPager) this.ﺙلﺩج;
+				BannerViewPager bannerViewPager = (BannerViewPager) this.target;
 				bannerViewPager.showNextPage();
 				break;
 			}
