@@ -49,7 +49,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      * Selects which static target each callback forwards to. It is fixed at construction, and each
      * interface method reads it on its own.
      */
-    public final int ثيغه;
+    public final int kind;
     /**
      * The target and payload types depend on the kind. A wrong pairing throws ClassCastException
      * only when the callback runs, not here.
@@ -62,7 +62,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      * here checks the pairing.
      */
     public SharedCallback(int kind, Object target, Object payload) {
-        this.ثيغه = kind;
+        this.kind = kind;
         this.ﺙلﺩج = target;
         this.ﻝجﻭق = payload;
     }
@@ -82,7 +82,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      */
     @Override
     public final void invoke(Object listener) {
-        switch (this.ثيغه){
+        switch (this.kind){
             case 0:
                 ((AnalyticsListener)listener).onVideoSizeChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (VideoSize)this.ﻝجﻭق);
                 break;
@@ -121,7 +121,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        if (this.ثيغه == 29) {
+        if (this.kind == 29) {
             return HomeFourFragment.onMenuItemSelected((HomeFourFragment) this.ﺙلﺩج, (FragmentHomeFourBinding) this.ﻝجﻭق, item);
         }
         return HomeFiveFragment.onMenuItemClick((HomeFiveFragment)this.ﺙلﺩج, (FragmentHomeFiveBinding)this.ﻝجﻭق, item);
@@ -134,7 +134,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      */
     @Override
     public final void onItemClick(View view, int position, Object object) {
-        switch (this.ثيغه){
+        switch (this.kind){
             case 15:
                 PlayListAllCallback callback = (PlayListAllCallback) this.ﺙلﺩج;
                 ButtonAdapter adapter = (ButtonAdapter) this.ﻝجﻭق;
@@ -185,7 +185,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      */
     @Override
     public final void onResult(List results, boolean playWhenReady) {
-        switch (this.ثيغه){
+        switch (this.kind){
             case 13:
                 MusicSearchActivity.onPermissionResult((MusicSearchActivity)this.ﺙلﺩج, (BottomSheetDialog)this.ﻝجﻭق, results, playWhenReady);
                 break;
