@@ -54,7 +54,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      * The target and payload types depend on the kind. A wrong pairing throws ClassCastException
      * only when the callback runs, not here.
      */
-    public final Object ﺙلﺩج;
+    public final Object target;
     public final Object ﻝجﻭق;
 
     /**
@@ -63,7 +63,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      */
     public SharedCallback(int kind, Object target, Object payload) {
         this.kind = kind;
-        this.ﺙلﺩج = target;
+        this.target = target;
         this.ﻝجﻭق = payload;
     }
 
@@ -73,7 +73,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      */
     @Override
     public final void accept(Object value) {
-        PictureNineActivity.onFileReady((PictureNineActivity)this.ﺙلﺩج, (File)value, (ArrayList)this.ﻝجﻭق);
+        PictureNineActivity.onFileReady((PictureNineActivity)this.target, (File)value, (ArrayList)this.ﻝجﻭق);
     }
 
     /**
@@ -84,34 +84,34 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onVideoSizeChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (VideoSize)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onVideoSizeChanged((AnalyticsListener.EventTime)this.target, (VideoSize)this.ﻝجﻭق);
                 break;
             case 1:
-                ((AnalyticsListener)listener).onAudioAttributesChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (AudioAttributes)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onAudioAttributesChanged((AnalyticsListener.EventTime)this.target, (AudioAttributes)this.ﻝجﻭق);
                 break;
             case 2:
-                ((AnalyticsListener)listener).onPlaybackParametersChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (PlaybackParameters)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onPlaybackParametersChanged((AnalyticsListener.EventTime)this.target, (PlaybackParameters)this.ﻝجﻭق);
                 break;
             case 4:
-                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)this.ﺙلﺩج, (CueGroup)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)this.target, (CueGroup)this.ﻝجﻭق);
                 break;
             case 5:
-                ((AnalyticsListener)listener).onAvailableCommandsChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (Player.Commands)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onAvailableCommandsChanged((AnalyticsListener.EventTime)this.target, (Player.Commands)this.ﻝجﻭق);
                 break;
             case 6:
-                ((AnalyticsListener)listener).onTrackSelectionParametersChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (TrackSelectionParameters)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onTrackSelectionParametersChanged((AnalyticsListener.EventTime)this.target, (TrackSelectionParameters)this.ﻝجﻭق);
                 break;
             case 7:
-                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)this.ﺙلﺩج, (List)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)this.target, (List)this.ﻝجﻭق);
                 break;
             case 8:
-                ((AnalyticsListener)listener).onTracksChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (Tracks)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onTracksChanged((AnalyticsListener.EventTime)this.target, (Tracks)this.ﻝجﻭق);
                 break;
             case 9:
-                ((AnalyticsListener)listener).onDeviceInfoChanged((AnalyticsListener.EventTime)this.ﺙلﺩج, (DeviceInfo)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onDeviceInfoChanged((AnalyticsListener.EventTime)this.target, (DeviceInfo)this.ﻝجﻭق);
                 break;
             default:
-                ((AnalyticsListener)listener).onMetadata((AnalyticsListener.EventTime)this.ﺙلﺩج, (Metadata)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onMetadata((AnalyticsListener.EventTime)this.target, (Metadata)this.ﻝجﻭق);
         }
     }
 
@@ -122,9 +122,9 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         if (this.kind == 29) {
-            return HomeFourFragment.onMenuItemSelected((HomeFourFragment) this.ﺙلﺩج, (FragmentHomeFourBinding) this.ﻝجﻭق, item);
+            return HomeFourFragment.onMenuItemSelected((HomeFourFragment) this.target, (FragmentHomeFourBinding) this.ﻝجﻭق, item);
         }
-        return HomeFiveFragment.onMenuItemClick((HomeFiveFragment)this.ﺙلﺩج, (FragmentHomeFiveBinding)this.ﻝجﻭق, item);
+        return HomeFiveFragment.onMenuItemClick((HomeFiveFragment)this.target, (FragmentHomeFiveBinding)this.ﻝجﻭق, item);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
     public final void onItemClick(View view, int position, Object object) {
         switch (this.kind){
             case 15:
-                PlayListAllCallback callback = (PlayListAllCallback) this.ﺙلﺩج;
+                PlayListAllCallback callback = (PlayListAllCallback) this.target;
                 ButtonAdapter adapter = (ButtonAdapter) this.ﻝجﻭق;
 
                 // The same position indexes the adapter and the pager page, so both must hold the
@@ -145,13 +145,13 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
                 ((FragmentPlaylistAllBinding) callback.playListAllFragment.binding).viewPager.setCurrentItem(position);
                 break;
             case 23:
-                MaterialColorActivity.selectColor((MaterialColorActivity) this.ﺙلﺩج, (MaterialColorAdapter) this.ﻝجﻭق, view, (HashMap) object, position);
+                MaterialColorActivity.selectColor((MaterialColorActivity) this.target, (MaterialColorAdapter) this.ﻝجﻭق, view, (HashMap) object, position);
                 break;
             case 25:
-                RandomActivity.dispatchItemClick((RandomActivity) this.ﺙلﺩج, (View) this.ﻝجﻭق, view, (HashMap) object, position);
+                RandomActivity.dispatchItemClick((RandomActivity) this.target, (View) this.ﻝجﻭق, view, (HashMap) object, position);
                 break;
             default:
-                ListResponseCallback listResponseCallback = (ListResponseCallback) this.ﺙلﺩج;
+                ListResponseCallback listResponseCallback = (ListResponseCallback) this.target;
                 ArrayList arrayList = (ArrayList) this.ﻝجﻭق;
                 Intent intent = new Intent();
                 intent.setClass(listResponseCallback.activity.context, ZbhzDetailActivity.class);
@@ -176,7 +176,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      */
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout peak) {
-        MusicListFragment.runSearchSong((MusicListFragment)this.ﺙلﺩج, (String)this.ﻝجﻭق, peak);
+        MusicListFragment.runSearchSong((MusicListFragment)this.target, (String)this.ﻝجﻭق, peak);
     }
 
     /**
@@ -187,10 +187,10 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
     public final void onResult(List results, boolean playWhenReady) {
         switch (this.kind){
             case 13:
-                MusicSearchActivity.onPermissionResult((MusicSearchActivity)this.ﺙلﺩج, (BottomSheetDialog)this.ﻝجﻭق, results, playWhenReady);
+                MusicSearchActivity.onPermissionResult((MusicSearchActivity)this.target, (BottomSheetDialog)this.ﻝجﻭق, results, playWhenReady);
                 break;
             default:
-                MainActivity.onPermissionResult((MainActivity)this.ﺙلﺩج, (BottomSheetDialog)this.ﻝجﻭق, results, playWhenReady);
+                MainActivity.onPermissionResult((MainActivity)this.target, (BottomSheetDialog)this.ﻝجﻭق, results, playWhenReady);
         }
     }
 
