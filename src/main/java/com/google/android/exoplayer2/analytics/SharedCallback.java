@@ -55,7 +55,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      * only when the callback runs, not here.
      */
     public final Object target;
-    public final Object ﻝجﻭق;
+    public final Object payload;
 
     /**
      * Callers must pass objects of exactly the types that the matching branch casts to. Nothing
@@ -64,7 +64,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
     public SharedCallback(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
-        this.ﻝجﻭق = payload;
+        this.payload = payload;
     }
 
     /**
@@ -73,7 +73,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      */
     @Override
     public final void accept(Object value) {
-        PictureNineActivity.onFileReady((PictureNineActivity)this.target, (File)value, (ArrayList)this.ﻝجﻭق);
+        PictureNineActivity.onFileReady((PictureNineActivity)this.target, (File)value, (ArrayList)this.payload);
     }
 
     /**
@@ -84,34 +84,34 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onVideoSizeChanged((AnalyticsListener.EventTime)this.target, (VideoSize)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onVideoSizeChanged((AnalyticsListener.EventTime)this.target, (VideoSize)this.payload);
                 break;
             case 1:
-                ((AnalyticsListener)listener).onAudioAttributesChanged((AnalyticsListener.EventTime)this.target, (AudioAttributes)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onAudioAttributesChanged((AnalyticsListener.EventTime)this.target, (AudioAttributes)this.payload);
                 break;
             case 2:
-                ((AnalyticsListener)listener).onPlaybackParametersChanged((AnalyticsListener.EventTime)this.target, (PlaybackParameters)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onPlaybackParametersChanged((AnalyticsListener.EventTime)this.target, (PlaybackParameters)this.payload);
                 break;
             case 4:
-                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)this.target, (CueGroup)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)this.target, (CueGroup)this.payload);
                 break;
             case 5:
-                ((AnalyticsListener)listener).onAvailableCommandsChanged((AnalyticsListener.EventTime)this.target, (Player.Commands)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onAvailableCommandsChanged((AnalyticsListener.EventTime)this.target, (Player.Commands)this.payload);
                 break;
             case 6:
-                ((AnalyticsListener)listener).onTrackSelectionParametersChanged((AnalyticsListener.EventTime)this.target, (TrackSelectionParameters)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onTrackSelectionParametersChanged((AnalyticsListener.EventTime)this.target, (TrackSelectionParameters)this.payload);
                 break;
             case 7:
-                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)this.target, (List)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)this.target, (List)this.payload);
                 break;
             case 8:
-                ((AnalyticsListener)listener).onTracksChanged((AnalyticsListener.EventTime)this.target, (Tracks)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onTracksChanged((AnalyticsListener.EventTime)this.target, (Tracks)this.payload);
                 break;
             case 9:
-                ((AnalyticsListener)listener).onDeviceInfoChanged((AnalyticsListener.EventTime)this.target, (DeviceInfo)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onDeviceInfoChanged((AnalyticsListener.EventTime)this.target, (DeviceInfo)this.payload);
                 break;
             default:
-                ((AnalyticsListener)listener).onMetadata((AnalyticsListener.EventTime)this.target, (Metadata)this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onMetadata((AnalyticsListener.EventTime)this.target, (Metadata)this.payload);
         }
     }
 
@@ -122,9 +122,9 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         if (this.kind == 29) {
-            return HomeFourFragment.onMenuItemSelected((HomeFourFragment) this.target, (FragmentHomeFourBinding) this.ﻝجﻭق, item);
+            return HomeFourFragment.onMenuItemSelected((HomeFourFragment) this.target, (FragmentHomeFourBinding) this.payload, item);
         }
-        return HomeFiveFragment.onMenuItemClick((HomeFiveFragment)this.target, (FragmentHomeFiveBinding)this.ﻝجﻭق, item);
+        return HomeFiveFragment.onMenuItemClick((HomeFiveFragment)this.target, (FragmentHomeFiveBinding)this.payload, item);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
         switch (this.kind){
             case 15:
                 PlayListAllCallback callback = (PlayListAllCallback) this.target;
-                ButtonAdapter adapter = (ButtonAdapter) this.ﻝجﻭق;
+                ButtonAdapter adapter = (ButtonAdapter) this.payload;
 
                 // The same position indexes the adapter and the pager page, so both must hold the
                 // same items in the same order.
@@ -145,14 +145,14 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
                 ((FragmentPlaylistAllBinding) callback.playListAllFragment.binding).viewPager.setCurrentItem(position);
                 break;
             case 23:
-                MaterialColorActivity.selectColor((MaterialColorActivity) this.target, (MaterialColorAdapter) this.ﻝجﻭق, view, (HashMap) object, position);
+                MaterialColorActivity.selectColor((MaterialColorActivity) this.target, (MaterialColorAdapter) this.payload, view, (HashMap) object, position);
                 break;
             case 25:
-                RandomActivity.dispatchItemClick((RandomActivity) this.target, (View) this.ﻝجﻭق, view, (HashMap) object, position);
+                RandomActivity.dispatchItemClick((RandomActivity) this.target, (View) this.payload, view, (HashMap) object, position);
                 break;
             default:
                 ListResponseCallback listResponseCallback = (ListResponseCallback) this.target;
-                ArrayList arrayList = (ArrayList) this.ﻝجﻭق;
+                ArrayList arrayList = (ArrayList) this.payload;
                 Intent intent = new Intent();
                 intent.setClass(listResponseCallback.activity.context, ZbhzDetailActivity.class);
                 // The position must be a valid index into the list, or ArrayList.get throws. Every
@@ -176,7 +176,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      */
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout peak) {
-        MusicListFragment.runSearchSong((MusicListFragment)this.target, (String)this.ﻝجﻭق, peak);
+        MusicListFragment.runSearchSong((MusicListFragment)this.target, (String)this.payload, peak);
     }
 
     /**
@@ -187,10 +187,10 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
     public final void onResult(List results, boolean playWhenReady) {
         switch (this.kind){
             case 13:
-                MusicSearchActivity.onPermissionResult((MusicSearchActivity)this.target, (BottomSheetDialog)this.ﻝجﻭق, results, playWhenReady);
+                MusicSearchActivity.onPermissionResult((MusicSearchActivity)this.target, (BottomSheetDialog)this.payload, results, playWhenReady);
                 break;
             default:
-                MainActivity.onPermissionResult((MainActivity)this.target, (BottomSheetDialog)this.ﻝجﻭق, results, playWhenReady);
+                MainActivity.onPermissionResult((MainActivity)this.target, (BottomSheetDialog)this.payload, results, playWhenReady);
         }
     }
 
@@ -200,6 +200,6 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
      */
     @Override
     public final void invoke(Object listener, FlagSet flags) {
-        ((AnalyticsListener)listener).onEvents((Player)this.ﻝجﻭق, new AnalyticsListener.Events(flags, new android.util.SparseArray<>()));
+        ((AnalyticsListener)listener).onEvents((Player)this.payload, new AnalyticsListener.Events(flags, new android.util.SparseArray<>()));
     }
 }
