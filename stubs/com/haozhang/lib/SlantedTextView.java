@@ -17,7 +17,7 @@ import android.view.View;
 public class SlantedTextView extends View {
 
     /** the label text */
-    public String ﺹﻅﻍز = "";
+    public String text = "";
     /** the background colour */
     public int ﻭﻍﺫﻉ = Color.RED;
     /** the background paint */
@@ -54,7 +54,7 @@ public class SlantedTextView extends View {
         path.lineTo(w, h);
         path.close();
         canvas.drawPath(path, ثيغه);
-        if (ﺹﻅﻍز == null || ﺹﻅﻍز.isEmpty()) {
+        if (text == null || text.isEmpty()) {
             return;
         }
         // along the triangle's long side, centred in its upper-right half
@@ -62,7 +62,7 @@ public class SlantedTextView extends View {
         float y = h * 0.38f;
         canvas.save();
         canvas.rotate(45, x, y);
-        canvas.drawText(ﺹﻅﻍز, x, y - (textPaint.ascent() + textPaint.descent()) / 2, textPaint);
+        canvas.drawText(text, x, y - (textPaint.ascent() + textPaint.descent()) / 2, textPaint);
         canvas.restore();
     }
 }

@@ -58,7 +58,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
             CommonHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 53)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.imageview1);
             binding.materialbutton1.setVisibility(View.VISIBLE);
             binding.st.setVisibility(View.VISIBLE);
-            binding.st.ﺹﻅﻍز = stringDecrypt("", 53);
+            binding.st.text = stringDecrypt("", 53);
             binding.st.postInvalidate();
             int color = binding.st.ﻭﻍﺫﻉ = ContextCompat.getColor(context, 2131034169);
             binding.st.ثيغه.setColor(color);
@@ -66,7 +66,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         } else {
             if (String.valueOf(_data.get(stringDecrypt("", 53))).contains(stringDecrypt("", 53)) || String.valueOf(_data.get(stringDecrypt("", 53))).contains(stringDecrypt("", 53))) {
                 binding.st.setVisibility(View.VISIBLE);
-                binding.st.ﺹﻅﻍز = stringDecrypt("", 53);
+                binding.st.text = stringDecrypt("", 53);
                 binding.st.postInvalidate();
                 int color = binding.st.ﻭﻍﺫﻉ = ContextCompat.getColor(context, 2131034174);
                 binding.st.ثيغه.setColor(color);
