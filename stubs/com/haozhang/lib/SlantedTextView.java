@@ -19,7 +19,7 @@ public class SlantedTextView extends View {
     /** the label text */
     public String text = "";
     /** the background colour */
-    public int ﻭﻍﺫﻉ = Color.RED;
+    public int slantedBackgroundColor = Color.RED;
     /** the background paint */
     public final Paint ثيغه = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -32,7 +32,7 @@ public class SlantedTextView extends View {
 
     public SlantedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ثيغه.setColor(ﻭﻍﺫﻉ);
+        ثيغه.setColor(slantedBackgroundColor);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);

@@ -60,7 +60,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.st.setVisibility(View.VISIBLE);
             binding.st.text = stringDecrypt("", 53);
             binding.st.postInvalidate();
-            int color = binding.st.ﻭﻍﺫﻉ = ContextCompat.getColor(context, 2131034169);
+            int color = binding.st.slantedBackgroundColor = ContextCompat.getColor(context, 2131034169);
             binding.st.ثيغه.setColor(color);
             binding.st.postInvalidate();
         } else {
@@ -68,7 +68,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.st.setVisibility(View.VISIBLE);
                 binding.st.text = stringDecrypt("", 53);
                 binding.st.postInvalidate();
-                int color = binding.st.ﻭﻍﺫﻉ = ContextCompat.getColor(context, 2131034174);
+                int color = binding.st.slantedBackgroundColor = ContextCompat.getColor(context, 2131034174);
                 binding.st.ثيغه.setColor(color);
                 binding.st.postInvalidate();
             } else {
