@@ -21,7 +21,7 @@ public class SlantedTextView extends View {
     /** the background colour */
     public int slantedBackgroundColor = Color.RED;
     /** the background paint */
-    public final Paint ثيغه = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
@@ -32,7 +32,7 @@ public class SlantedTextView extends View {
 
     public SlantedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ثيغه.setColor(slantedBackgroundColor);
+        paint.setColor(slantedBackgroundColor);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
@@ -53,7 +53,7 @@ public class SlantedTextView extends View {
         path.lineTo(w, 0);
         path.lineTo(w, h);
         path.close();
-        canvas.drawPath(path, ثيغه);
+        canvas.drawPath(path, paint);
         if (text == null || text.isEmpty()) {
             return;
         }

@@ -61,7 +61,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.st.text = stringDecrypt("", 53);
             binding.st.postInvalidate();
             int color = binding.st.slantedBackgroundColor = ContextCompat.getColor(context, 2131034169);
-            binding.st.ثيغه.setColor(color);
+            binding.st.paint.setColor(color);
             binding.st.postInvalidate();
         } else {
             if (String.valueOf(_data.get(stringDecrypt("", 53))).contains(stringDecrypt("", 53)) || String.valueOf(_data.get(stringDecrypt("", 53))).contains(stringDecrypt("", 53))) {
@@ -69,7 +69,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.st.text = stringDecrypt("", 53);
                 binding.st.postInvalidate();
                 int color = binding.st.slantedBackgroundColor = ContextCompat.getColor(context, 2131034174);
-                binding.st.ثيغه.setColor(color);
+                binding.st.paint.setColor(color);
                 binding.st.postInvalidate();
             } else {
                 binding.st.setVisibility(View.GONE);
