@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class VideoFrameEvent implements ListenerSet.Event {
-    public final int ثيغه;
+    public final int kind;
     public final AnalyticsListener.EventTime ﺙلﺩج;
     public final int فمضﺝ;
     public final long ﻝجﻭق;
@@ -13,7 +13,7 @@ public final class VideoFrameEvent implements ListenerSet.Event {
      * constructor and so the other target.
      */
     public VideoFrameEvent(AnalyticsListener.EventTime eventTime, int i, long j) {
-        this.ثيغه = 0;
+        this.kind = 0;
         this.ﺙلﺩج = eventTime;
         this.فمضﺝ = i;
         this.ﻝجﻭق = j;
@@ -21,7 +21,7 @@ public final class VideoFrameEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        switch (this.ثيغه){
+        switch (this.kind){
             case 0:
                 ((AnalyticsListener)listener).onDroppedVideoFrames(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق);
                 break;
@@ -35,7 +35,7 @@ public final class VideoFrameEvent implements ListenerSet.Event {
      * The long-then-int argument order fixes kind 1, which routes to بﺙذن.
      */
     public VideoFrameEvent(AnalyticsListener.EventTime eventTime, long j, int i) {
-        this.ثيغه = 1;
+        this.kind = 1;
         this.ﺙلﺩج = eventTime;
         this.ﻝجﻭق = j;
         this.فمضﺝ = i;
