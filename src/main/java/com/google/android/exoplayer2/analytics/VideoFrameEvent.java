@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class VideoFrameEvent implements ListenerSet.Event {
     public final int kind;
-    public final AnalyticsListener.EventTime ﺙلﺩج;
+    public final AnalyticsListener.EventTime eventTime;
     public final int فمضﺝ;
     public final long ﻝجﻭق;
 
@@ -14,7 +14,7 @@ public final class VideoFrameEvent implements ListenerSet.Event {
      */
     public VideoFrameEvent(AnalyticsListener.EventTime eventTime, int i, long j) {
         this.kind = 0;
-        this.ﺙلﺩج = eventTime;
+        this.eventTime = eventTime;
         this.فمضﺝ = i;
         this.ﻝجﻭق = j;
     }
@@ -23,11 +23,11 @@ public final class VideoFrameEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onDroppedVideoFrames(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onDroppedVideoFrames(this.eventTime, this.فمضﺝ, this.ﻝجﻭق);
                 break;
 
             default:
-                ((AnalyticsListener)listener).onVideoFrameProcessingOffset(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ);
+                ((AnalyticsListener)listener).onVideoFrameProcessingOffset(this.eventTime, this.ﻝجﻭق, this.فمضﺝ);
         }
     }
 
@@ -36,7 +36,7 @@ public final class VideoFrameEvent implements ListenerSet.Event {
      */
     public VideoFrameEvent(AnalyticsListener.EventTime eventTime, long j, int i) {
         this.kind = 1;
-        this.ﺙلﺩج = eventTime;
+        this.eventTime = eventTime;
         this.ﻝجﻭق = j;
         this.فمضﺝ = i;
     }
