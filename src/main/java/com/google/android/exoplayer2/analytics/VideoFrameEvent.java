@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class VideoFrameEvent implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
-    public final int فمضﺝ;
+    public final int frames;
     public final long ﻝجﻭق;
 
     /**
@@ -15,7 +15,7 @@ public final class VideoFrameEvent implements ListenerSet.Event {
     public VideoFrameEvent(AnalyticsListener.EventTime eventTime, int i, long j) {
         this.kind = 0;
         this.eventTime = eventTime;
-        this.فمضﺝ = i;
+        this.frames = i;
         this.ﻝجﻭق = j;
     }
 
@@ -23,11 +23,11 @@ public final class VideoFrameEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onDroppedVideoFrames(this.eventTime, this.فمضﺝ, this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onDroppedVideoFrames(this.eventTime, this.frames, this.ﻝجﻭق);
                 break;
 
             default:
-                ((AnalyticsListener)listener).onVideoFrameProcessingOffset(this.eventTime, this.ﻝجﻭق, this.فمضﺝ);
+                ((AnalyticsListener)listener).onVideoFrameProcessingOffset(this.eventTime, this.ﻝجﻭق, this.frames);
         }
     }
 
@@ -38,6 +38,6 @@ public final class VideoFrameEvent implements ListenerSet.Event {
         this.kind = 1;
         this.eventTime = eventTime;
         this.ﻝجﻭق = j;
-        this.فمضﺝ = i;
+        this.frames = i;
     }
 }
