@@ -6,7 +6,7 @@ public final class VideoFrameEvent implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
     public final int frames;
-    public final long ﻝجﻭق;
+    public final long time;
 
     /**
      * The int-then-long argument order fixes kind 0. Swapping the argument order picks the other
@@ -16,18 +16,18 @@ public final class VideoFrameEvent implements ListenerSet.Event {
         this.kind = 0;
         this.eventTime = eventTime;
         this.frames = i;
-        this.ﻝجﻭق = j;
+        this.time = j;
     }
 
     @Override
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onDroppedVideoFrames(this.eventTime, this.frames, this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onDroppedVideoFrames(this.eventTime, this.frames, this.time);
                 break;
 
             default:
-                ((AnalyticsListener)listener).onVideoFrameProcessingOffset(this.eventTime, this.ﻝجﻭق, this.frames);
+                ((AnalyticsListener)listener).onVideoFrameProcessingOffset(this.eventTime, this.time, this.frames);
         }
     }
 
@@ -37,7 +37,7 @@ public final class VideoFrameEvent implements ListenerSet.Event {
     public VideoFrameEvent(AnalyticsListener.EventTime eventTime, long j, int i) {
         this.kind = 1;
         this.eventTime = eventTime;
-        this.ﻝجﻭق = j;
+        this.time = j;
         this.frames = i;
     }
 }
