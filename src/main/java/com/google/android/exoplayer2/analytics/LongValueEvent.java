@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class LongValueEvent implements ListenerSet.Event {
-    public final int ثيغه;
+    public final int kind;
     public final AnalyticsListener.EventTime ﺙلﺩج;
     public final long ﻝجﻭق;
 
@@ -12,14 +12,14 @@ public final class LongValueEvent implements ListenerSet.Event {
      * reaches ﺯﻩﺏﻁ.
      */
     public LongValueEvent(AnalyticsListener.EventTime eventTime, long j, int i) {
-        this.ثيغه = i;
+        this.kind = i;
         this.ﺙلﺩج = eventTime;
         this.ﻝجﻭق = j;
     }
 
     @Override
     public final void invoke(Object listener) {
-        switch (this.ثيغه){
+        switch (this.kind){
             case 0:
                 ((AnalyticsListener)listener).onAudioPositionAdvancing(this.ﺙلﺩج, this.ﻝجﻭق);
                 break;
