@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class LongValueEvent implements ListenerSet.Event {
     public final int kind;
-    public final AnalyticsListener.EventTime ﺙلﺩج;
+    public final AnalyticsListener.EventTime eventTime;
     public final long ﻝجﻭق;
 
     /**
@@ -13,7 +13,7 @@ public final class LongValueEvent implements ListenerSet.Event {
      */
     public LongValueEvent(AnalyticsListener.EventTime eventTime, long j, int i) {
         this.kind = i;
-        this.ﺙلﺩج = eventTime;
+        this.eventTime = eventTime;
         this.ﻝجﻭق = j;
     }
 
@@ -21,16 +21,16 @@ public final class LongValueEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onAudioPositionAdvancing(this.ﺙلﺩج, this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onAudioPositionAdvancing(this.eventTime, this.ﻝجﻭق);
                 break;
             case 1:
-                ((AnalyticsListener)listener).onSeekBackIncrementChanged(this.ﺙلﺩج, this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onSeekBackIncrementChanged(this.eventTime, this.ﻝجﻭق);
                 break;
             case 2:
-                ((AnalyticsListener)listener).onSeekForwardIncrementChanged(this.ﺙلﺩج, this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onSeekForwardIncrementChanged(this.eventTime, this.ﻝجﻭق);
                 break;
             default:
-                ((AnalyticsListener)listener).onMaxSeekToPreviousPositionChanged(this.ﺙلﺩج, this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onMaxSeekToPreviousPositionChanged(this.eventTime, this.ﻝجﻭق);
         }
     }
 }
