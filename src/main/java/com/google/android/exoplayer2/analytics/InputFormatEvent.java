@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class InputFormatEvent implements ListenerSet.Event {
-    public final int ثيغه;
+    public final int kind;
     public final AnalyticsListener.EventTime ﺙلﺩج;
     public final Format ﻝجﻭق;
     public final DecoderReuseEvaluation فمضﺝ;
@@ -15,7 +15,7 @@ public final class InputFormatEvent implements ListenerSet.Event {
      * the same format and evaluation.
      */
     public InputFormatEvent(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation, int i) {
-        this.ثيغه = i;
+        this.kind = i;
         this.ﺙلﺩج = eventTime;
         this.ﻝجﻭق = format;
         this.فمضﺝ = decoderReuseEvaluation;
@@ -23,7 +23,7 @@ public final class InputFormatEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        switch (this.ثيغه){
+        switch (this.kind){
             case 0:
                 ((AnalyticsListener)listener).onAudioInputFormatChanged(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ);
                 break;
