@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class InputFormatEvent implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
-    public final Format ﻝجﻭق;
+    public final Format format;
     public final DecoderReuseEvaluation فمضﺝ;
 
     /**
@@ -17,7 +17,7 @@ public final class InputFormatEvent implements ListenerSet.Event {
     public InputFormatEvent(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation, int i) {
         this.kind = i;
         this.eventTime = eventTime;
-        this.ﻝجﻭق = format;
+        this.format = format;
         this.فمضﺝ = decoderReuseEvaluation;
     }
 
@@ -25,11 +25,11 @@ public final class InputFormatEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onAudioInputFormatChanged(this.eventTime, this.ﻝجﻭق, this.فمضﺝ);
+                ((AnalyticsListener)listener).onAudioInputFormatChanged(this.eventTime, this.format, this.فمضﺝ);
                 break;
 
             default:
-                ((AnalyticsListener)listener).onVideoInputFormatChanged(this.eventTime, this.ﻝجﻭق, this.فمضﺝ);
+                ((AnalyticsListener)listener).onVideoInputFormatChanged(this.eventTime, this.format, this.فمضﺝ);
         }
     }
 }
