@@ -8,7 +8,7 @@ public final class InputFormatEvent implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
     public final Format format;
-    public final DecoderReuseEvaluation فمضﺝ;
+    public final DecoderReuseEvaluation evaluation;
 
     /**
      * The trailing int is the kind. Zero selects ﺩﺭﻝت, and any other value selects هﺫﺙع. Both get
@@ -18,18 +18,18 @@ public final class InputFormatEvent implements ListenerSet.Event {
         this.kind = i;
         this.eventTime = eventTime;
         this.format = format;
-        this.فمضﺝ = decoderReuseEvaluation;
+        this.evaluation = decoderReuseEvaluation;
     }
 
     @Override
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onAudioInputFormatChanged(this.eventTime, this.format, this.فمضﺝ);
+                ((AnalyticsListener)listener).onAudioInputFormatChanged(this.eventTime, this.format, this.evaluation);
                 break;
 
             default:
-                ((AnalyticsListener)listener).onVideoInputFormatChanged(this.eventTime, this.format, this.فمضﺝ);
+                ((AnalyticsListener)listener).onVideoInputFormatChanged(this.eventTime, this.format, this.evaluation);
         }
     }
 }
