@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class PlayStateEvent implements ListenerSet.Event {
-    public final int ثيغه;
+    public final int kind;
     public final AnalyticsListener.EventTime ﺙلﺩج;
     public final int فمضﺝ;
     public final boolean ﻝجﻭق;
@@ -12,7 +12,7 @@ public final class PlayStateEvent implements ListenerSet.Event {
      * This constructor always sets kind 2, so invoke reaches وعثﻩ.
      */
     public PlayStateEvent(AnalyticsListener.EventTime eventTime, int i, boolean z) {
-        this.ثيغه = 2;
+        this.kind = 2;
         this.ﺙلﺩج = eventTime;
         this.فمضﺝ = i;
         this.ﻝجﻭق = z;
@@ -20,7 +20,7 @@ public final class PlayStateEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        switch (this.ثيغه){
+        switch (this.kind){
             case 0:
                 ((AnalyticsListener)listener).onPlayerStateChanged(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ);
                 break;
@@ -39,7 +39,7 @@ public final class PlayStateEvent implements ListenerSet.Event {
      * targets, and any other value reaches وعثﻩ.
      */
     public PlayStateEvent(AnalyticsListener.EventTime eventTime, boolean z, int i, int i2) {
-        this.ثيغه = i2;
+        this.kind = i2;
         this.ﺙلﺩج = eventTime;
         this.ﻝجﻭق = z;
         this.فمضﺝ = i;
