@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class PlayStateEvent implements ListenerSet.Event {
     public final int kind;
-    public final AnalyticsListener.EventTime ﺙلﺩج;
+    public final AnalyticsListener.EventTime eventTime;
     public final int فمضﺝ;
     public final boolean ﻝجﻭق;
 
@@ -13,7 +13,7 @@ public final class PlayStateEvent implements ListenerSet.Event {
      */
     public PlayStateEvent(AnalyticsListener.EventTime eventTime, int i, boolean z) {
         this.kind = 2;
-        this.ﺙلﺩج = eventTime;
+        this.eventTime = eventTime;
         this.فمضﺝ = i;
         this.ﻝجﻭق = z;
     }
@@ -22,15 +22,15 @@ public final class PlayStateEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onPlayerStateChanged(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ);
+                ((AnalyticsListener)listener).onPlayerStateChanged(this.eventTime, this.ﻝجﻭق, this.فمضﺝ);
                 break;
 
             case 1:
-                ((AnalyticsListener)listener).onPlayWhenReadyChanged(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ);
+                ((AnalyticsListener)listener).onPlayWhenReadyChanged(this.eventTime, this.ﻝجﻭق, this.فمضﺝ);
                 break;
 
             default:
-                ((AnalyticsListener)listener).onDeviceVolumeChanged(this.ﺙلﺩج, this.فمضﺝ, this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onDeviceVolumeChanged(this.eventTime, this.فمضﺝ, this.ﻝجﻭق);
         }
     }
 
@@ -40,7 +40,7 @@ public final class PlayStateEvent implements ListenerSet.Event {
      */
     public PlayStateEvent(AnalyticsListener.EventTime eventTime, boolean z, int i, int i2) {
         this.kind = i2;
-        this.ﺙلﺩج = eventTime;
+        this.eventTime = eventTime;
         this.ﻝجﻭق = z;
         this.فمضﺝ = i;
     }
