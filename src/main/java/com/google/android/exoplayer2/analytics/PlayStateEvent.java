@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class PlayStateEvent implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
-    public final int فمضﺝ;
+    public final int value;
     public final boolean ﻝجﻭق;
 
     /**
@@ -14,7 +14,7 @@ public final class PlayStateEvent implements ListenerSet.Event {
     public PlayStateEvent(AnalyticsListener.EventTime eventTime, int i, boolean z) {
         this.kind = 2;
         this.eventTime = eventTime;
-        this.فمضﺝ = i;
+        this.value = i;
         this.ﻝجﻭق = z;
     }
 
@@ -22,15 +22,15 @@ public final class PlayStateEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onPlayerStateChanged(this.eventTime, this.ﻝجﻭق, this.فمضﺝ);
+                ((AnalyticsListener)listener).onPlayerStateChanged(this.eventTime, this.ﻝجﻭق, this.value);
                 break;
 
             case 1:
-                ((AnalyticsListener)listener).onPlayWhenReadyChanged(this.eventTime, this.ﻝجﻭق, this.فمضﺝ);
+                ((AnalyticsListener)listener).onPlayWhenReadyChanged(this.eventTime, this.ﻝجﻭق, this.value);
                 break;
 
             default:
-                ((AnalyticsListener)listener).onDeviceVolumeChanged(this.eventTime, this.فمضﺝ, this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onDeviceVolumeChanged(this.eventTime, this.value, this.ﻝجﻭق);
         }
     }
 
@@ -42,6 +42,6 @@ public final class PlayStateEvent implements ListenerSet.Event {
         this.kind = i2;
         this.eventTime = eventTime;
         this.ﻝجﻭق = z;
-        this.فمضﺝ = i;
+        this.value = i;
     }
 }
