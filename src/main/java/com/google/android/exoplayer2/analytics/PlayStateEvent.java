@@ -6,7 +6,7 @@ public final class PlayStateEvent implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
     public final int value;
-    public final boolean ﻝجﻭق;
+    public final boolean flag;
 
     /**
      * This constructor always sets kind 2, so invoke reaches وعثﻩ.
@@ -15,22 +15,22 @@ public final class PlayStateEvent implements ListenerSet.Event {
         this.kind = 2;
         this.eventTime = eventTime;
         this.value = i;
-        this.ﻝجﻭق = z;
+        this.flag = z;
     }
 
     @Override
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onPlayerStateChanged(this.eventTime, this.ﻝجﻭق, this.value);
+                ((AnalyticsListener)listener).onPlayerStateChanged(this.eventTime, this.flag, this.value);
                 break;
 
             case 1:
-                ((AnalyticsListener)listener).onPlayWhenReadyChanged(this.eventTime, this.ﻝجﻭق, this.value);
+                ((AnalyticsListener)listener).onPlayWhenReadyChanged(this.eventTime, this.flag, this.value);
                 break;
 
             default:
-                ((AnalyticsListener)listener).onDeviceVolumeChanged(this.eventTime, this.value, this.ﻝجﻭق);
+                ((AnalyticsListener)listener).onDeviceVolumeChanged(this.eventTime, this.value, this.flag);
         }
     }
 
@@ -41,7 +41,7 @@ public final class PlayStateEvent implements ListenerSet.Event {
     public PlayStateEvent(AnalyticsListener.EventTime eventTime, boolean z, int i, int i2) {
         this.kind = i2;
         this.eventTime = eventTime;
-        this.ﻝجﻭق = z;
+        this.flag = z;
         this.value = i;
     }
 }
