@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class EventTimeEvent implements ListenerSet.Event {
-    public final int ثيغه;
+    public final int kind;
     public final AnalyticsListener.EventTime ﺙلﺩج;
 
     /**
@@ -11,13 +11,13 @@ public final class EventTimeEvent implements ListenerSet.Event {
      * event time is passed.
      */
     public EventTimeEvent(AnalyticsListener.EventTime eventTime, int i) {
-        this.ثيغه = i;
+        this.kind = i;
         this.ﺙلﺩج = eventTime;
     }
 
     @Override
     public final void invoke(Object listener) {
-        switch (this.ثيغه){
+        switch (this.kind){
             case 0:
                 ((AnalyticsListener)listener).onSeekStarted(this.ﺙلﺩج);
                 break;
