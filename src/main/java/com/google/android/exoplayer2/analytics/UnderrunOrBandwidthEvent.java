@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
-    public final int ثيغه;
+    public final int kind;
     public final AnalyticsListener.EventTime ﺙلﺩج;
     public final int ﻝجﻭق;
     public final long فمضﺝ;
@@ -14,7 +14,7 @@ public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
      * and both longs pass through in constructor order.
      */
     public UnderrunOrBandwidthEvent(AnalyticsListener.EventTime eventTime, int i, long j, long j2, int i2) {
-        this.ثيغه = i2;
+        this.kind = i2;
         this.ﺙلﺩج = eventTime;
         this.ﻝجﻭق = i;
         this.فمضﺝ = j;
@@ -23,7 +23,7 @@ public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        switch (this.ثيغه){
+        switch (this.kind){
             case 0:
                 ((AnalyticsListener)listener).onAudioUnderrun(this.ﺙلﺩج, this.ﻝجﻭق, this.فمضﺝ, this.ﻭﻍﺫﻉ);
                 break;
