@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
-    public final int ﻝجﻭق;
+    public final int intValue;
     public final long فمضﺝ;
     public final long ﻭﻍﺫﻉ;
 
@@ -16,7 +16,7 @@ public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
     public UnderrunOrBandwidthEvent(AnalyticsListener.EventTime eventTime, int i, long j, long j2, int i2) {
         this.kind = i2;
         this.eventTime = eventTime;
-        this.ﻝجﻭق = i;
+        this.intValue = i;
         this.فمضﺝ = j;
         this.ﻭﻍﺫﻉ = j2;
     }
@@ -25,10 +25,10 @@ public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onAudioUnderrun(this.eventTime, this.ﻝجﻭق, this.فمضﺝ, this.ﻭﻍﺫﻉ);
+                ((AnalyticsListener)listener).onAudioUnderrun(this.eventTime, this.intValue, this.فمضﺝ, this.ﻭﻍﺫﻉ);
                 break;
             default:
-                ((AnalyticsListener)listener).onBandwidthEstimate(this.eventTime, this.ﻝجﻭق, this.فمضﺝ, this.ﻭﻍﺫﻉ);
+                ((AnalyticsListener)listener).onBandwidthEstimate(this.eventTime, this.intValue, this.فمضﺝ, this.ﻭﻍﺫﻉ);
         }
     }
 }
