@@ -6,7 +6,7 @@ public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
     public final int intValue;
-    public final long فمضﺝ;
+    public final long firstLong;
     public final long ﻭﻍﺫﻉ;
 
     /**
@@ -17,7 +17,7 @@ public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
         this.kind = i2;
         this.eventTime = eventTime;
         this.intValue = i;
-        this.فمضﺝ = j;
+        this.firstLong = j;
         this.ﻭﻍﺫﻉ = j2;
     }
 
@@ -25,10 +25,10 @@ public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onAudioUnderrun(this.eventTime, this.intValue, this.فمضﺝ, this.ﻭﻍﺫﻉ);
+                ((AnalyticsListener)listener).onAudioUnderrun(this.eventTime, this.intValue, this.firstLong, this.ﻭﻍﺫﻉ);
                 break;
             default:
-                ((AnalyticsListener)listener).onBandwidthEstimate(this.eventTime, this.intValue, this.فمضﺝ, this.ﻭﻍﺫﻉ);
+                ((AnalyticsListener)listener).onBandwidthEstimate(this.eventTime, this.intValue, this.firstLong, this.ﻭﻍﺫﻉ);
         }
     }
 }
