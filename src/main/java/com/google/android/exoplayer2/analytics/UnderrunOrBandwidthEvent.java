@@ -7,7 +7,7 @@ public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final int intValue;
     public final long firstLong;
-    public final long ﻭﻍﺫﻉ;
+    public final long secondLong;
 
     /**
      * The kind is the last argument. Zero selects سيقﻉ, and any other value selects ﺭحﺙل. The int
@@ -18,17 +18,17 @@ public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
         this.eventTime = eventTime;
         this.intValue = i;
         this.firstLong = j;
-        this.ﻭﻍﺫﻉ = j2;
+        this.secondLong = j2;
     }
 
     @Override
     public final void invoke(Object listener) {
         switch (this.kind){
             case 0:
-                ((AnalyticsListener)listener).onAudioUnderrun(this.eventTime, this.intValue, this.firstLong, this.ﻭﻍﺫﻉ);
+                ((AnalyticsListener)listener).onAudioUnderrun(this.eventTime, this.intValue, this.firstLong, this.secondLong);
                 break;
             default:
-                ((AnalyticsListener)listener).onBandwidthEstimate(this.eventTime, this.intValue, this.firstLong, this.ﻭﻍﺫﻉ);
+                ((AnalyticsListener)listener).onBandwidthEstimate(this.eventTime, this.intValue, this.firstLong, this.secondLong);
         }
     }
 }
