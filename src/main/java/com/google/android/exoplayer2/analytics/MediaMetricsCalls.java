@@ -8,7 +8,7 @@ import android.media.metrics.TrackChangeEvent;
  * so callers must reach these only on such devices.
  */
 public abstract class MediaMetricsCalls {
-    public static PlaybackMetrics.Builder سيقﻉ(PlaybackMetrics.Builder builder) {
+    public static PlaybackMetrics.Builder setPlayerVersion(PlaybackMetrics.Builder builder) {
         // The reported version is a literal and does not follow the bundled library by itself.
         return builder.setPlayerVersion("2.18.1");
     }
