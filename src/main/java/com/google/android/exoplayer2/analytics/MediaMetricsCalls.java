@@ -13,7 +13,7 @@ public abstract class MediaMetricsCalls {
         return builder.setPlayerVersion("2.18.1");
     }
 
-    public static void صرفج(TrackChangeEvent.Builder builder, int channelCount) {
+    public static void setChannelCount(TrackChangeEvent.Builder builder, int channelCount) {
         builder.setChannelCount(channelCount);
     }
 
