@@ -17,7 +17,7 @@ public abstract class MediaMetricsCalls {
         builder.setChannelCount(channelCount);
     }
 
-    public static void طكزﺹ(TrackChangeEvent.Builder builder, String sampleMimeType) {
+    public static void setSampleMimeType(TrackChangeEvent.Builder builder, String sampleMimeType) {
         builder.setSampleMimeType(sampleMimeType);
     }
 
