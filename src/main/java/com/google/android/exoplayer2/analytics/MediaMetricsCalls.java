@@ -21,7 +21,7 @@ public abstract class MediaMetricsCalls {
         builder.setSampleMimeType(sampleMimeType);
     }
 
-    public static void غطدس(TrackChangeEvent.Builder builder, String language) {
+    public static void setLanguage(TrackChangeEvent.Builder builder, String language) {
         builder.setLanguage(language);
     }
 
