@@ -25,7 +25,7 @@ public abstract class MediaMetricsCalls {
         builder.setLanguage(language);
     }
 
-    public static void يﺭسل(TrackChangeEvent.Builder builder, int trackChangeReason) {
+    public static void setTrackChangeReason(TrackChangeEvent.Builder builder, int trackChangeReason) {
         builder.setTrackChangeReason(trackChangeReason);
     }
 
