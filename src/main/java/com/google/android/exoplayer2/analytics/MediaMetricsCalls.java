@@ -29,7 +29,7 @@ public abstract class MediaMetricsCalls {
         builder.setTrackChangeReason(trackChangeReason);
     }
 
-    public static void ﺕفات(TrackChangeEvent.Builder builder, String codecName) {
+    public static void setCodecName(TrackChangeEvent.Builder builder, String codecName) {
         builder.setCodecName(codecName);
     }
 
