@@ -33,7 +33,7 @@ public abstract class MediaMetricsCalls {
         builder.setCodecName(codecName);
     }
 
-    public static void ﺩذحﺽ(TrackChangeEvent.Builder builder, String languageRegion) {
+    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String languageRegion) {
         builder.setLanguageRegion(languageRegion);
     }
 
