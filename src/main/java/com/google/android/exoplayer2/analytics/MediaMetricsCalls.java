@@ -37,7 +37,7 @@ public abstract class MediaMetricsCalls {
         builder.setLanguageRegion(languageRegion);
     }
 
-    public static void ﺯظﺕح(TrackChangeEvent.Builder builder, int bitrate) {
+    public static void setBitrate(TrackChangeEvent.Builder builder, int bitrate) {
         builder.setBitrate(bitrate);
     }
 
