@@ -44,7 +44,7 @@ public abstract class MediaMetricsCalls {
     /**
      * Marks the track as off. Callers should skip the format setters for such a track.
      */
-    public static void ﺵبهﺩ(TrackChangeEvent.Builder builder) {
+    public static void setTrackStateOff(TrackChangeEvent.Builder builder) {
         builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
     }
 
