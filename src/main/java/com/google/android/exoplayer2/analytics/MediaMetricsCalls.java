@@ -48,7 +48,7 @@ public abstract class MediaMetricsCalls {
         builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
     }
 
-    public static void ﺵكـﻅ(TrackChangeEvent.Builder builder, int height) {
+    public static void setHeight(TrackChangeEvent.Builder builder, int height) {
         builder.setHeight(height);
     }
 
