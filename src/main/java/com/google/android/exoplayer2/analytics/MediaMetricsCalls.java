@@ -52,7 +52,7 @@ public abstract class MediaMetricsCalls {
         builder.setHeight(height);
     }
 
-    public static void ﻁوﻡض(TrackChangeEvent.Builder builder, int width) {
+    public static void setWidth(TrackChangeEvent.Builder builder, int width) {
         builder.setWidth(width);
     }
 
