@@ -56,7 +56,7 @@ public abstract class MediaMetricsCalls {
         builder.setWidth(width);
     }
 
-    public static void ﻍبﺯﺫ(TrackChangeEvent.Builder builder, float videoFrameRate) {
+    public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float videoFrameRate) {
         builder.setVideoFrameRate(videoFrameRate);
     }
 
