@@ -63,7 +63,7 @@ public abstract class MediaMetricsCalls {
     /**
      * Marks the track as on. Callers then fill in the format fields through the setters below.
      */
-    public static void ﻍغجﺡ(TrackChangeEvent.Builder builder) {
+    public static void setTrackStateOn(TrackChangeEvent.Builder builder) {
         builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
     }
 
