@@ -67,7 +67,7 @@ public abstract class MediaMetricsCalls {
         builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
     }
 
-    public static void ﻕﺏﺭﺎ(TrackChangeEvent.Builder builder, int audioSampleRate) {
+    public static void setAudioSampleRate(TrackChangeEvent.Builder builder, int audioSampleRate) {
         builder.setAudioSampleRate(audioSampleRate);
     }
 
