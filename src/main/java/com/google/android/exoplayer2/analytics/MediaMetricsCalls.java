@@ -71,7 +71,7 @@ public abstract class MediaMetricsCalls {
         builder.setAudioSampleRate(audioSampleRate);
     }
 
-    public static void ﻙﺫتك(TrackChangeEvent.Builder builder, String containerMimeType) {
+    public static void setContainerMimeType(TrackChangeEvent.Builder builder, String containerMimeType) {
         builder.setContainerMimeType(containerMimeType);
     }
 
