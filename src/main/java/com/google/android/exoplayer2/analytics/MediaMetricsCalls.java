@@ -75,7 +75,7 @@ public abstract class MediaMetricsCalls {
         builder.setContainerMimeType(containerMimeType);
     }
 
-    public static PlaybackMetrics.Builder ﻝجﻭق(PlaybackMetrics.Builder builder) {
+    public static PlaybackMetrics.Builder setPlayerName(PlaybackMetrics.Builder builder) {
         // The player name is a fixed literal reported with every metrics builder passed through
         // here.
         return builder.setPlayerName("ExoPlayerLib");
