@@ -7,7 +7,7 @@ public final class EventTimeEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
 
     /**
-     * Kinds 0 to 5 select their own targets. Kind 6 or any other value reaches ﺩبطﺕ. Only the
+     * Kinds 0 to 5 select their own targets. Kind 6 or any other value reaches onPlayerReleased. Only the
      * event time is passed.
      */
     public EventTimeEvent(AnalyticsListener.EventTime eventTime, int i) {

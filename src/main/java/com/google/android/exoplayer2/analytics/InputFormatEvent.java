@@ -11,7 +11,8 @@ public final class InputFormatEvent implements ListenerSet.Event {
     public final DecoderReuseEvaluation evaluation;
 
     /**
-     * The trailing int is the kind. Zero selects ﺩﺭﻝت, and any other value selects هﺫﺙع. Both get
+     * The trailing int is the kind. Zero selects onAudioInputFormatChanged, and any other value selects
+     * onVideoInputFormatChanged. Both get
      * the same format and evaluation.
      */
     public InputFormatEvent(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation, int i) {

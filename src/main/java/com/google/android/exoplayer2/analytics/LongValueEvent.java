@@ -9,7 +9,7 @@ public final class LongValueEvent implements ListenerSet.Event {
 
     /**
      * The trailing int is the kind. Values 0 to 2 pick their own targets, and any other value
-     * reaches ﺯﻩﺏﻁ.
+     * reaches onMaxSeekToPreviousPositionChanged.
      */
     public LongValueEvent(AnalyticsListener.EventTime eventTime, long j, int i) {
         this.kind = i;

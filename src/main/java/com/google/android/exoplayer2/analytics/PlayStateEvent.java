@@ -9,7 +9,7 @@ public final class PlayStateEvent implements ListenerSet.Event {
     public final boolean flag;
 
     /**
-     * This constructor always sets kind 2, so invoke reaches وعثﻩ.
+     * This constructor always sets kind 2, so invoke reaches onDeviceVolumeChanged.
      */
     public PlayStateEvent(AnalyticsListener.EventTime eventTime, int i, boolean z) {
         this.kind = 2;
@@ -36,7 +36,7 @@ public final class PlayStateEvent implements ListenerSet.Event {
 
     /**
      * Takes the kind explicitly, with the boolean before the int. Kinds 0 and 1 select their own
-     * targets, and any other value reaches وعثﻩ.
+     * targets, and any other value reaches onDeviceVolumeChanged.
      */
     public PlayStateEvent(AnalyticsListener.EventTime eventTime, boolean z, int i, int i2) {
         this.kind = i2;

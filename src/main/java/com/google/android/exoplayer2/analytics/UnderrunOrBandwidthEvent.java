@@ -10,7 +10,8 @@ public final class UnderrunOrBandwidthEvent implements ListenerSet.Event {
     public final long secondLong;
 
     /**
-     * The kind is the last argument. Zero selects سيقﻉ, and any other value selects ﺭحﺙل. The int
+     * The kind is the last argument. Zero selects onAudioUnderrun, and any other value selects
+     * onBandwidthEstimate. The int
      * and both longs pass through in constructor order.
      */
     public UnderrunOrBandwidthEvent(AnalyticsListener.EventTime eventTime, int i, long j, long j2, int i2) {

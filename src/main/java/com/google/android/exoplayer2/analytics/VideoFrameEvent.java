@@ -32,7 +32,7 @@ public final class VideoFrameEvent implements ListenerSet.Event {
     }
 
     /**
-     * The long-then-int argument order fixes kind 1, which routes to بﺙذن.
+     * The long-then-int argument order fixes kind 1, which routes to onVideoFrameProcessingOffset.
      */
     public VideoFrameEvent(AnalyticsListener.EventTime eventTime, long j, int i) {
         this.kind = 1;
