@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Waits for StartActivity, the hubs helper.widget.ufeddu628u640u642_2 (19, 20), motion.widget (21, 22),
+ * Runs through StartActivity, DeferredTask (19, 20), ResponseStep (21, 22),
  * ViewActionDispatcher (24-26), DetailTask (3, 4) and SwitchClickListener.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** Waits for the hubs helper.widget.ufeddu628u640u642_2 (21, 22), motion.widget kind 24, ViewActionDispatcher (27, 28), SwitchClickListener. */
+/** Runs through DeferredTask (21, 22), ResponseStep kind 24, ViewActionDispatcher (27, 28), SwitchClickListener. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WwsqTest {

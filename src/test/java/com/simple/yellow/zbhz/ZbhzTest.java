@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Waits for the hubs ufea9u630u62dufebd_2 (kind 19), ViewActionDispatcher and SwitchClickListener. */
+/** Runs through SharedCallback (kind 19), ViewActionDispatcher and SwitchClickListener. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ZbhzTest {
