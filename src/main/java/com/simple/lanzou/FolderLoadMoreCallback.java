@@ -35,24 +35,24 @@ public final class FolderLoadMoreCallback extends BodyReader {
             // The transition begins before the items change so the new rows slide in from the
             // bottom.
             Transition anim = new Slide(Gravity.BOTTOM).setDuration(400);
-            TransitionManager.beginDelayedTransition(((ActivityFolderBinding) owner.activity2.binding).rv, anim);
+            TransitionManager.beginDelayedTransition(owner.activity2.binding.rv, anim);
             FolderActivity.getListmap(owner.activity2).addAll(FolderActivity.getListmap1(owner.activity2));
             // If no adapter is set yet, requireNonNull throws after the items were appended, and
             // load-more is then marked failed.
-            RecyclerView.Adapter adapter = ((ActivityFolderBinding) owner.activity2.binding).rv.getAdapter();
+            RecyclerView.Adapter adapter = owner.activity2.binding.rv.getAdapter();
             // The start index is the first appended position: 20 existing plus 10 new gives a size
             // of 30, so the range starts at 20 with a count of 10.
             Objects.requireNonNull(adapter).notifyItemRangeInserted(FolderActivity.getListmap(owner.activity2).size() - FolderActivity.getListmap1(owner.activity2).size(), FolderActivity.getListmap1(owner.activity2).size());
-            ((ActivityFolderBinding) owner.activity2.binding).srl.finishLoadMore(true);
+            owner.activity2.binding.srl.finishLoadMore(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            ((ActivityFolderBinding) owner.activity2.binding).srl.finishLoadMore(false);
+            owner.activity2.binding.srl.finishLoadMore(false);
         }
     }
 
     @Override
     public void onError(Exception error) {
-        ((ActivityFolderBinding) owner.activity2.binding).srl.finishLoadMore(false);
+        owner.activity2.binding.srl.finishLoadMore(false);
     }
 
     // Decodes the fixed lookup key from its hex form with chained XOR.

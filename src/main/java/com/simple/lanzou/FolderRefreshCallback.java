@@ -32,21 +32,21 @@ public final class FolderRefreshCallback extends BodyReader {
             FolderActivity.setList(owner.activity2, new Gson().fromJson(new Gson().toJson(FolderActivity.getMap(owner.activity2).get(decodeString("104a4657"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             // The page is appended to the existing items, not swapped in for them.
             FolderActivity.getListmap(owner.activity2).addAll(FolderActivity.getList(owner.activity2));
-            ((ActivityFolderBinding) owner.activity2.binding).srl.finishRefresh(true);
+            owner.activity2.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            ((ActivityFolderBinding) owner.activity2.binding).srl.finishRefresh(false);
+            owner.activity2.binding.srl.finishRefresh(false);
         }
         // The adapter is rebuilt and set even after a parse failure, so the list shows whatever
         // items are already held.
         BaseAdapter<HashMap<String, Object>> adapter = new AppListAdapter(FolderActivity.getListmap(owner.activity2));
         adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(10, this));
-        ((ActivityFolderBinding) owner.activity2.binding).rv.setAdapter(adapter);
+        owner.activity2.binding.rv.setAdapter(adapter);
     }
 
     @Override
     public void onError(Exception error) {
-        ((ActivityFolderBinding) owner.activity2.binding).srl.finishRefresh(false);
+        owner.activity2.binding.srl.finishRefresh(false);
     }
 
     // Decodes a hex string whose bytes are chained with XOR.

@@ -45,11 +45,11 @@ public final class BangListLoadCallback extends BodyReader {
             // the queue from getListmap and relies on matching positions.
             MusicListFragment.setListmap(fragment, listmap);
             // This is called before setAdapter so that the adapter swap is animated.
-            TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) fragment.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
             MusicBangListAdapter adapter = new MusicBangListAdapter(MusicListFragment.getListmap(fragment));
             adapter.setOnItemClickListener(new BangListItemClickListener(this));
             adapter.setOnMoreClickListener(new BangListItemClickListener(this));
-            ((FragmentMusicListBinding) fragment.binding).rv.setAdapter(adapter);
+            fragment.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

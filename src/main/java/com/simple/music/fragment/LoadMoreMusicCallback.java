@@ -66,24 +66,24 @@ public final class LoadMoreMusicCallback extends BodyReader {
          ArrayList<HashMap<String, Object>> newData = (ArrayList) GsonFactory.getSingletonGson().fromJson(
                  GsonFactory.getSingletonGson().toJson(map.get(decryptKey())), new MusicListFragment$2$2().getType());
          AutoTransition transition = new AutoTransition();
-         TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) fragment.binding).rv, transition);
+         TransitionManager.beginDelayedTransition(fragment.binding.rv, transition);
 
          MusicListFragment.getListmap(fragment).addAll(newData);
          // 更新 Adapter
-         RecyclerView.Adapter adapter = ((FragmentMusicListBinding) fragment.binding).rv.getAdapter();
+         RecyclerView.Adapter adapter = fragment.binding.rv.getAdapter();
          Objects.requireNonNull(adapter);
          adapter.notifyItemRangeInserted(MusicListFragment.getListmap(fragment).size() - newData.size(), newData.size());
-         ((FragmentMusicListBinding) fragment.binding).srl.finishLoadMore(true);
+         fragment.binding.srl.finishLoadMore(true);
       } catch (JsonSyntaxException | NullPointerException parseError) {
          parseError.printStackTrace();
-         ((FragmentMusicListBinding) fragment.binding).srl.finishLoadMore(false);
+         fragment.binding.srl.finishLoadMore(false);
       }
 
    }
 
    @Override
    public final void onFailure(Exception ex) {
-      ((FragmentMusicListBinding) this.musicListFragment.binding).srl.finishLoadMore(false);
+      this.musicListFragment.binding.srl.finishLoadMore(false);
    }
 
    public LoadMoreMusicCallback(MusicListFragment fragment) {

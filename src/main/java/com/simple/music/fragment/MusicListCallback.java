@@ -74,13 +74,13 @@ public final class MusicListCallback extends BodyReader {
          ));
 
          AutoTransition transition = new AutoTransition();
-         TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) fragment.binding).rv, transition);
+         TransitionManager.beginDelayedTransition(fragment.binding.rv, transition);
 
          // 创建音乐列表适配器
          MusicAdapter musicAdapter = new MusicAdapter(MusicListFragment.getListmap(fragment));
          musicAdapter.setOnItemClickListener(new MusicSearchItemListener(this));
          musicAdapter.setOnMoreClickListener(new MusicSearchItemListener(this));
-         ((FragmentMusicListBinding) fragment.binding).rv.setAdapter(musicAdapter);
+         fragment.binding.rv.setAdapter(musicAdapter);
       } catch (JsonSyntaxException | NullPointerException parseError) {
          parseError.printStackTrace();
       }

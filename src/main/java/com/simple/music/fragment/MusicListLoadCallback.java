@@ -43,13 +43,13 @@ public final class MusicListLoadCallback extends BodyReader {
             // The list is stored on the fragment before the adapter is built. The click listeners
             // read it back through getListmap, so positions line up.
             MusicListFragment.setListmap(fragment, listmap);
-            TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) fragment.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
             MusicAdapter adapter = new MusicAdapter(MusicListFragment.getListmap(fragment));
             // Row taps and more-button taps both go to a MusicItemClickListener over this same
             // callback.
             adapter.setOnItemClickListener(new MusicItemClickListener(this));
             adapter.setOnMoreClickListener(new MusicItemClickListener(this));
-            ((FragmentMusicListBinding) fragment.binding).rv.setAdapter(adapter);
+            fragment.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

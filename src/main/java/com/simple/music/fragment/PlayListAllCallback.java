@@ -93,17 +93,17 @@ public final class PlayListAllCallback extends BodyReader {
             if (count >= size) {
                ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter(fragment.requireActivity(),
                        PlayListAllFragment.getFragments(fragment));
-               ((FragmentPlaylistAllBinding) playlistFragment.binding).viewPager.setOffscreenPageLimit(3);
-               ((FragmentPlaylistAllBinding) playlistFragment.binding).viewPager.setAdapter(viewPagerAdapter);
-               ((FragmentPlaylistAllBinding) playlistFragment.binding).viewPager.setUserInputEnabled(false);
+               playlistFragment.binding.viewPager.setOffscreenPageLimit(3);
+               playlistFragment.binding.viewPager.setAdapter(viewPagerAdapter);
+               playlistFragment.binding.viewPager.setUserInputEnabled(false);
                ButtonAdapter tagAdapter = new ButtonAdapter(playlistData);
                tagAdapter.setOnItemClickListener(new SharedCallback(15, this, tagAdapter));
                tagAdapter.setSelection(0);
                LinearLayoutManager layoutManager = new LinearLayoutManager(playlistFragment.context);
                AutoTransition transition = new AutoTransition();
-               TransitionManager.beginDelayedTransition(((FragmentPlaylistAllBinding) playlistFragment.binding).flRv, transition);
-               ((FragmentPlaylistAllBinding) playlistFragment.binding).flRv.setLayoutManager(layoutManager);
-               ((FragmentPlaylistAllBinding) playlistFragment.binding).flRv.setAdapter(tagAdapter);
+               TransitionManager.beginDelayedTransition(playlistFragment.binding.flRv, transition);
+               playlistFragment.binding.flRv.setLayoutManager(layoutManager);
+               playlistFragment.binding.flRv.setAdapter(tagAdapter);
                return;
             }
 

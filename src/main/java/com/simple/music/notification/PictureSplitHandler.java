@@ -18,6 +18,6 @@ public final class PictureSplitHandler implements Marker {
 
     /** The split gave no pieces: the progress goes away and the picture stays as it was. */
     public void onEmpty() {
-        ((ActivityPictureNineBinding) ((PictureNineActivity) target).binding).layoutProgress.setVisibility(View.GONE);
+        ((PictureNineActivity) target).binding.layoutProgress.setVisibility(View.GONE);
     }
 }

@@ -57,25 +57,25 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     @SuppressLint("ResourceType")
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.titleBar(((ActivitySearchMusicBinding) this.binding).toolbar);
+        immersionBar.titleBar(this.binding.toolbar);
         int color = ThemeColors.resolveColor(this.context, android.R.attr.colorBackground, 2131034176);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        setSupportActionBar(((ActivitySearchMusicBinding) this.binding).toolbar);
-        ((ActivitySearchMusicBinding) this.binding).toolbar.setNavigationOnClickListener(this::handleNavigationClick);
+        setSupportActionBar(this.binding.toolbar);
+        this.binding.toolbar.setNavigationOnClickListener(this::handleNavigationClick);
         this.mediaPlayer = new MediaPlayer();
-        ((ActivitySearchMusicBinding) this.binding).searchEdit.setText(getIntent().getStringExtra(stringDecrypt("", 89)));
+        this.binding.searchEdit.setText(getIntent().getStringExtra(stringDecrypt("", 89)));
         // Fragments are built off the UI thread; the pager is set up on the UI thread afterwards.
         Executors.newSingleThreadExecutor().execute(this::initFragments);
-        ((ActivitySearchMusicBinding) this.binding).searchEdit.setOnEditorActionListener(this::handleSearchAction);
+        this.binding.searchEdit.setOnEditorActionListener(this::handleSearchAction);
     }
 
     public void setMediaPlayer(String str, String str2, String str3, Object obj) {
-        ((ActivitySearchMusicBinding) this.binding).nameOne.setText(str2);
-        ((ActivitySearchMusicBinding) this.binding).nameTwo.setText(str3);
-        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true, Glide.with(this.context).as(Drawable.class).load(obj).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(((ActivitySearchMusicBinding) this.binding).icon);
+        this.binding.nameOne.setText(str2);
+        this.binding.nameTwo.setText(str3);
+        com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true, Glide.with(this.context).as(Drawable.class).load(obj).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(this.binding.icon);
         try {
             this.mediaPlayer.reset();
             this.mediaPlayer.setDataSource(str);
@@ -93,9 +93,9 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
 
     private void setupViewPager() {
         this.mAdapter = new ViewPager2Adapter(this, this.fragments);
-        ((ActivitySearchMusicBinding) this.binding).viewpager.setOffscreenPageLimit(2);
-        ((ActivitySearchMusicBinding) this.binding).viewpager.setAdapter(this.mAdapter);
-        new TabLayoutMediator(((ActivitySearchMusicBinding) this.binding).tab, ((ActivitySearchMusicBinding) this.binding).viewpager, this::bindTabTitle).attach();
+        this.binding.viewpager.setOffscreenPageLimit(2);
+        this.binding.viewpager.setAdapter(this.mAdapter);
+        new TabLayoutMediator(this.binding.tab, this.binding.viewpager, this::bindTabTitle).attach();
     }
 
     private void initFragments() {
@@ -118,8 +118,8 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
         if (i != 3) {
             return false;
         }
-        if (!TextUtils.isEmpty(String.valueOf(((ActivitySearchMusicBinding) this.binding).searchEdit.getText()))) {
-            ((MusicOneFragment) this.fragments.get(0)).updateData(String.valueOf(((ActivitySearchMusicBinding) this.binding).searchEdit.getText()));
+        if (!TextUtils.isEmpty(String.valueOf(this.binding.searchEdit.getText()))) {
+            ((MusicOneFragment) this.fragments.get(0)).updateData(String.valueOf(this.binding.searchEdit.getText()));
             return true;
         }
         Toast.makeText(this.context, stringDecrypt("", 89), 0).show();
@@ -132,10 +132,10 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
 
     private void handleMediaPrepared(MediaPlayer mediaPlayer2) {
         mediaPlayer2.start();
-        ((ActivitySearchMusicBinding) this.binding).seekbar.setValueTo((float) mediaPlayer2.getDuration());
-        ((ActivitySearchMusicBinding) this.binding).seekbar.setValue(0.0f);
-        ((ActivitySearchMusicBinding) this.binding).seekbar.setLabelFormatter(MusicSearchActivity::formatTime);
-        ((ActivitySearchMusicBinding) this.binding).seekbar.addOnChangeListener(new SeekBarListener(this, mediaPlayer2, 0));
+        this.binding.seekbar.setValueTo((float) mediaPlayer2.getDuration());
+        this.binding.seekbar.setValue(0.0f);
+        this.binding.seekbar.setLabelFormatter(MusicSearchActivity::formatTime);
+        this.binding.seekbar.addOnChangeListener(new SeekBarListener(this, mediaPlayer2, 0));
         this.handler.post(this.runnable);
     }
 
@@ -147,20 +147,20 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     private final Runnable runnable = new Runnable() {
         public void run() {
             if (MusicSearchActivity.this.mediaPlayer.isPlaying()) {
-                ((ActivitySearchMusicBinding) MusicSearchActivity.this.binding).seekbar.setValue((float) MusicSearchActivity.this.mediaPlayer.getCurrentPosition());
-                ((ActivitySearchMusicBinding) MusicSearchActivity.this.binding).tim01.setText(AppUtils.formatDuration(MusicSearchActivity.this.mediaPlayer.getCurrentPosition() / 1000));
-                ((ActivitySearchMusicBinding) MusicSearchActivity.this.binding).tim02.setText(AppUtils.formatDuration(MusicSearchActivity.this.mediaPlayer.getDuration() / 1000));
+                MusicSearchActivity.this.binding.seekbar.setValue((float) MusicSearchActivity.this.mediaPlayer.getCurrentPosition());
+                MusicSearchActivity.this.binding.tim01.setText(AppUtils.formatDuration(MusicSearchActivity.this.mediaPlayer.getCurrentPosition() / 1000));
+                MusicSearchActivity.this.binding.tim02.setText(AppUtils.formatDuration(MusicSearchActivity.this.mediaPlayer.getDuration() / 1000));
                 MusicSearchActivity musicSearchActivity = MusicSearchActivity.this;
                 musicSearchActivity.isPlaying = musicSearchActivity.mediaPlayer.isPlaying();
             } else {
-                ((ActivitySearchMusicBinding) MusicSearchActivity.this.binding).iconControl.setImageResource(R.drawable.ic_play);
+                MusicSearchActivity.this.binding.iconControl.setImageResource(R.drawable.ic_play);
             }
             MusicSearchActivity.this.handler.postDelayed(this, 10);
         }
     };
 
     public ActivitySearchMusicBinding getBinding() {
-        return (ActivitySearchMusicBinding) this.binding;
+        return this.binding;
     }
 
     @Override
