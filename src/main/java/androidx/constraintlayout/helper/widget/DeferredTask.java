@@ -198,8 +198,7 @@ public final class DeferredTask implements Runnable
 				Context context = activity.context;
 				// The drawable must be a BitmapDrawable, or the cast fails. The file name includes
 				// the current time, so saves made at different times get different names.
-				final String saveBitmaps = CommonUtils.saveBitmap(((BitmapDrawable) ((ActivityHandwritingPictureBinding)
-				activity.binding).image.getDrawable()).getBitmap(), ActivityHolderBase.decodeString("39") + 
+				final String saveBitmaps = CommonUtils.saveBitmap(((BitmapDrawable) activity.binding.image.getDrawable()).getBitmap(), ActivityHolderBase.decodeString("39") + 
 					  activity.getString(2131755063) + ActivityHolderBase.decodeString("39ae1a413d0a6acc"), ActivityHolderBase.decodeString("5f406862662c") + 
 					  new SimpleDateFormat(ActivityHolderBase.decodeString("5e64012464243a64")).format(new Date()) + ActivityHolderBase.decodeString("383a7a6d"));
 					// A saved path is passed to the media scanner with a listener. A null path
@@ -221,14 +220,13 @@ public final class DeferredTask implements Runnable
 				}
 				IptvCallback iptvCallback = (IptvCallback) this.target;
 				IptvActivity iptvActivity = iptvCallback.activity;
-				TransitionManager.beginDelayedTransition(((ActivityIptvBinding)
-				iptvActivity.binding).getRoot(), new AutoTransition());
+				TransitionManager.beginDelayedTransition(iptvActivity.binding.getRoot(), new AutoTransition());
 				// A new adapter is built from the current list on every run and shown in a
 				// four-column grid.
 				final BaseAdapter<HashMap<String, Object>> baseAdapter = new IptvAdapter(IptvActivity.getListmap(iptvActivity));
 				baseAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(25,iptvCallback));
-				((ActivityIptvBinding)iptvActivity.binding).rv.setLayoutManager(new GridLayoutManager(iptvActivity.context, 4));
-				((ActivityIptvBinding)iptvActivity.binding).rv.setAdapter(baseAdapter);
+				iptvActivity.binding.rv.setLayoutManager(new GridLayoutManager(iptvActivity.context, 4));
+				iptvActivity.binding.rv.setAdapter(baseAdapter);
 				break;
 			}
 			case 16:{
@@ -256,47 +254,47 @@ public final class DeferredTask implements Runnable
 			}
 			case 19:{
 				CgwActivityCallback cgwActivityCallback = (CgwActivityCallback) this.target;
-				CgwActivity cgwActivity = (CgwActivity) cgwActivityCallback.activity;
+				CgwActivity cgwActivity = cgwActivityCallback.activity;
 				// The adapter is set on the pager before the tabs are linked to it.
 				final ViewPager2Adapter viewPager2Adapter1 = new ViewPager2Adapter((FragmentActivity)cgwActivity.context, CgwActivity.getFragments(cgwActivity));
-				((ActivityCgwBinding) cgwActivity.binding).viewPager.setOffscreenPageLimit(3);
-				((ActivityCgwBinding) cgwActivity.binding).viewPager.setAdapter(viewPager2Adapter1);
-				new TabLayoutMediator(((ActivityCgwBinding)cgwActivity.binding).tab, ((ActivityCgwBinding)cgwActivity.binding).viewPager, new ViewActionDispatcher(24,cgwActivityCallback)).attach();
+				cgwActivity.binding.viewPager.setOffscreenPageLimit(3);
+				cgwActivity.binding.viewPager.setAdapter(viewPager2Adapter1);
+				new TabLayoutMediator(cgwActivity.binding.tab, cgwActivity.binding.viewPager, new ViewActionDispatcher(24,cgwActivityCallback)).attach();
 				break;
 			}
 			case 20:{
 				CgwListFragmentCallback cgwListFragmentCallback = (CgwListFragmentCallback) this.target;
-				CgwListFragment cgwListFragment = (CgwListFragment) cgwListFragmentCallback.fragment;
-				TransitionManager.beginDelayedTransition(((FragmentListBinding) cgwListFragment.binding).rv, new AutoTransition());
+				CgwListFragment cgwListFragment = cgwListFragmentCallback.fragment;
+				TransitionManager.beginDelayedTransition(cgwListFragment.binding.rv, new AutoTransition());
 				final BaseAdapter<HashMap<String, Object>> baseAdapter = new CgwListAdapter(CgwListFragment.getListmap(cgwListFragment));
 				baseAdapter.setOnItemClickListener(new ViewActionDispatcher(25,cgwListFragmentCallback));
-				((FragmentListBinding) cgwListFragment.binding).rv.setAdapter(baseAdapter);
+				cgwListFragment.binding.rv.setAdapter(baseAdapter);
 				break;
 			}
 			case 21:{
 				WwsqActivityCallback wwsqActivityCallback = (WwsqActivityCallback) this.target;
-				WwsqActivity wwsqActivity = (WwsqActivity) wwsqActivityCallback.activity;
+				WwsqActivity wwsqActivity = wwsqActivityCallback.activity;
 				// This screen uses the same binding class as the screen in kind 19.
 				final ViewPager2Adapter viewPager2Adapter1 = new ViewPager2Adapter((FragmentActivity)wwsqActivity.context, WwsqActivity.getFragments(wwsqActivity));
-				((ActivityCgwBinding) wwsqActivity.binding).viewPager.setOffscreenPageLimit(3);
-				((ActivityCgwBinding) wwsqActivity.binding).viewPager.setAdapter(viewPager2Adapter1);
-				new TabLayoutMediator(((ActivityCgwBinding)wwsqActivity.binding).tab, ((ActivityCgwBinding)wwsqActivity.binding).viewPager, new ViewActionDispatcher(27,wwsqActivityCallback)).attach();
+				wwsqActivity.binding.viewPager.setOffscreenPageLimit(3);
+				wwsqActivity.binding.viewPager.setAdapter(viewPager2Adapter1);
+				new TabLayoutMediator(wwsqActivity.binding.tab, wwsqActivity.binding.viewPager, new ViewActionDispatcher(27,wwsqActivityCallback)).attach();
 				break;
 			}
 			case 22:{
 				ListResponseCallback listResponseCallback = (ListResponseCallback) this.target;
-				WwsqListFragment wwsqListFragment = (WwsqListFragment) listResponseCallback.fragment;
-				TransitionManager.beginDelayedTransition(((FragmentListBinding) wwsqListFragment.binding).getRoot(), new AutoTransition());
+				WwsqListFragment wwsqListFragment = listResponseCallback.fragment;
+				TransitionManager.beginDelayedTransition(wwsqListFragment.binding.getRoot(), new AutoTransition());
 				final BaseAdapter<HashMap<String, Object>> baseAdapter = new WwsqListAdapter(WwsqListFragment.getListmap(wwsqListFragment));
 				baseAdapter.setOnItemClickListener(new ViewActionDispatcher(28,listResponseCallback));
-				((FragmentListBinding) wwsqListFragment.binding).rv.setAdapter(baseAdapter);
+				wwsqListFragment.binding.rv.setAdapter(baseAdapter);
 				break;
 			}
 			case 23:{
 				WwsqListCallback wwsqListFragmentCallback = (WwsqListCallback) this.target;
-				WwsqListFragment wwsqListFragment = (WwsqListFragment) wwsqListFragmentCallback.fragment;
-				TransitionManager.beginDelayedTransition(((FragmentListBinding) wwsqListFragment.binding).getRoot(), new AutoTransition());
-				RecyclerView.Adapter adapter = ((FragmentListBinding) wwsqListFragment.binding).rv.getAdapter();
+				WwsqListFragment wwsqListFragment = wwsqListFragmentCallback.fragment;
+				TransitionManager.beginDelayedTransition(wwsqListFragment.binding.getRoot(), new AutoTransition());
+				RecyclerView.Adapter adapter = wwsqListFragment.binding.rv.getAdapter();
 				// Fails with NullPointerException if the list has no adapter yet.
 				Objects.requireNonNull(adapter);
 				// Only the newly appended tail is inserted. For example, 30 items in total with

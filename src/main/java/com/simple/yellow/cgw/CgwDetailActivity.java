@@ -140,7 +140,7 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
         }
         RichTextConfig config = new RichTextConfig(builder);
         RichText richText = new RichText(config, text);
-        TextView view = (TextView) richText.textViewRef.get();
+        TextView view = richText.textViewRef.get();
         if (view == null) {
             DebugLog.log("", "");
         } else if (config.sync) {
@@ -162,11 +162,11 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
             for (WeakReference reference : (HashSet<WeakReference>) set) {
                 RichText richText = (RichText) reference.get();
                 if (richText != null) {
-                    TextView view = (TextView) richText.textViewRef.get();
+                    TextView view = richText.textViewRef.get();
                     if (view != null) {
                         view.setText(null);
                     }
-                    ResponseHandler imageGetter = (ResponseHandler) richText.config.imageGetter;
+                    ResponseHandler imageGetter = richText.config.imageGetter;
                     synchronized (ResponseHandler.class) {
                         for (ImageTask task : (HashSet<ImageTask>) imageGetter.tasks) {
                             task.cancel();

@@ -105,7 +105,7 @@ public final class CgwListFragmentCallback extends BodyReader {
   @Override
   public final void onSuccess(int code, Object value) {
     String text = (String) value;
-    ((FragmentListBinding) fragment.binding).srl.finishRefresh(true);
+    fragment.binding.srl.finishRefresh(true);
     try {
 	    // Parsing runs on a new single-thread executor. Exceptions thrown there never reach this
 	    // catch.
@@ -119,6 +119,6 @@ public final class CgwListFragmentCallback extends BodyReader {
 
   @Override
   public final void onFailure(Exception e) {
-    ((FragmentListBinding) fragment.binding).srl.finishRefresh(false);
+    fragment.binding.srl.finishRefresh(false);
   }
 }

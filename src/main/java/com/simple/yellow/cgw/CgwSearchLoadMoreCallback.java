@@ -75,16 +75,16 @@ public final class CgwSearchLoadMoreCallback extends BodyReader {
       // The page is appended after the existing items. With 20 items and a page of 10, the
       // notified range starts at 20 with count 10.
       CgwSearchActivity.getListmap(activity).addAll(CgwSearchActivity.getListmap1(activity));
-      ((ActivityCgwSearchBinding) activity.binding).rv.getAdapter().notifyItemRangeInserted(CgwSearchActivity.getListmap(activity).size() - CgwSearchActivity.getListmap1(activity).size(), CgwSearchActivity.getListmap1(activity).size());
-      ((ActivityCgwSearchBinding) activity.binding).srl.finishLoadMore(true);
+      activity.binding.rv.getAdapter().notifyItemRangeInserted(CgwSearchActivity.getListmap(activity).size() - CgwSearchActivity.getListmap1(activity).size(), CgwSearchActivity.getListmap1(activity).size());
+      activity.binding.srl.finishLoadMore(true);
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
-      ((ActivityCgwSearchBinding) activity.binding).srl.finishLoadMore(false);
+      activity.binding.srl.finishLoadMore(false);
     }
   }
 
   @Override
   public final void onFailure(Exception e) {
-    ((ActivityCgwSearchBinding) activity.binding).srl.finishLoadMore(false);
+    activity.binding.srl.finishLoadMore(false);
   }
 }

@@ -100,16 +100,16 @@ public final class CgwSearchResultCallback extends BodyReader {
 			CgwSearchActivity.setListmap(activity, list);
 			final BaseAdapter<HashMap<String, Object>> adapter = new CgwListAdapter(CgwSearchActivity.getListmap(activity));
       adapter.setOnItemClickListener(new ViewActionDispatcher(26, this));
-      ((ActivityCgwSearchBinding) activity.binding).rv.setAdapter(adapter);
-      ((ActivityCgwSearchBinding) activity.binding).srl.finishRefresh(true);
+      activity.binding.rv.setAdapter(adapter);
+      activity.binding.srl.finishRefresh(true);
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
-      ((ActivityCgwSearchBinding) activity.binding).srl.finishRefresh(false);
+      activity.binding.srl.finishRefresh(false);
     }
   }
 
   @Override
   public final void onFailure(Exception e) {
-    ((ActivityCgwSearchBinding) activity.binding).srl.finishRefresh(false);
+    activity.binding.srl.finishRefresh(false);
   }
 }

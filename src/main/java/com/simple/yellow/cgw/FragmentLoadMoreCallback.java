@@ -35,18 +35,18 @@ public final class FragmentLoadMoreCallback extends BodyReader {
           new TypeToken<ArrayList<HashMap<String, Object>>>() {
           }.getType()));
       CgwListFragment.getListmap(fragment).addAll(CgwListFragment.getListmap1(fragment));
-      ((FragmentListBinding) fragment.binding).rv.getAdapter().notifyItemRangeInserted(
+      fragment.binding.rv.getAdapter().notifyItemRangeInserted(
           CgwListFragment.getListmap(fragment).size() - CgwListFragment.getListmap1(fragment).size(),
           CgwListFragment.getListmap1(fragment).size());
-      ((FragmentListBinding) fragment.binding).srl.finishLoadMore(true);
+      fragment.binding.srl.finishLoadMore(true);
     } catch (JsonSyntaxException | NullPointerException e) {
       e.printStackTrace();
-      ((FragmentListBinding) fragment.binding).srl.finishLoadMore(false);
+      fragment.binding.srl.finishLoadMore(false);
     }
   }
 
   @Override
   public final void onFailure(Exception e) {
-    ((FragmentListBinding) fragment.binding).srl.finishLoadMore(false);
+    fragment.binding.srl.finishLoadMore(false);
   }
 }

@@ -21,13 +21,13 @@ public final class ListResponseCallback extends BodyReader {
 
     @Override
     public void onFailure(Exception _e) {
-        ((FragmentListBinding) fragment.binding).srl.finishRefresh(false);
+        fragment.binding.srl.finishRefresh(false);
     }
 
     @Override
     public void onSuccess(int _statusCode, Object _response) {
         final String _responseBody = (String)_response;
-        ((FragmentListBinding) fragment.binding).srl.finishRefresh(true);
+        fragment.binding.srl.finishRefresh(true);
         // the response is parsed off the main thread
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(

@@ -22,7 +22,7 @@ public final class WwsqListCallback extends BodyReader {
     @Override
     public void onResult(int code, Object body) {
         String str = (String) body;
-        ((FragmentListBinding) fragment.binding).srl.finishLoadMore(true);
+        fragment.binding.srl.finishLoadMore(true);
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(()->{
@@ -60,7 +60,7 @@ public final class WwsqListCallback extends BodyReader {
             WwsqListFragment.getListmap(fragment).addAll(WwsqListFragment.getListmap1(fragment));
 
             fragment.context.runOnUiThread(()->{
-                ((FragmentListBinding) fragment.binding).rv.getAdapter().notifyDataSetChanged();
+                fragment.binding.rv.getAdapter().notifyDataSetChanged();
             });
         });
         executor.shutdown();
@@ -69,6 +69,6 @@ public final class WwsqListCallback extends BodyReader {
 
     @Override
     public void onError(Exception e) {
-        ((FragmentListBinding) fragment.binding).srl.finishLoadMore(false);
+        fragment.binding.srl.finishLoadMore(false);
     }
 }

@@ -142,7 +142,7 @@ public final class SharedCallback implements ListenerSet.Event, ListenerSet.Iter
                 // The same position indexes the adapter and the pager page, so both must hold the
                 // same items in the same order.
                 adapter.setSelection(position);
-                ((FragmentPlaylistAllBinding) callback.playListAllFragment.binding).viewPager.setCurrentItem(position);
+                callback.playListAllFragment.binding.viewPager.setCurrentItem(position);
                 break;
             case 23:
                 MaterialColorActivity.selectColor((MaterialColorActivity) this.target, (MaterialColorAdapter) this.payload, view, (HashMap) object, position);
