@@ -58,7 +58,7 @@ public final class ActivityHolder extends BodyReader {
     @Override
     public final void onSuccess(int num, Object object) {
         String data = (String) object;
-        ((ActivityAvatarTwoBinding) avatarActivity.binding).srl.finishLoadMore(true);
+        avatarActivity.binding.srl.finishLoadMore(true);
         try {
             AvatarTwoActivity.
                     setMap(avatarActivity, (HashMap<String, Object>) GsonFactory.getSingletonGson().fromJson(data, new TypeToken<HashMap<String, Object>>() {
@@ -74,8 +74,8 @@ public final class ActivityHolder extends BodyReader {
             // Append the new page and notify only its range. For example, 20 items plus a page of
             // 10 gives start 20 and count 10.
             AvatarTwoActivity.getListmap(avatarActivity).addAll(AvatarTwoActivity.getListmap1(avatarActivity));
-            ((ActivityAvatarTwoBinding) avatarActivity.binding).rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(avatarActivity).size());
-            Objects.requireNonNull(((ActivityAvatarTwoBinding) avatarActivity.binding).rv.getAdapter()).notifyItemRangeInserted(AvatarTwoActivity.getListmap(avatarActivity).size() - AvatarTwoActivity.getListmap1(avatarActivity).size(), AvatarTwoActivity.getListmap1(avatarActivity).size());
+            avatarActivity.binding.rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(avatarActivity).size());
+            Objects.requireNonNull(avatarActivity.binding.rv.getAdapter()).notifyItemRangeInserted(AvatarTwoActivity.getListmap(avatarActivity).size() - AvatarTwoActivity.getListmap1(avatarActivity).size(), AvatarTwoActivity.getListmap1(avatarActivity).size());
         } catch (JsonSyntaxException | NullPointerException error) {
             error.printStackTrace();
         }
@@ -83,6 +83,6 @@ public final class ActivityHolder extends BodyReader {
 
     @Override
     public final void onFailure(Exception e) {
-        ((ActivityAvatarTwoBinding) avatarActivity.binding).srl.finishLoadMore(false);
+        avatarActivity.binding.srl.finishLoadMore(false);
     }
 }

@@ -33,21 +33,21 @@ public final class ActivityTextWatcher implements TextWatcher {
         // other value outside 1 and 3 clears it on the word board.
         switch (index) {
             case 0:
-                ((ActivityAbbreviationBinding) ((AbbreviationActivity) activity).binding).textInputLayout1.setErrorEnabled(false);
+                ((AbbreviationActivity) activity).binding.textInputLayout1.setErrorEnabled(false);
                 break;
             // The length and volume screens ignore typing here and react only after the edit.
             case 1:
                 break;
             case 2:
-                ((ActivityPlacardBinding) ((PlacardActivity) activity).binding).textInputLayout1.setErrorEnabled(false);
+                ((PlacardActivity) activity).binding.textInputLayout1.setErrorEnabled(false);
                 break;
             case 3:
                 break;
             case 4:
-                ((ActivityWebCodeBinding) ((WebCodeActivity) activity).binding).textInputLayout1.setErrorEnabled(false);
+                ((WebCodeActivity) activity).binding.textInputLayout1.setErrorEnabled(false);
                 break;
             default:
-                ((ActivityWordBoardBinding) ((WordBoardActivity) activity).binding).textInputLayout.setErrorEnabled(false);
+                ((WordBoardActivity) activity).binding.textInputLayout.setErrorEnabled(false);
                 break;
         }
     }

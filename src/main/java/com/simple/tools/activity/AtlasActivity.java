@@ -57,9 +57,9 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         for (int i = 0; i < atlas_api.size(); i++) {
             item[i] = String.valueOf(atlas_api.get(i).get(stringDecrypt("", 110)));
         }
-        binding.textInputEditText2.setText(String.valueOf(atlas_api.get((int) (0)).get(stringDecrypt("", 110))));
+        binding.textInputEditText2.setText(String.valueOf(atlas_api.get(0).get(stringDecrypt("", 110))));
         try {
-            api = String.valueOf(atlas_api.get((int) (0)).get(stringDecrypt("", 110)));
+            api = String.valueOf(atlas_api.get(0).get(stringDecrypt("", 110)));
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -71,8 +71,8 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         });
         binding.go.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText1.getText()))) {
-                getImages(String.valueOf(atlas_api.get((int) (position)).get(stringDecrypt("", 110))), String.valueOf(atlas_api.get((int) (position)).get(stringDecrypt("", 110))), (HashMap<String, String>) GsonFactory.getSingletonGson().fromJson(String.valueOf(atlas_api.get((int) (position)).get(stringDecrypt("", 110))), new TypeToken<HashMap<String, String>>() {
-                }.getType()), (HashMap<String, String>) GsonFactory.getSingletonGson().fromJson(String.valueOf(atlas_api.get((int) (position)).get(stringDecrypt("", 110))).replace(stringDecrypt("", 110), CommonUtils.encode(String.valueOf(binding.textInputEditText1.getText()))), new TypeToken<HashMap<String, String>>() {
+                getImages(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 110))), String.valueOf(atlas_api.get(position).get(stringDecrypt("", 110))), (HashMap<String, String>) GsonFactory.getSingletonGson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 110))), new TypeToken<HashMap<String, String>>() {
+                }.getType()), (HashMap<String, String>) GsonFactory.getSingletonGson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 110))).replace(stringDecrypt("", 110), CommonUtils.encode(String.valueOf(binding.textInputEditText1.getText()))), new TypeToken<HashMap<String, String>>() {
                 }.getType()), String.valueOf(binding.textInputEditText1.getText()));
             }
             else {

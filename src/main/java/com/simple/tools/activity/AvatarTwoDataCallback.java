@@ -87,29 +87,29 @@ public final class AvatarTwoDataCallback extends BodyReader {
                             new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType()));
 
-            ((ActivityAvatarTwoBinding) activityInstance.binding).rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(activityInstance).size());
+            activityInstance.binding.rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(activityInstance).size());
 
             // The transition starts before the adapter changes, so the new content animates.
-            TransitionManager.beginDelayedTransition(((ActivityAvatarTwoBinding) activityInstance.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activityInstance.binding.rv, new AutoTransition());
 
             BaseAdapter<HashMap<String, Object>> adapter = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activityInstance));
             // Creating the adapter from the current list means each successful response replaces
             // the grid contents.
             adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(21, this));
 
-            ((ActivityAvatarTwoBinding) activityInstance.binding).rv.setLayoutManager(new GridLayoutManager(activityInstance.context, 2));
-            ((ActivityAvatarTwoBinding) activityInstance.binding).rv.setAdapter(adapter);
-            ((ActivityAvatarTwoBinding) activityInstance.binding).srl.finishRefresh(true);
+            activityInstance.binding.rv.setLayoutManager(new GridLayoutManager(activityInstance.context, 2));
+            activityInstance.binding.rv.setAdapter(adapter);
+            activityInstance.binding.srl.finishRefresh(true);
 
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            ((ActivityAvatarTwoBinding) activityInstance.binding).srl.finishRefresh(false);
+            activityInstance.binding.srl.finishRefresh(false);
         }
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        ((ActivityAvatarTwoBinding) this.activity.binding).srl.finishRefresh(false);
+        this.activity.binding.srl.finishRefresh(false);
     }
 
     public AvatarTwoDataCallback(AvatarTwoActivity activity) {

@@ -89,14 +89,14 @@ public final class AvatarTwoResponseCallback extends BodyReader {
             AvatarTwoActivity.setListmap(activity, (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(AvatarTwoActivity.getMap(activity).get(key2)), new AvatarTwoActivity$1$3().getType()));
             int i = AvatarTwoActivity.getListmap(activity).size();
 
-            ((ActivityAvatarTwoBinding) activity.binding).rv.setItemViewCacheSize(i);
+            activity.binding.rv.setItemViewCacheSize(i);
 
-            TransitionManager.beginDelayedTransition(((ActivityAvatarTwoBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adp = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activity));
             adp.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(20, this));
             GridLayoutManager lm = new GridLayoutManager(activity.context, 2);
-            ((ActivityAvatarTwoBinding) activity.binding).rv.setLayoutManager(lm);
-            ((ActivityAvatarTwoBinding) activity.binding).rv.setAdapter(adp);
+            activity.binding.rv.setLayoutManager(lm);
+            activity.binding.rv.setAdapter(adp);
             
         } catch (JsonSyntaxException | NullPointerException e) {
             // Malformed JSON or a missing key lands here. The grid keeps its previous adapter, but

@@ -20,7 +20,7 @@ public final class ColorGroupListener implements MaterialButtonToggleGroup.OnBut
 
     @Override
     public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
-        ActivityIconMakerBinding binding = (ActivityIconMakerBinding) activity.binding;
+        ActivityIconMakerBinding binding = activity.binding;
         if (!isChecked) {
             return;
         }

@@ -21,7 +21,7 @@ public final class ColorPickedListener implements ColorPickerDialogListener {
     @Override
     public void onColorSelected(int dialogId, int color) {
         IconMakerActivity.setImageColor(activity, color);
-        ActivityIconMakerBinding binding = (ActivityIconMakerBinding) activity.binding;
+        ActivityIconMakerBinding binding = activity.binding;
         binding.chooseColor.setCardBackgroundColor(color);
         try {
             binding.img.setSVG(SVG.getFromString(IconMakerActivity.callSetColor(activity, IconMakerActivity.getSvgString(activity), color)));

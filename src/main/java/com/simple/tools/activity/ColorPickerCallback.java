@@ -30,19 +30,19 @@ public final class ColorPickerCallback implements ColorPickerDialogListener {
                 // The color is stored before the view is updated, because the view reads it back
                 // through the getter.
                 LedActivity.setTextColor(ledActivity, i2);
-                ((ActivityLedBinding) ledActivity.binding).textColor.setBackgroundColor(i2);
-                ((ActivityLedBinding) ledActivity.binding).mv.setTextColor(LedActivity.getTextColor(ledActivity));
+                ledActivity.binding.textColor.setBackgroundColor(i2);
+                ledActivity.binding.mv.setTextColor(LedActivity.getTextColor(ledActivity));
                 return;
             case 1:
                 LedActivity ledActivity2 = (LedActivity) baseActivity;
                 LedActivity.setBackColor(ledActivity2, i2);
-                ((ActivityLedBinding) ledActivity2.binding).backColor.setBackgroundColor(i2);
-                ((ActivityLedBinding) ledActivity2.binding).mv.setBackgroundColor(LedActivity.getBackColor(ledActivity2));
+                ledActivity2.binding.backColor.setBackgroundColor(i2);
+                ledActivity2.binding.mv.setBackgroundColor(LedActivity.getBackColor(ledActivity2));
                 return;
             default:
                 DrawActivity drawActivity = (DrawActivity) baseActivity;
                 DrawActivity.setTextColor(drawActivity, i2);
-                ((ActivityDrawBinding) drawActivity.binding).paletteView.setPenColor(DrawActivity.getTextColor(drawActivity));
+                drawActivity.binding.paletteView.setPenColor(DrawActivity.getTextColor(drawActivity));
                 return;
         }
     }

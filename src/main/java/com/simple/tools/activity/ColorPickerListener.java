@@ -22,7 +22,7 @@ public final class ColorPickerListener implements ColorPickerDialogListener {
         PictureColorMakeActivity.setImageColor(activity, color);
         Bitmap bitmap = PictureColorMakeActivity.getBitmap(activity);
         bitmap.eraseColor(color);
-        ((ActivityPictureColorMakeBinding) activity.binding).img.setImageBitmap(bitmap);
+        activity.binding.img.setImageBitmap(bitmap);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class CompassSensorListener implements SensorEventListener {
             default:
                 // get the angle around the z-axis rotated
                 float degree = constantEvent.values[0];
-                ((ActivityCompassBinding) activity.binding).compass.setDirectionAngle(degree);
+                activity.binding.compass.setDirectionAngle(degree);
                 // set the direction text
                 int index = (int) (degree + 22.5F) % 360 / 45;
                 // Adding 22.5 centres each 45-degree sector on its direction. For example, 350
@@ -85,7 +85,7 @@ public final class CompassSensorListener implements SensorEventListener {
                 // index runs 0 to 7, so the names array needs eight entries. A degree at or below
                 // -67.5 would give -1. The shown angle is truncated and wrapped below 360.
                 CompassActivity.setDirectionText(activity, CompassActivity.getDirectionNames(activity)[index]);
-                ((ActivityCompassBinding) activity.binding).direction.setText(CompassActivity.getDirectionPrefix(activity) + decodeHex("1b0303") + (int) degree % 360 + decodeHex("f97c"));
+                activity.binding.direction.setText(CompassActivity.getDirectionPrefix(activity) + decodeHex("1b0303") + (int) degree % 360 + decodeHex("f97c"));
                 CompassActivity.updateAngle(activity, degree);
                 break;
         }

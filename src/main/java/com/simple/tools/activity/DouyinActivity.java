@@ -30,17 +30,17 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // 沉浸式状态栏设置
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.titleBar(((ActivityDouyinBinding) binding).toolbar);
+        immersionBar.titleBar(binding.toolbar);
         immersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034174);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
         immersionBar.init();
-        setSupportActionBar(((ActivityDouyinBinding) binding).toolbar);
-        ((ActivityDouyinBinding) binding).ctl.setTitle(stringDecrypt("", 83));
-        ((ActivityDouyinBinding) binding).ctl.setSubtitle(stringDecrypt("", 83));
-        ((ActivityDouyinBinding) binding).toolbar.setNavigationOnClickListener(this::onBackClick);
-        ((ActivityDouyinBinding) binding).rv.setItemViewCacheSize(999);
-        ((ActivityDouyinBinding) binding).fab.setOnClickListener(this::onSearchClick);
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 83));
+        binding.ctl.setSubtitle(stringDecrypt("", 83));
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.rv.setItemViewCacheSize(999);
+        binding.fab.setOnClickListener(this::onSearchClick);
     }
 
     public static ArrayList<HashMap<String, Object>> getListmap(DouyinActivity activity) {
@@ -77,11 +77,11 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
     }
 
     private void onSearchClick(View view) {
-        if (TextUtils.isEmpty(((ActivityDouyinBinding) binding).textInputEditText1.getText())) {
+        if (TextUtils.isEmpty(binding.textInputEditText1.getText())) {
             Toast.makeText(context, stringDecrypt("", 83), Toast.LENGTH_SHORT).show();
         } else {
             AppUtils.showLoading(context);
-            android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 83) + CommonUtils.toParameter(String.valueOf(((ActivityDouyinBinding) binding).textInputEditText1.getText())), null, null).enqueue(new DouyinSearchCallback(this));
+            android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 83) + CommonUtils.toParameter(String.valueOf(binding.textInputEditText1.getText())), null, null).enqueue(new DouyinSearchCallback(this));
         }
     }
 

@@ -124,7 +124,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 			size = list.size();
 		}
 		if (size > 0) {
-			DrawRecord record = (DrawRecord) paletteView.drawingList.remove(size - 1);
+			DrawRecord record = paletteView.drawingList.remove(size - 1);
 			if (paletteView.removedList == null) {
 				paletteView.removedList = new ArrayList<>(20);
 			}
@@ -146,7 +146,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 			size = list.size();
 		}
 		if (size > 0) {
-			DrawRecord record = (DrawRecord) paletteView.removedList.remove(size - 1);
+			DrawRecord record = paletteView.removedList.remove(size - 1);
 			paletteView.drawingList.add(record);
 			paletteView.hasDrawing = true;
 			paletteView.redraw();

@@ -77,11 +77,11 @@ public final class HistoryCallback extends BodyReader {
                 HistoryActivity.getMap(activity).put(decryptHex("2948"), CommonUtils.extractBetween(s, decryptHex("721c495b12074b4956440a5b024552540558"), decryptHex("72570f495b0c")));
                 HistoryActivity.getListMap(activity).add(HistoryActivity.getMap(activity));
             }
-            TransitionManager.beginDelayedTransition(((ActivityHistoryBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new HistoryAdapter(HistoryActivity.getListMap(activity));
             adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(24, this));
-            ((ActivityHistoryBinding) activity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            ((ActivityHistoryBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             // After a failure the collections may be left cleared or partly filled, and no new
             // adapter is set.

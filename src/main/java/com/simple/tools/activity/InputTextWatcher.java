@@ -31,19 +31,19 @@ public final class InputTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (kind) {
             case 1:
-                ((ActivityAppSearchBinding) ((AppSearchActivity) activity).binding).textInputLayout1.setErrorEnabled(false);
+                ((AppSearchActivity) activity).binding.textInputLayout1.setErrorEnabled(false);
                 break;
             case 2:
-                ((ActivityBilibiliCoverBinding) ((BilibiliCoverActivity) activity).binding).textInputLayout.setErrorEnabled(false);
+                ((BilibiliCoverActivity) activity).binding.textInputLayout.setErrorEnabled(false);
                 break;
             case 3:
-                ((ActivityIconSearchBinding) ((IconSearchActivity) activity).binding).textInputLayout1.setErrorEnabled(false);
+                ((IconSearchActivity) activity).binding.textInputLayout1.setErrorEnabled(false);
                 break;
             case 9:
-                ((ActivityStickerSearchBinding) ((StickerSearchActivity) activity).binding).textInputLayout1.setErrorEnabled(false);
+                ((StickerSearchActivity) activity).binding.textInputLayout1.setErrorEnabled(false);
                 break;
             case 12:
-                ((ActivityWechatCoverBinding) ((WechatCoverActivity) activity).binding).textInputLayout.setErrorEnabled(false);
+                ((WechatCoverActivity) activity).binding.textInputLayout.setErrorEnabled(false);
                 break;
             default:
                 break;

@@ -24,11 +24,11 @@ public final class LedSliderListener implements Slider.OnSliderTouchListener {
             // The cast binds before the shift, so the value is truncated, then halved: 41.7
             // becomes 41, then 20.
             case 0:
-                ((ActivityLedBinding) this.activity.binding).mv.setTextSize((int) ((ActivityLedBinding) this.activity.binding).seekbar1.getValue() >> 1);
+                this.activity.binding.mv.setTextSize((int) this.activity.binding.seekbar1.getValue() >> 1);
                 return;
             // Any kind other than 0 passes the second slider's value to the speed unchanged.
             default:
-                ((ActivityLedBinding) this.activity.binding).mv.setTextSpeed(((ActivityLedBinding) this.activity.binding).seekbar2.getValue());
+                this.activity.binding.mv.setTextSpeed(this.activity.binding.seekbar2.getValue());
                 return;
         }
     }
@@ -38,11 +38,11 @@ public final class LedSliderListener implements Slider.OnSliderTouchListener {
         switch (kind) {
             case 0: {
                 // Only the cast runs here, and a non-Slider argument throws ClassCastException.
-                Slider slider = (Slider) o;
+                Slider slider = o;
                 return;
             }
             default: {
-                Slider slider = (Slider) o;
+                Slider slider = o;
                 return;
             }
         }
@@ -53,10 +53,10 @@ public final class LedSliderListener implements Slider.OnSliderTouchListener {
         switch (kind) {
             case 0:
                 // Values are applied once on release, not continuously while dragging.
-                onSliderChanged((Slider) o);
+                onSliderChanged(o);
                 return;
             default:
-                onSliderChanged((Slider) o);
+                onSliderChanged(o);
                 return;
         }
     }

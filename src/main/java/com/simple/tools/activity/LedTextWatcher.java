@@ -25,14 +25,14 @@ public final class LedTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         if (index != 0) {
-            ((ActivityLedBinding) activity.binding).textInputLayout.setErrorEnabled(false);
+            activity.binding.textInputLayout.setErrorEnabled(false);
         }
     }
 
     @Override
     public final void afterTextChanged(Editable s) {
         if (index == 0) {
-            ((ActivityLedBinding) activity.binding).mv.setContent(s.toString());
+            activity.binding.mv.setContent(s.toString());
         }
     }
 }

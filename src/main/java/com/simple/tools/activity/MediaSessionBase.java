@@ -69,10 +69,10 @@ public final class MediaSessionBase extends BodyReader {
             // The nested array becomes the list of maps that backs the adapter.
             AvatarOneActivity.setListmap(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(AvatarOneActivity.getMap(activity).get(decodeHexXor4("70001713000a1f09"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperOneBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new AvatarOneAdapter(AvatarOneActivity.getListmap(activity));
             adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(19, this));
-            ((ActivityWallpaperOneBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             // Only JSON syntax errors and null lookups are caught. The list keeps its previous
             // contents.

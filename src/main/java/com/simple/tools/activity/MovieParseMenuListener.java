@@ -45,7 +45,7 @@ public final class MovieParseMenuListener implements View.OnClickListener {
                 // Extras are the text, the current toolbar title and a false flag. PlayerActivity
                 // must read them under the same decoded keys.
                 intent.putExtra(MovieParseActionHelper.decodeHex("47524b"), s.getText());
-                intent.putExtra(MovieParseActionHelper.decodeHex("4648484d5c"), ((ActivityMovieParseBrowserBinding) ((MovieParseBrowserActivity) browser.activity).binding).toolbar.getTitle());
+                intent.putExtra(MovieParseActionHelper.decodeHex("4648484d5c"), ((MovieParseBrowserActivity) browser.activity).binding.toolbar.getTitle());
                 intent.putExtra(MovieParseActionHelper.decodeHex("5b4f4a504a46"), false);
                 // browser.activity is cast to MovieParseBrowserActivity, so this listener only
                 // works with that activity.

@@ -66,22 +66,22 @@ public final class PictureDetailCallback extends BodyReader {
                 SgamePictureDetailActivity.getListmap(activity).add(maps);
             }
             // The transition starts before the adapter is set, so the list change animates.
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperOneBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new SgamePictureAdapter(SgamePictureDetailActivity.getListmap(activity));
             adapter.setOnItemClickListener(new ViewActionDispatcher(4, this));
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity.context);
-            ((ActivityWallpaperOneBinding) activity.binding).rv.setLayoutManager(layoutManager);
-            ((ActivityWallpaperOneBinding) activity.binding).rv.setAdapter(adapter);
-            ((ActivityWallpaperOneBinding) activity.binding).srl.finishRefresh(true);
+            activity.binding.rv.setLayoutManager(layoutManager);
+            activity.binding.rv.setAdapter(adapter);
+            activity.binding.srl.finishRefresh(true);
         } catch (Exception e) {
             // Errors are logged and the refresh is reported as failed. Any rows added before the error stay in the list.
             e.printStackTrace();
-            ((ActivityWallpaperOneBinding) activity.binding).srl.finishRefresh(false);
+            activity.binding.srl.finishRefresh(false);
         }
     }
 
     @Override
     public final void onFailure(Exception e) {
-        ((ActivityWallpaperOneBinding) activity.binding).srl.finishRefresh(false);
+        activity.binding.srl.finishRefresh(false);
     }
 }

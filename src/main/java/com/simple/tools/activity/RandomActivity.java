@@ -73,17 +73,17 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
 
     private void onResetClick(View view) {
         com.arialyy.aria.core.download.ViewHelpers.beginTransition(binding.getRoot());
-        ((ActivityRandomBinding) binding).textInputEditText1.setText("");
-        ((ActivityRandomBinding) binding).textInputEditText2.setText("");
+        binding.textInputEditText1.setText("");
+        binding.textInputEditText2.setText("");
         listmap.clear();
-        ((ActivityRandomBinding) binding).rv.setAdapter(new IptvAdapter(listmap));
+        binding.rv.setAdapter(new IptvAdapter(listmap));
     }
 
     @Override // com.simple.tools.base.BaseActivity
     public void initActivity(Bundle bundle) {
         com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
         bar.transparentStatusBar();
-        bar.titleBar(((ActivityRandomBinding) binding).toolbar);
+        bar.titleBar(binding.toolbar);
         boolean darkIcons = true;
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         if (getResources().getConfiguration().uiMode == 33) {
@@ -91,16 +91,16 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
         }
         bar.navigationBarDarkIcon(darkIcons);
         bar.init();
-        setSupportActionBar(((ActivityRandomBinding) binding).toolbar);
-        ((ActivityRandomBinding) binding).ctl.setTitle(stringDecrypt("", 15));
-        ((ActivityRandomBinding) binding).ctl.setSubtitle(stringDecrypt("", 15));
-        ((ActivityRandomBinding) binding).toolbar.setNavigationOnClickListener(new RandomClickListener(this, 0));
-        ((ActivityRandomBinding) binding).rv.setItemViewCacheSize(9999);
-        ((ActivityRandomBinding) binding).seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.CountLabelFormatter(18));
-        ((ActivityRandomBinding) binding).textInputEditText1.addTextChangedListener(new RandomTextWatcher(this, 0));
-        ((ActivityRandomBinding) binding).textInputEditText2.addTextChangedListener(new RandomTextWatcher(this, 1));
-        ((ActivityRandomBinding) binding).button1.setOnClickListener(new RandomClickListener(this, 1));
-        ((ActivityRandomBinding) binding).button2.setOnClickListener(new RandomClickListener(this, 2));
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 15));
+        binding.ctl.setSubtitle(stringDecrypt("", 15));
+        binding.toolbar.setNavigationOnClickListener(new RandomClickListener(this, 0));
+        binding.rv.setItemViewCacheSize(9999);
+        binding.seekbar1.setLabelFormatter(new androidx.constraintlayout.core.state.CountLabelFormatter(18));
+        binding.textInputEditText1.addTextChangedListener(new RandomTextWatcher(this, 0));
+        binding.textInputEditText2.addTextChangedListener(new RandomTextWatcher(this, 1));
+        binding.button1.setOnClickListener(new RandomClickListener(this, 1));
+        binding.button2.setOnClickListener(new RandomClickListener(this, 2));
     }
 
     private void onNavigationClick(View view) {
@@ -117,29 +117,29 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
     }
 
     private void onGenerateClick(View view) {
-        if (TextUtils.isEmpty(((ActivityRandomBinding) binding).textInputEditText1.getText())) {
-            ((ActivityRandomBinding) binding).textInputLayout1.setError(stringDecrypt("", 15));
-            ((ActivityRandomBinding) binding).textInputLayout1.setErrorEnabled(true);
+        if (TextUtils.isEmpty(binding.textInputEditText1.getText())) {
+            binding.textInputLayout1.setError(stringDecrypt("", 15));
+            binding.textInputLayout1.setErrorEnabled(true);
             return;
         }
-        if (TextUtils.isEmpty(((ActivityRandomBinding) binding).textInputEditText2.getText())) {
-            ((ActivityRandomBinding) binding).textInputLayout2.setError(stringDecrypt("", 15));
-            ((ActivityRandomBinding) binding).textInputLayout2.setErrorEnabled(true);
+        if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
+            binding.textInputLayout2.setError(stringDecrypt("", 15));
+            binding.textInputLayout2.setErrorEnabled(true);
             return;
         }
-        if (Double.parseDouble(String.valueOf(((ActivityRandomBinding) binding).textInputEditText1.getText())) > Double.parseDouble(String.valueOf(((ActivityRandomBinding) binding).textInputEditText2.getText()))) {
-            ((ActivityRandomBinding) binding).textInputLayout2.setError(stringDecrypt("", 15));
-            ((ActivityRandomBinding) binding).textInputLayout2.setErrorEnabled(true);
+        if (Double.parseDouble(String.valueOf(binding.textInputEditText1.getText())) > Double.parseDouble(String.valueOf(binding.textInputEditText2.getText()))) {
+            binding.textInputLayout2.setError(stringDecrypt("", 15));
+            binding.textInputLayout2.setErrorEnabled(true);
             return;
         }
         try {
             map.clear();
             listmap.clear();
-            int count = (int) ((ActivityRandomBinding) binding).seekbar1.getValue();
+            int count = (int) binding.seekbar1.getValue();
             String[] values = new String[count];
-            for (int i = 0; i < ((int) ((ActivityRandomBinding) binding).seekbar1.getValue()); i++) {
-                int max = Integer.parseInt(String.valueOf(((ActivityRandomBinding) binding).textInputEditText2.getText()));
-                int min = Integer.parseInt(String.valueOf(((ActivityRandomBinding) binding).textInputEditText1.getText()));
+            for (int i = 0; i < ((int) binding.seekbar1.getValue()); i++) {
+                int max = Integer.parseInt(String.valueOf(binding.textInputEditText2.getText()));
+                int min = Integer.parseInt(String.valueOf(binding.textInputEditText1.getText()));
                 // Random value in [min, max]
                 values[i] = String.valueOf(new Random().nextInt((max - min) + 1) + min);
             }
@@ -151,11 +151,11 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
                 listmap.add(map);
             }
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-            ((ActivityRandomBinding) binding).rv.setVisibility(0);
-            ((ActivityRandomBinding) binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+            binding.rv.setVisibility(0);
+            binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             AbbreviationAdapter abbreviationAdapter = new AbbreviationAdapter(listmap);
             abbreviationAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.SharedCallback(25, this, view));
-            ((ActivityRandomBinding) binding).rv.setAdapter(abbreviationAdapter);
+            binding.rv.setAdapter(abbreviationAdapter);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

@@ -76,11 +76,11 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityRandomBeautiesBinding) binding).videoview.pause();
+        binding.videoview.pause();
     }
 
     private void getVideo() {
-        ((ActivityRandomBeautiesBinding) binding).videoview.release();
+        binding.videoview.release();
         AppUtils.showLoading(context);
         android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 64), null, null).enqueue(new ResponseCallback(this, 6));
     }
@@ -89,21 +89,21 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     @SuppressLint({"ResourceAsColor", "SimpleDateFormat"})
     public void initActivity(Bundle bundle) {
         com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
-        bar.titleBar(((ActivityRandomBeautiesBinding) binding).toolbar);
+        bar.titleBar(binding.toolbar);
         int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         bar.getBarParams().statusBarColor = color;
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         bar.init();
-        ((ActivityRandomBeautiesBinding) binding).toolbar.setTitle(stringDecrypt("", 64));
-        ((ActivityRandomBeautiesBinding) binding).toolbar.setSubtitle(stringDecrypt("", 64));
-        setSupportActionBar(((ActivityRandomBeautiesBinding) binding).toolbar);
+        binding.toolbar.setTitle(stringDecrypt("", 64));
+        binding.toolbar.setSubtitle(stringDecrypt("", 64));
+        setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        ((ActivityRandomBeautiesBinding) binding).toolbar.setNavigationOnClickListener(new BeautiesClickListener(this, 1));
-        ((ActivityRandomBeautiesBinding) binding).videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+        binding.toolbar.setNavigationOnClickListener(new BeautiesClickListener(this, 1));
+        binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
         StandardVideoController playerController = new StandardVideoController(this);
         this.controller = playerController;
         playerController.addControlComponent(new CompleteView(this));
@@ -112,7 +112,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         this.controller.addControlComponent(new TitleView(this));
         this.controller.addControlComponent(new VodControlView(this));
         this.controller.addControlComponent(new GestureView(this));
-        ((ActivityRandomBeautiesBinding) binding).videoview.setVideoController(this.controller);
+        binding.videoview.setVideoController(this.controller);
         getVideo();
     }
 
@@ -126,7 +126,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
     @Override
     public void onBackPressed() {
-        if (!((ActivityRandomBeautiesBinding) binding).videoview.onBackPressed()) {
+        if (!binding.videoview.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -141,13 +141,13 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ActivityRandomBeautiesBinding) binding).videoview.release();
+        binding.videoview.release();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityRandomBeautiesBinding) binding).videoview.resume();
+        binding.videoview.resume();
     }
 
     @Override

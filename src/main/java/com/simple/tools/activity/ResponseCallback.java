@@ -45,18 +45,18 @@ public final class ResponseCallback extends BodyReader {
                     // 视频页面中封面图片的地址
                     BilibiliCoverActivity a = (BilibiliCoverActivity) activity;
                     String cover = CommonUtils.extractBetween(body, BilibiliCoverActivity.stringDecrypt("", 0x18), BilibiliCoverActivity.stringDecrypt("", 0x18));
-                    Glide.with(a.context).load(cover).into(((ActivityBilibiliCoverBinding) a.binding).img);
+                    Glide.with(a.context).load(cover).into(a.binding.img);
                     break;
                 }
                 case 1: {
                     BuyerWelfareActivity a = (BuyerWelfareActivity) activity;
                     HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new BuyerWelfareActivity$1$1().getType());
-                    Glide.with(a.context).load(String.valueOf(map.get(BuyerWelfareActivity.stringDecrypt("", 84)))).into(((ActivityBuyerWeifareBinding) a.binding).img);
+                    Glide.with(a.context).load(String.valueOf(map.get(BuyerWelfareActivity.stringDecrypt("", 84)))).into(a.binding.img);
                     break;
                 }
                 case 2: {
                     IdiomActivity a = (IdiomActivity) activity;
-                    ActivityIdiomBinding b = (ActivityIdiomBinding) a.binding;
+                    ActivityIdiomBinding b = a.binding;
                     HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new IdiomActivity$1$1().getType());
                     // 七个字段依次显示在七行文字中
                     for (TextView view : new TextView[]{b.textview1, b.textview2, b.textview3, b.textview4, b.textview5, b.textview6, b.textview7}) {
@@ -69,14 +69,14 @@ public final class ResponseCallback extends BodyReader {
                     HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new PhoneAttributionMapTypeToken().getType());
                     // 外层取出数据对象，再转为 map 读归属地
                     HashMap<String, Object> data = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(PhoneAttributionActivity.stringDecrypt("", 81))), new PhoneAttributionMapTypeToken2().getType());
-                    ((ActivityPhoneAttributionBinding) a.binding).textview.setText(String.valueOf(data.get(PhoneAttributionActivity.stringDecrypt("", 81))));
+                    a.binding.textview.setText(String.valueOf(data.get(PhoneAttributionActivity.stringDecrypt("", 81))));
                     break;
                 }
                 case 5: {
                     QqBindingActivity a = (QqBindingActivity) activity;
                     HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    ((ActivityQqBindingBinding) a.binding).textview.setText(String.valueOf(map.get(QqBindingActivity.stringDecrypt("", 37))));
+                    a.binding.textview.setText(String.valueOf(map.get(QqBindingActivity.stringDecrypt("", 37))));
                     break;
                 }
                 case 6: {
@@ -84,15 +84,15 @@ public final class ResponseCallback extends BodyReader {
                     HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new RandomBeautiesActivity$1$1().getType());
                     String url = String.valueOf(map.get(RandomBeautiesActivity.stringDecrypt("", 64)));
                     RandomBeautiesActivity.setVideoUrl(a, url);
-                    ((ActivityRandomBeautiesBinding) a.binding).videoview.setUrl(url);
-                    ((ActivityRandomBeautiesBinding) a.binding).videoview.start();
+                    a.binding.videoview.setUrl(url);
+                    a.binding.videoview.start();
                     break;
                 }
                 default: {
                     // 文章页面中封面图片的地址
                     WechatCoverActivity a = (WechatCoverActivity) activity;
                     String cover = CommonUtils.extractBetween(body, WechatCoverActivity.stringDecrypt("", 8), WechatCoverActivity.stringDecrypt("", 8));
-                    Glide.with(a.context).load(cover).into(((ActivityWechatCoverBinding) a.binding).img);
+                    Glide.with(a.context).load(cover).into(a.binding.img);
                     break;
                 }
             }

@@ -63,11 +63,11 @@ public final class SgameInfoCallback extends BodyReader {
             // throwing.
             ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             // The activity's binding must be an ActivityWallpaperOneBinding, or this cast throws.
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperOneBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new SgameQueryAdapter(list);
             adapter.setOnItemClickListener(new ViewActionDispatcher(2, this));
-            ((ActivityWallpaperOneBinding) activity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
-            ((ActivityWallpaperOneBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             // Only malformed JSON and nulls are swallowed, and the grid is then left as it was.
             e.printStackTrace();

@@ -65,13 +65,13 @@ public final class SgameQueryCallback extends BodyReader {
             }.getType());
             // The transition is begun before the layout manager and adapter are swapped so the
             // change is animated.
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperOneBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new SgameQueryAdapter(listmap);
             adapter.setOnItemClickListener(new ViewActionDispatcher(5, this));
             // Five columns, scrolling vertically.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
-            ((ActivityWallpaperOneBinding) activity.binding).rv.setLayoutManager(layoutManager);
-            ((ActivityWallpaperOneBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.setLayoutManager(layoutManager);
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException error) {
             error.printStackTrace();
         }

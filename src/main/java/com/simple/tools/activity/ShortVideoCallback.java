@@ -48,16 +48,16 @@ public final class ShortVideoCallback extends BodyReader {
                         executor.execute(new androidx.constraintlayout.motion.widget.ResponseStep(16, this, data));
                         executor.shutdown();
                     } else {
-                        TransitionManager.beginDelayedTransition(((ActivityShortvideoBinding) activity.binding).getRoot(), new AutoTransition());
-                        ((ActivityShortvideoBinding) activity.binding).linear.setVisibility(View.INVISIBLE);
+                        TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
+                        activity.binding.linear.setVisibility(View.INVISIBLE);
                         // With no marker, the panel is hidden with an animated transition and a
                         // toast is shown. The catch below does the same.
                         Toast.makeText(activity.context, decodeReverse("ce4e0544790f744014585d10"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    TransitionManager.beginDelayedTransition(((ActivityShortvideoBinding) activity.binding).getRoot(), new AutoTransition());
-                    ((ActivityShortvideoBinding) activity.binding).linear.setVisibility(View.INVISIBLE);
+                    TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
+                    activity.binding.linear.setVisibility(View.INVISIBLE);
                     Toast.makeText(activity.context, decodeReverse("ce4e0544790f744014585d10"), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -74,14 +74,14 @@ public final class ShortVideoCallback extends BodyReader {
                             new Thread(new androidx.constraintlayout.motion.widget.ResponseStep(17, this, url)).start();
                         }
                     } else {
-                        TransitionManager.beginDelayedTransition(((ActivityShortvideoBinding) activity.binding).getRoot(), new AutoTransition());
-                        ((ActivityShortvideoBinding) activity.binding).linear.setVisibility(View.INVISIBLE);
+                        TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
+                        activity.binding.linear.setVisibility(View.INVISIBLE);
                         Toast.makeText(activity.context, decodeHexXor("ff1f5415285e251145090c41"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    TransitionManager.beginDelayedTransition(((ActivityShortvideoBinding) activity.binding).getRoot(), new AutoTransition());
-                    ((ActivityShortvideoBinding) activity.binding).linear.setVisibility(View.INVISIBLE);
+                    TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
+                    activity.binding.linear.setVisibility(View.INVISIBLE);
                     Toast.makeText(activity.context, decodeHexXor("ff1f5415285e251145090c41"), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -97,8 +97,8 @@ public final class ShortVideoCallback extends BodyReader {
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             callback.activity.runOnUiThread(() -> {
-                TransitionManager.beginDelayedTransition(((ActivityShortvideoBinding) callback.activity.binding).getRoot(), new AutoTransition());
-                ((ActivityShortvideoBinding) callback.activity.binding).linear.setVisibility(View.INVISIBLE);
+                TransitionManager.beginDelayedTransition(callback.activity.binding.getRoot(), new AutoTransition());
+                callback.activity.binding.linear.setVisibility(View.INVISIBLE);
                 Toast.makeText(callback.activity.context, decodeReverse("ce4e0544790f744014585d10"), Toast.LENGTH_SHORT).show();
             });
         }

@@ -20,7 +20,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
 
     @Override
     public void onValueChange(Slider slider, float value, boolean fromUser) {
-        ActivityPictureColorMakeBinding binding = (ActivityPictureColorMakeBinding) activity.binding;
+        ActivityPictureColorMakeBinding binding = activity.binding;
         Bitmap bitmap = Bitmap.createBitmap((int) binding.seekbar1.getValue(), (int) binding.seekbar2.getValue(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(PictureColorMakeActivity.getImageColor(activity));
         PictureColorMakeActivity.setBitmap(activity, bitmap);

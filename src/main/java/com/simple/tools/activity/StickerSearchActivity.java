@@ -24,17 +24,17 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
       private int pageOffset = 0;
 
     private void onSearchClick(View view) {
-        if (!TextUtils.isEmpty(String.valueOf(((ActivityStickerSearchBinding) binding).textInputEditText1.getText()))) {
+        if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText1.getText()))) {
             AppUtils.hideKeyboard(context);
             pageOffset = 0;
             HttpRequest request = new HttpRequest();
             String apiEndpoint = stringDecrypt("", 112);
-            request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
+            request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + binding.textInputEditText1.getText();
             request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
             request.execute().enqueue(new SearchResultCallback(this));
         } else {
-            ((ActivityStickerSearchBinding) binding).textInputLayout1.setErrorEnabled(true);
-            ((ActivityStickerSearchBinding) binding).textInputLayout1.setError(stringDecrypt("", 112));
+            binding.textInputLayout1.setErrorEnabled(true);
+            binding.textInputLayout1.setError(stringDecrypt("", 112));
         }
     }
 
@@ -42,7 +42,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         pageOffset = 0;
         HttpRequest request = new HttpRequest();
         String apiEndpoint = stringDecrypt("", 112);
-        request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
+        request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + binding.textInputEditText1.getText();
         request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
         request.execute().enqueue(new RefreshResultCallback(this));
     }
@@ -51,7 +51,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         pageOffset += 100;
         HttpRequest request = new HttpRequest();
         String apiEndpoint = stringDecrypt("", 112);
-        request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + ((ActivityStickerSearchBinding) binding).textInputEditText1.getText();
+        request.url = apiEndpoint + pageOffset + stringDecrypt("", 112) + binding.textInputEditText1.getText();
         request.addParam(stringDecrypt("", 112), stringDecrypt("", 112));
         request.execute().enqueue(new LoadMoreResultCallback(this));
     }
@@ -100,7 +100,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.titleBar(((ActivityStickerSearchBinding) binding).toolbar);
+        immersionBar.titleBar(binding.toolbar);
         immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
         
         boolean notNightMode = getResources().getConfiguration().uiMode != 33;
@@ -108,16 +108,16 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         immersionBar.navigationBarDarkIcon(notNightMode);
         immersionBar.init();
         
-        setSupportActionBar(((ActivityStickerSearchBinding) binding).toolbar);
-        ((ActivityStickerSearchBinding) binding).ctl.setTitle(stringDecrypt("", 112));
-        ((ActivityStickerSearchBinding) binding).ctl.setSubtitle(stringDecrypt("", 112));
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 112));
+        binding.ctl.setSubtitle(stringDecrypt("", 112));
         
-        ((ActivityStickerSearchBinding) binding).toolbar.setNavigationOnClickListener(new StickerSearchClickListener(this, 0));
-        ((ActivityStickerSearchBinding) binding).rv.setItemViewCacheSize(9999);
-        ((ActivityStickerSearchBinding) binding).textInputEditText1.addTextChangedListener(new InputTextWatcher(9, this));
-        ((ActivityStickerSearchBinding) binding).fab.setOnClickListener(new StickerSearchClickListener(this, 1));
-        ((ActivityStickerSearchBinding) binding).srl.setOnRefreshListener(new StickerRefreshListener(this));
-        ((ActivityStickerSearchBinding) binding).srl.setOnLoadMoreListener(new StickerRefreshListener(this));
+        binding.toolbar.setNavigationOnClickListener(new StickerSearchClickListener(this, 0));
+        binding.rv.setItemViewCacheSize(9999);
+        binding.textInputEditText1.addTextChangedListener(new InputTextWatcher(9, this));
+        binding.fab.setOnClickListener(new StickerSearchClickListener(this, 1));
+        binding.srl.setOnRefreshListener(new StickerRefreshListener(this));
+        binding.srl.setOnLoadMoreListener(new StickerRefreshListener(this));
     }
 
     private void handleBackClick(View view) {

@@ -27,11 +27,11 @@ public final class TitleChromeClient extends WebChromeClient {
         switch (kind) {
             case 0:
                 super.onReceivedTitle(webView, str);
-                ((ActivityBrowserBinding) ((BrowserActivity) this.activity).binding).toolbar.setTitle(str);
+                ((BrowserActivity) this.activity).binding.toolbar.setTitle(str);
                 return;
             default:
                 super.onReceivedTitle(webView, str);
-                ((ActivityMovieParseBrowserBinding) ((MovieParseBrowserActivity) this.activity).binding).toolbar.setTitle(str);
+                ((MovieParseBrowserActivity) this.activity).binding.toolbar.setTitle(str);
                 return;
         }
     }

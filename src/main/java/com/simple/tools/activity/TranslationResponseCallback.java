@@ -115,11 +115,11 @@ public final class TranslationResponseCallback extends BodyReader {
                     // throwing. A null body makes map null, and the NullPointerException is caught
                     // below.
                     HashMap map = (HashMap) GsonFactory.getSingletonGson().fromJson(data, new TranslationActivity$1$1().getType());
-                    ((ActivityTranslationBinding) activity.binding).textview.setText(String.valueOf(map.get(getPrimaryKey())));
+                    activity.binding.textview.setText(String.valueOf(map.get(getPrimaryKey())));
                 } catch (JsonSyntaxException | NullPointerException e) {
                     // Malformed JSON clears the previous translation and tells the user.
                     e.printStackTrace();
-                    ((ActivityTranslationBinding) activity.binding).textview.setText("");
+                    activity.binding.textview.setText("");
                     Toast.makeText(activity, "Translation failed", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -128,10 +128,10 @@ public final class TranslationResponseCallback extends BodyReader {
                 CommonUtils.loadingDialog.dismiss();
                 try {
                     HashMap map = (HashMap) GsonFactory.getSingletonGson().fromJson(data, new TranslationActivity$2$1().getType());
-                    ((ActivityTranslationBinding) activity.binding).textview.setText(String.valueOf(map.get(getSecondaryKey())));
+                    activity.binding.textview.setText(String.valueOf(map.get(getSecondaryKey())));
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
-                    ((ActivityTranslationBinding) activity.binding).textview.setText("");
+                    activity.binding.textview.setText("");
                     Toast.makeText(activity, "Translation failed", Toast.LENGTH_SHORT).show();
                 }
         }

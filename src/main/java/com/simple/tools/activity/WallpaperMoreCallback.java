@@ -45,7 +45,7 @@ public final class WallpaperMoreCallback extends BodyReader {
     @Override
     public void onResult(int code, Object result) {
         String body = (String) result;
-        ((ActivityWallpaperTwoBinding) this.activity.binding).srl.finishLoadMore(true);
+        this.activity.binding.srl.finishLoadMore(true);
         // Load-more is marked finished before parsing, so the footer stops even if parsing throws.
         try {
             // The data map is replaced twice, first with the whole body and then with one nested
@@ -57,7 +57,7 @@ public final class WallpaperMoreCallback extends BodyReader {
             // Range start is the index of the first appended item. Example: 30 items after
             // appending 10 gives notifyItemRangeInserted(20, 10). A missing adapter throws
             // NullPointerException, which the catch below logs.
-            Objects.requireNonNull(((ActivityWallpaperTwoBinding) this.activity.binding).rv.getAdapter()).notifyItemRangeInserted(WallpaperTwoActivity.getItems(this.activity).size() - WallpaperTwoActivity.getNewItems(this.activity).size(), WallpaperTwoActivity.getNewItems(this.activity).size());
+            Objects.requireNonNull(this.activity.binding.rv.getAdapter()).notifyItemRangeInserted(WallpaperTwoActivity.getItems(this.activity).size() - WallpaperTwoActivity.getNewItems(this.activity).size(), WallpaperTwoActivity.getNewItems(this.activity).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -68,7 +68,7 @@ public final class WallpaperMoreCallback extends BodyReader {
      */
     @Override
     public void onError(Exception e) {
-        ((ActivityWallpaperTwoBinding) this.activity.binding).srl.finishLoadMore(false);
+        this.activity.binding.srl.finishLoadMore(false);
     }
 
     public WallpaperMoreCallback(WallpaperTwoActivity activity) {

@@ -67,10 +67,10 @@ public final class WallpaperOneCallback extends BodyReader {
             WallpaperOneActivity.setMap(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperOneActivity.getMap(activity).get(decryptHex("456362"))), new TypeToken<HashMap<String, Object>>() {}.getType()));
             WallpaperOneActivity.setList(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperOneActivity.getMap(activity).get(decryptHex("54766165767c697f"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             // Started before the adapter is set so the swap is animated.
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperOneBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new WallpaperOneAdapter(WallpaperOneActivity.getList(activity));
             adapter.setOnItemClickListener(new ViewActionDispatcher(6, this));
-            ((ActivityWallpaperOneBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             // Only malformed JSON and nulls are swallowed here. In that case the adapter is not
             // replaced.

@@ -58,20 +58,20 @@ public final class WallpaperRefreshCallback extends BodyReader {
             WallpaperTwoActivity.setItemsList(this.activity, (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getDataMap(this.activity).get(WallpaperRefreshCallback.decodeHexString("2e393d2c37202827"))), new WallpaperTwoActivity$2$3().getType()));
 
             // 平滑过渡
-            TransitionManager.beginDelayedTransition( ((ActivityWallpaperTwoBinding) this.activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition( this.activity.binding.rv, new AutoTransition());
             // The delayed transition above must start before the adapter and layout manager are
             // replaced, or the swap is not animated. Each refresh installs a new adapter and a new
             // 3-column grid, so the list is rebuilt rather than updated in place.
             BaseAdapter<HashMap<String, Object>> wallpaperTwoAdapter = new WallpaperTwoAdapter(WallpaperTwoActivity.getItems(this.activity));
             // Item clicks go to ViewActionDispatcher mode 10 with this callback as its target.
             wallpaperTwoAdapter.setOnItemClickListener(new ViewActionDispatcher(10, this));
-            ((ActivityWallpaperTwoBinding) this.activity.binding).rv.setLayoutManager(new GridLayoutManager(this.activity.context, 3));
-            ((ActivityWallpaperTwoBinding) this.activity.binding).rv.setAdapter(wallpaperTwoAdapter);
-            ((ActivityWallpaperTwoBinding) this.activity.binding).srl.finishRefresh(true);
+            this.activity.binding.rv.setLayoutManager(new GridLayoutManager(this.activity.context, 3));
+            this.activity.binding.rv.setAdapter(wallpaperTwoAdapter);
+            this.activity.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             // Parse and null errors end the refresh as failed; the list keeps its previous adapter.
             e.printStackTrace();
-            ((ActivityWallpaperTwoBinding) this.activity.binding).srl.finishRefresh(false);
+            this.activity.binding.srl.finishRefresh(false);
         }
     }
 
@@ -80,7 +80,7 @@ public final class WallpaperRefreshCallback extends BodyReader {
      */
     @Override
     public void onError(Exception e) {
-        ((ActivityWallpaperTwoBinding) this.activity.binding).srl.finishRefresh(false);
+        this.activity.binding.srl.finishRefresh(false);
     }
 
     public WallpaperRefreshCallback(WallpaperTwoActivity activity) {

@@ -52,7 +52,7 @@ public final class WallpaperSearchCallback2 extends BodyReader {
     @Override
     public final void onSuccess(int code, Object result) {
         String body = (String) result;
-        ((ActivityWallpaperSearchBinding) activity.binding).srl.finishLoadMore(true);
+        activity.binding.srl.finishLoadMore(true);
         // finishLoadMore(true) has already run, so the footer stops even if this page fails to
         // parse.
         try {
@@ -63,10 +63,10 @@ public final class WallpaperSearchCallback2 extends BodyReader {
             WallpaperSearchActivity.setNewList(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperSearchActivity.getMap(activity).get(decryptHex("3c4358554944444042"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             // Pages are appended and never replaced, so earlier results stay in place.
             WallpaperSearchActivity.getList(activity).addAll(WallpaperSearchActivity.getNewList(activity));
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             // The range starts at the old size: 20 items plus a page of 10 inserts positions 20
             // to 29. requireNonNull turns a missing adapter into a caught NullPointerException.
-            Objects.requireNonNull(((ActivityWallpaperSearchBinding) activity.binding).rv.getAdapter()).notifyItemRangeInserted(WallpaperSearchActivity.getList(activity).size() - WallpaperSearchActivity.getNewList(activity).size(), WallpaperSearchActivity.getNewList(activity).size());
+            Objects.requireNonNull(activity.binding.rv.getAdapter()).notifyItemRangeInserted(WallpaperSearchActivity.getList(activity).size() - WallpaperSearchActivity.getNewList(activity).size(), WallpaperSearchActivity.getNewList(activity).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -77,6 +77,6 @@ public final class WallpaperSearchCallback2 extends BodyReader {
      */
     @Override
     public final void onFailure(Exception e) {
-        ((ActivityWallpaperSearchBinding) activity.binding).srl.finishLoadMore(false);
+        activity.binding.srl.finishLoadMore(false);
     }
 }

@@ -88,26 +88,26 @@ public final class WallpaperSearchDataCallback extends BodyReader {
                             }.getType()));
 
             // Setup RecyclerView with the items
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) activityInstance.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activityInstance.binding.rv, new AutoTransition());
 
             // A new adapter is built over the freshly parsed list, replacing earlier search
             // results. The grid has two columns.
             BaseAdapter<HashMap<String, Object>> adapter = new WallpaperThreeAdapter(WallpaperSearchActivity.getListmap(activityInstance));
             adapter.setOnItemClickListener(new ViewActionDispatcher(8, this));
 
-            ((ActivityWallpaperSearchBinding) activityInstance.binding).rv.setLayoutManager(new GridLayoutManager(activityInstance.context, 2));
-            ((ActivityWallpaperSearchBinding) activityInstance.binding).rv.setAdapter(adapter);
-            ((ActivityWallpaperSearchBinding) activityInstance.binding).srl.finishRefresh(true);
+            activityInstance.binding.rv.setLayoutManager(new GridLayoutManager(activityInstance.context, 2));
+            activityInstance.binding.rv.setAdapter(adapter);
+            activityInstance.binding.srl.finishRefresh(true);
 
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            ((ActivityWallpaperSearchBinding) activityInstance.binding).srl.finishRefresh(false);
+            activityInstance.binding.srl.finishRefresh(false);
         }
     }
 
     @Override // com.simple.tools.utils.BodyReader
     public final void onFailure(Exception exception) {
-        ((ActivityWallpaperSearchBinding) this.activity.binding).srl.finishRefresh(false);
+        this.activity.binding.srl.finishRefresh(false);
     }
 
     public WallpaperSearchDataCallback(WallpaperSearchActivity activity) {

@@ -79,18 +79,18 @@ public final class WallpaperSearchResponseCallback extends BodyReader {
             WallpaperSearchActivity.setListmap(activity, (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperSearchActivity.getMap(activity).get(key2)), new WallpaperSearchActivity$1$3().getType()));
 
             // Starting the transition before the adapter is set animates the grid change.
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adp = new WallpaperTwoAdapter(WallpaperSearchActivity.getListmap(activity));
             adp.setOnItemClickListener(new ViewActionDispatcher(7, this));
             GridLayoutManager lm = new GridLayoutManager(activity.context, 3);
-            ((ActivityWallpaperSearchBinding) activity.binding).rv.setLayoutManager(lm);
-            ((ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adp);
-            ((ActivityWallpaperSearchBinding) activity.binding).srl.finishRefresh(true);
+            activity.binding.rv.setLayoutManager(lm);
+            activity.binding.rv.setAdapter(adp);
+            activity.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             // Malformed JSON or a missing key ends here. The previous adapter stays, but the
             // activity's map may already have been replaced.
             e.printStackTrace();
-            ((ActivityWallpaperSearchBinding) activity.binding).srl.finishRefresh(false);
+            activity.binding.srl.finishRefresh(false);
         }
     }
 
@@ -99,6 +99,6 @@ public final class WallpaperSearchResponseCallback extends BodyReader {
      */
     @Override
     public void onFailure(Exception e) {
-        ((ActivityWallpaperSearchBinding) activity.binding).srl.finishRefresh(false);
+        activity.binding.srl.finishRefresh(false);
     }
 }

@@ -71,12 +71,12 @@ public final class WallpaperTwoCallback extends BodyReader {
             // The same round trip turns the nested array into a list of maps for the adapter.
             WallpaperTwoActivity.setListmap(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getMap(activity).get(decodeHexXor3("474f4b5a41565e51"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperTwoBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new WallpaperTwoAdapter(WallpaperTwoActivity.getListmap(activity));
             adapter.setOnItemClickListener(new ViewActionDispatcher(9, this));
             GridLayoutManager layoutManager = new GridLayoutManager(activity.context, 3);
-            ((ActivityWallpaperTwoBinding) activity.binding).rv.setLayoutManager(layoutManager);
-            ((ActivityWallpaperTwoBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.setLayoutManager(layoutManager);
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             // Only JSON syntax errors and null lookups are caught here. Other runtime exceptions
             // still propagate.

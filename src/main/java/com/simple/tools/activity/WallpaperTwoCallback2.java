@@ -40,25 +40,25 @@ public final class WallpaperTwoCallback2 extends BodyReader {
                             , new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType()));
 
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperTwoBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             // 创建 Adapter 对象并设置数据
             BaseAdapter<HashMap<String, Object>> adapter = new WallpaperThreeAdapter(WallpaperTwoActivity.getList(activity));
             // 设置条目点击监听
             adapter.setOnItemClickListener(new ViewActionDispatcher(11, this));
             // 设置两列的网格布局
-            ((ActivityWallpaperTwoBinding) activity.binding).rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
+            activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
             // 把适配器设置给 RecyclerView
-            ((ActivityWallpaperTwoBinding) activity.binding).rv.setAdapter(adapter);
-            ((ActivityWallpaperTwoBinding) activity.binding).srl.finishRefresh(true);
+            activity.binding.rv.setAdapter(adapter);
+            activity.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            ((ActivityWallpaperTwoBinding) activity.binding).srl.finishRefresh(false);
+            activity.binding.srl.finishRefresh(false);
         }
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        ((ActivityWallpaperTwoBinding) activity.binding).srl.finishRefresh(false);
+        activity.binding.srl.finishRefresh(false);
     }
 
     public WallpaperTwoCallback2(WallpaperTwoActivity activity) {

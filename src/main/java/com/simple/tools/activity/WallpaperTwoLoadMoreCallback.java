@@ -86,23 +86,23 @@ public final class WallpaperTwoLoadMoreCallback extends BodyReader {
             WallpaperTwoActivity.getListmap(activityInstance).addAll(WallpaperTwoActivity.getListmap1(activityInstance));
             // requireNonNull turns a missing adapter into a NullPointerException, which the catch
             // below absorbs.
-            RecyclerView.Adapter adapter = ((ActivityWallpaperTwoBinding) activityInstance.binding).rv.getAdapter();
+            RecyclerView.Adapter adapter = activityInstance.binding.rv.getAdapter();
             Objects.requireNonNull(adapter);
             // The start index is the size after appending minus the appended count, which is the
             // old size. For example, 20 existing rows plus 10 new ones give start 20 and count 10.
             adapter.notifyItemRangeInserted(WallpaperTwoActivity.getListmap(activityInstance).size() - WallpaperTwoActivity.getListmap1(activityInstance).size(),
                     WallpaperTwoActivity.getListmap1(activityInstance).size());
-            ((ActivityWallpaperTwoBinding) activityInstance.binding).srl.finishLoadMore(true);
+            activityInstance.binding.srl.finishLoadMore(true);
 
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            ((ActivityWallpaperTwoBinding) activityInstance.binding).srl.finishLoadMore(false);
+            activityInstance.binding.srl.finishLoadMore(false);
         }
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        ((ActivityWallpaperTwoBinding) this.activity.binding).srl.finishLoadMore(false);
+        this.activity.binding.srl.finishLoadMore(false);
     }
 
     public WallpaperTwoLoadMoreCallback(WallpaperTwoActivity activity) {

@@ -23,12 +23,12 @@ public final class WordBoardColorListener implements com.jaredrummler.android.co
             case 0:
                 // 文字颜色
                 WordBoardActivity.setTextColor(this.activity, color);
-                ((ActivityWordBoardBinding) this.activity.binding).textColor.setBackgroundColor(color);
+                this.activity.binding.textColor.setBackgroundColor(color);
                 return;
             default:
                 // 背景颜色
                 WordBoardActivity.setBackColor(this.activity, color);
-                ((ActivityWordBoardBinding) this.activity.binding).backColor.setBackgroundColor(color);
+                this.activity.binding.backColor.setBackgroundColor(color);
                 return;
         }
 
