@@ -53,7 +53,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
             }
             byte iv = (byte) (key ^ 0x12);
             // Undo the chained XOR with the key
-            byte previousByte = (byte) bytes[0];
+            byte previousByte = bytes[0];
             bytes[0] = previousByte;
             for (int i = 1; i < dataLen; i++) {
                 previousByte = (byte) (previousByte ^ bytes[i] ^ iv);

@@ -47,7 +47,7 @@ public class BannerListAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding _viewbind, HashMap<String,Object> _data, int _position, final int _v, ArrayList<HashMap<String,Object>> _arr) {
         ItemBannerListBinding _v1 = (ItemBannerListBinding)_viewbind;
-        final ItemBannerListBinding binding = (ItemBannerListBinding) _v1;
+        final ItemBannerListBinding binding = _v1;
 
         com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true,
                 Glide.with(context)

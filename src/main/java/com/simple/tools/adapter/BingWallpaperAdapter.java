@@ -47,7 +47,7 @@ public class BingWallpaperAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding _viewbind, HashMap<String,Object> _data, int _position, final int _v, ArrayList<HashMap<String,Object>> _arr) {
         ItemBingWallpaperBinding _v1 = (ItemBingWallpaperBinding)_viewbind;
-        final ItemBingWallpaperBinding binding = (ItemBingWallpaperBinding) _v1;
+        final ItemBingWallpaperBinding binding = _v1;
         binding.title.setText(String.valueOf(_data.get(stringDecrypt("", 19))));
         binding.subtitle.setText(String.valueOf(_data.get(stringDecrypt("", 19))));
         com.arialyy.aria.core.download.ViewHelpers.crossFade(300, true,

@@ -52,7 +52,7 @@ public class SniffImageAdapter extends BaseAdapter<HashMap<String, Object>> {
     public static String stringDecrypt(String s, int offsetInt) {
         try {
             String key = "";
-            int offset = (int)offsetInt;
+            int offset = offsetInt;
             int n = s.length() / 2;
             byte[] stringBytes = new byte[n];
             char[] chars = s.toCharArray();

@@ -50,7 +50,7 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public static String stringDecrypt(String s, int offsetInt) {
         try {
             String key = "";
-            int offset = (int)offsetInt;
+            int offset = offsetInt;
             int n = s.length() / 2;
             byte[] stringBytes = new byte[n];
             char[] chars = s.toCharArray();

@@ -156,7 +156,7 @@ public final class ItemAppListBinding implements ViewBinding {
         int i;
         for (i = 0; i < length; i++) {
             int i2 = i * 2;
-            result_data[i] = (byte) ("".indexOf(((char[]) data)[i2 + 1]) | "".indexOf(((char[]) data)[i2]) << 4);
+            result_data[i] = (byte) ("".indexOf(data[i2 + 1]) | "".indexOf(data[i2]) << 4);
             if (i == 0) {
                 result_data[i] = (byte) (result_data[i] ^ (byte)9);
             } else {

@@ -51,7 +51,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     @Override
     public void lazyLoad() {
-        ((FragmentAppListBinding)binding).srl.autoRefresh(0);
+        binding.srl.autoRefresh(0);
     }
 
     public AppListFragment(String str, int position, ArrayList< HashMap< String, Object >> list) {

@@ -142,7 +142,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
         dia.show();
         WindowManager.LayoutParams params = Objects.requireNonNull(dia.getWindow()).getAttributes();
         params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        dia.getWindow().setAttributes((WindowManager.LayoutParams) params);
+        dia.getWindow().setAttributes(params);
     }
 
 

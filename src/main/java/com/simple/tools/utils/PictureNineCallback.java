@@ -63,8 +63,8 @@ public final class PictureNineCallback implements functions.ItemConsumer, functi
                         // The new list is stored only after the old pieces are recycled, so the
                         // next split recycles these.
                         PictureNineActivity.setPieces(activity, list);
-                        ((ActivityPictureNineBinding) activity.binding).layoutProgress.setVisibility(View.GONE);
-                        ((ActivityPictureNineBinding) activity.binding).layoutResult.setVisibility(View.GONE);
+                        activity.binding.layoutProgress.setVisibility(View.GONE);
+                        activity.binding.layoutResult.setVisibility(View.GONE);
                     }else{
                         ((PictureSplitHandler) owner.marker).onEmpty();
                     }

@@ -110,7 +110,7 @@ public class RulerView extends View {
         UnitConfig unitConfig = this.unitConfig;
         TickIterator iterator = new TickIterator(unitConfig, height - paddingTop);
         while (iterator.hasNext()) {
-            Tick tick = (Tick) iterator.next();
+            Tick tick = iterator.next();
             float x = width - tick.lengthFactor * longTickLength;
             float y = tick.y + paddingTop;
             canvas.drawLine(x, y, width, y, this.rulerPaint);
