@@ -7,7 +7,7 @@ import com.simple.lanzou.DetailTask;
 
 /**
  * Click on one screen's view, chosen by kind (a merged lambda). Each kind forwards to its caller's
- * static method. Kind 28 (ActionClickListener's snackbar action) comes in with the short-video screen.
+ * static method.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
