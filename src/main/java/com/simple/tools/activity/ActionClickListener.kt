@@ -1,5 +1,6 @@
 package com.simple.tools.activity
 
+import com.simple.tools.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
@@ -41,7 +42,7 @@ class ActionClickListener(val owner: ResultCallback, val text: String, val actio
                     .ignoreFilePathOccupy()
                     .setExtendField(ResultCallback.decodeLabel("b87a145a7e06"))
                     .setFilePath(
-                        FileUtils.storageDir() + ResultCallback.decodeLabel("7f") + callback.activity.getString(2131755063) +
+                        FileUtils.storageDir() + ResultCallback.decodeLabel("7f") + callback.activity.getString(R.string.app_name) +
                                 ResultCallback.decodeLabel("7ff27a145a7e068b4c0a38343f77") +
                                 SimpleDateFormat(ResultCallback.decodeLabel("1835507535756b35")).format(Date()) +
                                 ResultCallback.decodeLabel("7e762871")

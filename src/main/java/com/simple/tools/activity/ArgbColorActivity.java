@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -26,7 +27,7 @@ public class ArgbColorActivity extends BaseActivity<ActivityArgbColorBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int color = theme.ThemeColors.getThemeColor(context, android.R.attr.colorBackground, 2131034176);
+        int color = theme.ThemeColors.getThemeColor(context, android.R.attr.colorBackground, R.color.color_background);
         immersionBar.getBarParams().statusBarColor = color;
         // 33: night mode with the normal UI type
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);

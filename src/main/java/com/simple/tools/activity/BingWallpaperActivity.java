@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +33,7 @@ public class BingWallpaperActivity extends BaseActivity<ActivityBingWallpaperBin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ThemeColors.getAttrColor(context, android.R.attr.colorBackground, 2131034174);
+        int backgroundColor = ThemeColors.getAttrColor(context, android.R.attr.colorBackground, R.color.colorPrimary);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);

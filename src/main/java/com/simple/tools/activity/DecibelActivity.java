@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -59,8 +60,8 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.transparentStatusBar();
-		immersionBar.getBarParams().navigationBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
-		immersionBar.getBarParams().navigationBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+		immersionBar.getBarParams().navigationBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
+		immersionBar.getBarParams().navigationBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
 		// dark bar icons unless in night mode
 		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

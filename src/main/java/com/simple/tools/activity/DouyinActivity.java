@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
         // 沉浸式状态栏设置
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034174);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorPrimary);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
         immersionBar.init();
@@ -88,7 +89,7 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuItem item = menu.add(Menu.NONE, Menu.NONE, Menu.NONE, stringDecrypt("", 83));
-        item.setIcon(2131165411);
+        item.setIcon(R.drawable.ic_parse);
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -51,7 +52,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	public void initActivity(Bundle bundle) {
 		com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
 		bar.titleBar(binding.toolbar);
-		int navigationColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+		int navigationColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorBackground);
 		bar.getBarParams().statusBarColor = navigationColor;
 		bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
 		bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -60,7 +61,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 		binding.toolbar.setSubtitle(stringDecrypt("", 101));
 		setSupportActionBar(binding.toolbar);
 		binding.toolbar.setNavigationOnClickListener(new DrawClickListener(this, 0));
-		binding.card3.setCardBackgroundColor(ThemeColors.getColor(context, 2130903374, 2131034177));
+		binding.card3.setCardBackgroundColor(ThemeColors.getColor(context, R.attr.colorSurfaceVariant, R.color.color_foreground));
 		binding.card1.setOnClickListener(new DrawClickListener(this, 1));
 		binding.card2.setOnClickListener(new DrawClickListener(this, 2));
 		binding.card3.setOnClickListener(new DrawClickListener(this, 3));
@@ -70,9 +71,9 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, 0, 0, stringDecrypt("", 101)).setIcon(2131165409).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-		menu.add(0, 1, 0, stringDecrypt("", 101)).setIcon(2131165419).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-		menu.add(0, 2, 0, stringDecrypt("", 101)).setIcon(2131165428).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 0, 0, stringDecrypt("", 101)).setIcon(R.drawable.ic_draw_undo).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 1, 0, stringDecrypt("", 101)).setIcon(R.drawable.ic_draw_redo).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 2, 0, stringDecrypt("", 101)).setIcon(R.drawable.ic_draw_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return super.onCreateOptionsMenu(menu);
 	}
 
@@ -171,13 +172,13 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	}
 
 	private void penModeClick(View view) {
-		binding.card3.setCardBackgroundColor(ThemeColors.getColor(context, 2130903374, 2131034177));
+		binding.card3.setCardBackgroundColor(ThemeColors.getColor(context, R.attr.colorSurfaceVariant, R.color.color_foreground));
 		binding.card4.setCardBackgroundColor(Color.TRANSPARENT);
 		binding.paletteView.setMode(PaletteMode.DRAW);
 	}
 
 	private void eraserClick(View view) {
-		binding.card4.setCardBackgroundColor(ThemeColors.getColor(context, 2130903374, 2131034177));
+		binding.card4.setCardBackgroundColor(ThemeColors.getColor(context, R.attr.colorSurfaceVariant, R.color.color_foreground));
 		binding.card3.setCardBackgroundColor(Color.TRANSPARENT);
 		binding.paletteView.setMode(PaletteMode.ERASER);
 	}
@@ -189,7 +190,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 			paletteView.destroyDrawingCache();
 			String drawingTime = new SimpleDateFormat(stringDecrypt("", 101))
 					.format(new Date());
-			String dir = stringDecrypt("", 101) + context.getString(2131755063) + stringDecrypt("", 101);
+			String dir = stringDecrypt("", 101) + context.getString(R.string.app_name) + stringDecrypt("", 101);
 			String path = stringDecrypt("", 101) + drawingTime + stringDecrypt("", 101);
 			String savePath = CommonUtils.saveBitmap(mbitmap, dir, path);
 			if (savePath != null) {

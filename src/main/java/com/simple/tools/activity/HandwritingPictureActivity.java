@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,7 +27,7 @@ public class HandwritingPictureActivity extends BaseActivity<ActivityHandwriting
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -65,7 +66,7 @@ public class HandwritingPictureActivity extends BaseActivity<ActivityHandwriting
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 this,
-                2131427620,
+                R.layout.list_item_layout,
                 url1);
         binding.textInputEditText2.setAdapter(adapter);
         binding.textInputEditText2.setOnItemClickListener((parent, view, itemPosition, id) -> {

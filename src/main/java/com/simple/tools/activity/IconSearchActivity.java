@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -127,7 +128,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.titleBar(binding.toolbar);
-        int color = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034176);
+        int color = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.color_background);
         statusBar.getBarParams().statusBarColor = color;
         // dark bar icons unless the night ui mode is active
         statusBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);

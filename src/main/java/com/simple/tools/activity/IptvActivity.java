@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -76,7 +77,7 @@ public class LengthActivity extends BaseActivity<ActivityLengthBinding>{
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.titleBar(binding.toolbar);
-		int colorBg = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+		int colorBg = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorBackground);
 		immersionBar.getBarParams().statusBarColor = colorBg;
 
 		// 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL

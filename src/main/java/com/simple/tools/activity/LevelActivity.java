@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.graphics.PointF;
 import android.hardware.Sensor;
@@ -27,7 +28,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.fitsSystemWindows(true);
-		int colorBg = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+		int colorBg = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorBackground);
 		immersionBar.getBarParams().navigationBarColor = colorBg;
 		immersionBar.getBarParams().statusBarColor = colorBg;
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL

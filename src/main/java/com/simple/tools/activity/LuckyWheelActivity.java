@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
@@ -38,7 +39,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     ImmersionBar immersionBar = ImmersionBar.with(this);
     immersionBar.titleBar(binding.toolbar);
     immersionBar.getBarParams().statusBarColor =
-        ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
     immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode
         != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
     immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode
@@ -81,7 +82,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     final DialogEditBinding dialogEditBinding =
         DialogEditBinding.inflate(LayoutInflater.from(context));
     BottomSheetDialog bottomSheetDialog =
-        new BottomSheetDialog(context, 2131820831);
+        new BottomSheetDialog(context, R.style.BottomSheetTypeDialog);
     bottomSheetDialog.setContentView(dialogEditBinding.getRoot());
     dialogEditBinding.title.setText(stringDecrypt("", 80));
     dialogEditBinding.subTitle.setText((stringDecrypt(
@@ -138,7 +139,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         });
     bottomSheetDialog.show();
     Objects.requireNonNull(bottomSheetDialog.getWindow())
-        .setWindowAnimations(2131820830);
+        .setWindowAnimations(R.style.BottomSheetAnim);
   }
 
   private void spin(View v) {

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -1279,7 +1280,7 @@ public class MaterialColorActivity extends BaseActivity<ActivityMaterialColorBin
         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
 
-        int colorBackground = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int colorBackground = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
         immersionBar.getBarParams().statusBarColor = colorBackground;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

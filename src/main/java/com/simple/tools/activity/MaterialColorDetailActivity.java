@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
@@ -1074,7 +1075,7 @@ public class MaterialColorDetailActivity extends BaseActivity<ActivityWallpaperO
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
         int i = android.R.attr.colorBackground;
-        int n = 2131034176;
+        int n = R.color.color_background;
         int bgColor = ThemeColors.resolveColor(context, i, n);
         immersionBar.getBarParams().statusBarColor = bgColor;
         boolean bl = this.getResources().getConfiguration().uiMode != 33;

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -42,7 +43,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         // Immersive bars tinted with the background colour; dark icons unless uiMode is 33
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.titleBar(binding.toolbar);
-        mImmersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        mImmersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         mImmersionBar.init();

@@ -55,17 +55,17 @@ public class MovieParseBrowserActivity extends BaseActivity<ActivityMovieParseBr
         // Immersive bars tinted with the background colour; dark icons unless uiMode is 33
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.titleBar(binding.toolbar);
-        mImmersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        mImmersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         mImmersionBar.init();
-        binding.toolbar.setTitle(2131755063);
+        binding.toolbar.setTitle(R.string.app_name);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, 2131165417));
+        binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, R.drawable.ic_overflow));
         mAgentWeb = AgentWeb.with((Activity) context)//传入Activity
                 .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
-                .useDefaultIndicator(ThemeColors.resolveColor(context, 2130903352, 2131034174))// 使用默认进度条
+                .useDefaultIndicator(ThemeColors.resolveColor(context, R.attr.colorPrimary, R.color.colorPrimary))// 使用默认进度条
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//禁止打开其他应用
@@ -198,7 +198,7 @@ public class MovieParseBrowserActivity extends BaseActivity<ActivityMovieParseBr
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558405, menu);
+        getMenuInflater().inflate(R.menu.menu_parse_browser, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

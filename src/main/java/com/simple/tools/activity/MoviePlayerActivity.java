@@ -415,7 +415,7 @@ public class MoviePlayerActivity extends BaseActivity<ActivityMoviePlayerBinding
         binding1.pubdate.setText(getIntent().getStringExtra(stringDecrypt("", 31)));
         binding1.content.setText(getIntent().getStringExtra(stringDecrypt("", 31)));
         dialog.setOnShowListener(dialogInterface -> {
-            FrameLayout bottomSheet = dialog.findViewById(2131230972);
+            FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             com.arialyy.aria.core.download.ViewHelpers.setSheetState(bottomSheet, bottomSheet, 3);
         });
         dialog.show();

@@ -118,7 +118,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(map.get(stringDecrypt("", 23))))
-                        .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 23) + getString(2131755063) + stringDecrypt("", 23) + new SimpleDateFormat(stringDecrypt("", 23)).format(new Date()) + stringDecrypt("", 23))
+                        .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 23) + getString(R.string.app_name) + stringDecrypt("", 23) + new SimpleDateFormat(stringDecrypt("", 23)).format(new Date()) + stringDecrypt("", 23))
                         .create();
                 Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 23), 0);
                 snackbar.setAction(stringDecrypt("", 23), new View.OnClickListener() {

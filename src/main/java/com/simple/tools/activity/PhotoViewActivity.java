@@ -80,7 +80,7 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(url)
-                        .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 40) + getString(2131755063) + stringDecrypt("", 40) + new SimpleDateFormat(stringDecrypt("", 40)).format(new Date()) + stringDecrypt("", 40))
+                        .setFilePath(FileUtils.getRootPath() + stringDecrypt("", 40) + getString(R.string.app_name) + stringDecrypt("", 40) + new SimpleDateFormat(stringDecrypt("", 40)).format(new Date()) + stringDecrypt("", 40))
                         .create();
                 Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 40), 0);
                 snackbar.setAction(stringDecrypt("", 40), new View.OnClickListener() {

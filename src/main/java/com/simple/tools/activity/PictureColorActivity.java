@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -98,7 +99,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = theme.ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        int backgroundColor = theme.ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         int color = getResources().getConfiguration().uiMode;
         boolean 是否使用黑色字体 = color != 33;

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -35,7 +36,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int color = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        int color = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -60,7 +61,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         BitmapDrawable drawable = (BitmapDrawable) binding.img.getDrawable();
         String location = CommonUtils.saveBitmap(
                 drawable.getBitmap(),
-                stringDecrypt("", 3) + getString(2131755063) + stringDecrypt("", 3),
+                stringDecrypt("", 3) + getString(R.string.app_name) + stringDecrypt("", 3),
                 stringDecrypt("", 3) + new SimpleDateFormat(stringDecrypt("", 3)).format(new Date()) + stringDecrypt("", 3)
         );
         if (location != null) {

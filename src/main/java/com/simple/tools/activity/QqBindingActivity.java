@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -28,7 +29,7 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding>{
 	public void initActivity(Bundle bundle) {
 		com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
 		bar.titleBar(binding.toolbar);
-		int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034176);
+		int backgroundColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.color_background);
 		//使用主题背景色
 		bar.getBarParams().statusBarColor = backgroundColor;
 		//根据是否为夜间模式设置

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -90,7 +91,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
     public void initActivity(Bundle bundle) {
         com.gyf.immersionbar.ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(binding.toolbar);
-        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
         bar.getBarParams().statusBarColor = color;
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -133,8 +134,8 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, stringDecrypt("", 64)).setIcon(2131165452).setShowAsAction(2);
-        menu.add(0, 1, 0, stringDecrypt("", 64)).setIcon(2131165454).setShowAsAction(2);
+        menu.add(0, 0, 0, stringDecrypt("", 64)).setIcon(R.drawable.ic_menu_refresh).setShowAsAction(2);
+        menu.add(0, 1, 0, stringDecrypt("", 64)).setIcon(R.drawable.ic_menu_save).setShowAsAction(2);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -157,7 +158,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
             getVideo();
         }
         if (itemId == 1) {
-            Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 64)).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 64) + getString(2131755063) + stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)).create();
+            Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 64)).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 64) + getString(R.string.app_name) + stringDecrypt("", 64) + new SimpleDateFormat(stringDecrypt("", 64)).format(new Date()) + stringDecrypt("", 64)).create();
             Snackbar showDownloadSnackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 64), 0);
             showDownloadSnackbar.setAction(stringDecrypt("", 64), new BeautiesClickListener(this, 0));
             showDownloadSnackbar.show();

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -25,7 +26,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int color = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        int color = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

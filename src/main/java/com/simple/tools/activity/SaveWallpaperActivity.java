@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.WallpaperManager;
@@ -92,7 +93,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int colorBackground = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int colorBackground = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
         immersionBar.getBarParams().statusBarColor = colorBackground;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -169,7 +170,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     }
 
     private void saveSystemWallpaperFile() {
-        String path = AppUtils.saveBitmap(bitmap1, stringDecrypt("", 93) + getString(2131755063) + stringDecrypt("", 93), stringDecrypt("", 93) + new SimpleDateFormat(stringDecrypt("", 93)).format(new Date()) + stringDecrypt("", 93));
+        String path = AppUtils.saveBitmap(bitmap1, stringDecrypt("", 93) + getString(R.string.app_name) + stringDecrypt("", 93), stringDecrypt("", 93) + new SimpleDateFormat(stringDecrypt("", 93)).format(new Date()) + stringDecrypt("", 93));
         if (path != null) {
             MediaScannerConnection.scanFile(context, new String[]{path}, null, new MediaScanCompletedListener(this, path, 1));
         } else {
@@ -197,7 +198,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     }
 
     private void saveLockWallpaperFile() {
-        String path = AppUtils.saveBitmap(bitmap2, stringDecrypt("", 93) + getString(2131755063) + stringDecrypt("", 93), stringDecrypt("", 93) + new SimpleDateFormat(stringDecrypt("", 93)).format(new Date()) + stringDecrypt("", 93));
+        String path = AppUtils.saveBitmap(bitmap2, stringDecrypt("", 93) + getString(R.string.app_name) + stringDecrypt("", 93), stringDecrypt("", 93) + new SimpleDateFormat(stringDecrypt("", 93)).format(new Date()) + stringDecrypt("", 93));
         if (path != null) {
             MediaScannerConnection.scanFile(context, new String[]{path}, null, new MediaScanCompletedListener(this, path, 0));
         } else {

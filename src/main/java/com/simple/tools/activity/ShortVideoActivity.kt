@@ -93,7 +93,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortvideoBinding>() {
         }
 
         var adapter =
-            ArrayAdapter(this, 2131427617, apimc)
+            ArrayAdapter(this, R.layout.list_item, apimc)
         binding.textInputEditText2.setAdapter(adapter)
 
         binding.textInputEditText2.setOnItemClickListener { _, _, i, _ ->

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -45,7 +46,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         // 设置主题色状态条
         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
@@ -112,7 +113,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         builder.setLeftEdge(edgeTreatment3);
 
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder.build());
-        drawable.setFillColor(ColorStateList.valueOf(ThemeColors.resolveColor(context, 2130903385, 2131034183)));
+        drawable.setFillColor(ColorStateList.valueOf(ThemeColors.resolveColor(context, R.attr.colorSecondaryContainer, R.color.color_surface_variant)));
         ViewCompat.setBackground(binding.linear, drawable);
 
         tts = new TextToSpeech(getApplicationContext(), null);
@@ -127,13 +128,13 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         binding.copy.setOnClickListener(new ViewClickListener(this, 4));
 
         listPopupWindow = new ListPopupWindow(context);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, 2131427708, froms);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.text_list_item, froms);
         listPopupWindow.setAdapter(adapter);
         listPopupWindow.setAnchorView(binding.button1);
         listPopupWindow.setOnItemClickListener(new ItemClickListener(this, 0));
         binding.button1.setOnClickListener(new ViewClickListener(this, 5));
         listPopupWindow1 = new ListPopupWindow(context);
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(context, 2131427708, tos);
+        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(context, R.layout.text_list_item, tos);
         listPopupWindow1.setAdapter(adapter1);
         listPopupWindow1.setAnchorView(binding.button2);
         listPopupWindow1.setOnItemClickListener(new ItemClickListener(this, 1));

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -76,7 +77,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
         immersionBar.getBarParams().statusBarColor =
-                ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+                ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
         immersionBar.init();
@@ -136,7 +137,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
         }
 
         binding.textInputEditText2.setAdapter(
-                new ArrayAdapter<>(this, 2131427705, movies_api_name));
+                new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, movies_api_name));
         binding.textInputEditText2.setOnItemClickListener(
                 (parent, view, position, id) -> {
                     this.position = position;

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +34,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
         immersionBar.getBarParams().statusBarColor =
-                ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+                ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
         immersionBar.init();
@@ -63,7 +64,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         FileUtils.createFile(FileUtils.getStorageDir() + stringDecrypt("", 6));
         binding.toggle.addOnButtonCheckedListener(
                 (group, checkedId, isChecked) -> {
-                    if (checkedId == 2131230840 && isChecked) {
+                    if (checkedId == R.id.b1 && isChecked) {
                         Intent IntentLive =
                                 new Intent(VideoLiveWallpaper.decodeString(""));
                         IntentLive.putExtra(
@@ -73,7 +74,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                         FileUtils.createFile(
                                 FileUtils.getStorageDir() + stringDecrypt("", 6));
                     }
-                    if (checkedId == 2131230841 && isChecked) {
+                    if (checkedId == R.id.b2 && isChecked) {
                         Intent IntentClose =
                                 new Intent(VideoLiveWallpaper.decodeString(""));
                         IntentClose.putExtra(

@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 
         ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(binding.toolbar);
-        int backgroundColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        int backgroundColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         bar.getBarParams().statusBarColor = backgroundColor;
         bar.statusBarDarkFont( getResources().getConfiguration().uiMode != 33 );
         bar.navigationBarDarkIcon( getResources().getConfiguration().uiMode != 33 );
@@ -77,7 +78,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, WallpaperOneActivity.stringDecrypt("", 55)).setIcon(2131165429).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, WallpaperOneActivity.stringDecrypt("", 55)).setIcon(R.drawable.ic_menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 

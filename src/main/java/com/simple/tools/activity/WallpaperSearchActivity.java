@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.media.CommonHelpers;
@@ -71,7 +72,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
         ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(binding.toolbar);
-        int backgroundColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        int backgroundColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         bar.getBarParams().statusBarColor = backgroundColor;
         bar.statusBarDarkFont( getResources().getConfiguration().uiMode != 33 );
         bar.navigationBarDarkIcon( getResources().getConfiguration().uiMode != 33 );
@@ -82,7 +83,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         binding.toolbar.setNavigationOnClickListener(new WallpaperSearchClickListener(this, 0));
         binding.rv.setItemViewCacheSize(9999);
         String[] itemlist = {WallpaperSearchActivity.stringDecrypt("", 22), WallpaperSearchActivity.stringDecrypt("", 22)};
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, 2131427617, itemlist);
+        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, R.layout.list_item, itemlist);
         binding.textInputEditText2.setAdapter(adapter1);
         binding.fab.setOnClickListener(new WallpaperSearchClickListener(this, 1));
         binding.srl.setOnRefreshListener(new WallpaperSearchListener(this));

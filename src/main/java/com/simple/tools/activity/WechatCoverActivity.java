@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,7 +32,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
         // 沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        int backgroundColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -55,7 +56,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     public void saveCoverImage() {
         String savePath = AppUtils.saveBitmap(
                 ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
-                stringDecrypt("", 8) + getString(2131755063) + stringDecrypt("", 8),
+                stringDecrypt("", 8) + getString(R.string.app_name) + stringDecrypt("", 8),
                 stringDecrypt("", 8) + new SimpleDateFormat(stringDecrypt("", 8)).format(new Date()) + stringDecrypt("", 8));
 
         if (savePath != null) {

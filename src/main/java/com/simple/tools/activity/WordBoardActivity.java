@@ -1,5 +1,6 @@
 package com.simple.tools.activity;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -120,7 +121,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar helper = ImmersionBar.with(this);
         helper.titleBar(binding.toolbar);
-        int appBg = theme.ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        int appBg = theme.ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         helper.getBarParams().statusBarColor = appBg;
         helper.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         helper.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
