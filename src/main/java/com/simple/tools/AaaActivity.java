@@ -21,7 +21,7 @@ public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
         // 初始化沉浸式
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        immersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -64,7 +64,7 @@ public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
         menu.add(Menu.NONE, 0, Menu.NONE
                         , stringDecrypt(""
                         , 90))
-                .setIcon(2131165404)
+                .setIcon(R.drawable.ic_menu_download)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }

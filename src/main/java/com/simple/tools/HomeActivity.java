@@ -122,7 +122,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (!upToDate) {
             // Create the bottom sheet dialog
             DialogTextBinding dialogBinding = DialogTextBinding.inflate(LayoutInflater.from(context));
-            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 2131820831);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetTypeDialog);
             bottomSheetDialog.setContentView(dialogBinding.getRoot());
 
             dialogBinding.title.setText(String.valueOf(StartActivity.peizhi.get(stringDecrypt("", 76))));
@@ -168,7 +168,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 com.arialyy.aria.core.download.ViewHelpers.setSheetState(bottomSheet, bottomSheet, 3);
             });
             bottomSheetDialog.show();
-            Objects.requireNonNull(bottomSheetDialog.getWindow()).setWindowAnimations(2131820830);
+            Objects.requireNonNull(bottomSheetDialog.getWindow()).setWindowAnimations(R.style.BottomSheetAnim);
         }
 
         // 6. 标记文件不存在且配置要求时，显示输入验证对话框。
@@ -177,7 +177,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             // Create the bottom sheet dialog
             DialogShixinBinding dialogBinding = DialogShixinBinding.inflate(LayoutInflater.from(context));
-            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 2131820831);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetTypeDialog);
             bottomSheetDialog.setContentView(dialogBinding.getRoot());
 
             dialogBinding.title.setText(String.valueOf(StartActivity.peizhi.get(stringDecrypt("", 76))));
@@ -270,7 +270,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 com.arialyy.aria.core.download.ViewHelpers.setSheetState(bottomSheet, bottomSheet, 3);
             });
             bottomSheetDialog.show();
-            Objects.requireNonNull(bottomSheetDialog.getWindow()).setWindowAnimations(2131820830);
+            Objects.requireNonNull(bottomSheetDialog.getWindow()).setWindowAnimations(R.style.BottomSheetAnim);
         }
 
         android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 76), null, null)
@@ -282,10 +282,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
         // 如果已经获得权限，就创建所需的目录
         if (PermissionRequester.isGranted(this, stringDecrypt("", 76))) {
-            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(2131755063) + stringDecrypt("", 76));
-            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(2131755063) + stringDecrypt("", 76));
-            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(2131755063) + stringDecrypt("", 76));
-            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(2131755063) + stringDecrypt("", 76));
+            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(R.string.app_name) + stringDecrypt("", 76));
+            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(R.string.app_name) + stringDecrypt("", 76));
+            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(R.string.app_name) + stringDecrypt("", 76));
+            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(R.string.app_name) + stringDecrypt("", 76));
 
         }
     }
@@ -313,7 +313,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         dialogBinding.subTitle.setText(HtmlCompat.fromHtml(stringDecrypt("", 76), HtmlCompat.FROM_HTML_MODE_COMPACT));
         dialogBinding.button1.setText(stringDecrypt("", 76));
         dialogBinding.button2.setText(stringDecrypt("", 76));
-        dialogBinding.button2.setBackgroundColor(theme.ThemeColors.resolveColor(context, 2130903363, 2131034180));
+        dialogBinding.button2.setBackgroundColor(theme.ThemeColors.resolveColor(context, R.attr.colorErrorContainer, R.color.color_container));
         dialogBinding.lottie.setAnimation(stringDecrypt("", 76));
         // 第一个按钮：关闭对话框。
         // The first button dismisses the dialog.
@@ -353,10 +353,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (granted) {
             dialog.dismiss(); // 关闭权限申请对话框。
             Toast.makeText(context, stringDecrypt("", 76), Toast.LENGTH_SHORT).show();
-            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(2131755063) + stringDecrypt("", 76));
-            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(2131755063) + stringDecrypt("", 76));
-            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(2131755063) + stringDecrypt("", 76));
-            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(2131755063) + stringDecrypt("", 76));
+            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(R.string.app_name) + stringDecrypt("", 76));
+            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(R.string.app_name) + stringDecrypt("", 76));
+            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(R.string.app_name) + stringDecrypt("", 76));
+            FileUtils.createDirs(FileUtils.getStoragePath() + stringDecrypt("", 76) + getString(R.string.app_name) + stringDecrypt("", 76));
         } else { // 权限未被授予，显示提示信息。
             Toast.makeText(context, stringDecrypt("", 76), Toast.LENGTH_SHORT).show();
         }

@@ -69,7 +69,7 @@ public final class TickTask extends TimerTask {
                 break;
             default:
                 TimeActivity clock = (TimeActivity) activity;
-                if (clock.binding.toggle.getCheckedButtonId() == 2131230831) {
+                if (clock.binding.toggle.getCheckedButtonId() == R.id.a12h) {
                     clock.binding.tickerView
                             .setText(new SimpleDateFormat(
                                     decryptString(

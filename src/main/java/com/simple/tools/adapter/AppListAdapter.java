@@ -1,5 +1,6 @@
 package com.simple.tools.adapter;
 
+import com.simple.tools.R;
 import android.support.v4.media.CommonHelpers;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.st.setVisibility(View.VISIBLE);
             binding.st.text = stringDecrypt("", 53);
             binding.st.postInvalidate();
-            int color = binding.st.slantedBackgroundColor = ContextCompat.getColor(context, 2131034169);
+            int color = binding.st.slantedBackgroundColor = ContextCompat.getColor(context, R.color.tag_color_a);
             binding.st.paint.setColor(color);
             binding.st.postInvalidate();
         } else {
@@ -68,7 +69,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.st.setVisibility(View.VISIBLE);
                 binding.st.text = stringDecrypt("", 53);
                 binding.st.postInvalidate();
-                int color = binding.st.slantedBackgroundColor = ContextCompat.getColor(context, 2131034174);
+                int color = binding.st.slantedBackgroundColor = ContextCompat.getColor(context, R.color.colorPrimary);
                 binding.st.paint.setColor(color);
                 binding.st.postInvalidate();
             } else {

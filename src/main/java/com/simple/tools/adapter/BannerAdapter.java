@@ -1,5 +1,6 @@
 package com.simple.tools.adapter;
 
+import com.simple.tools.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,10 +38,10 @@ public class BannerAdapter extends BaseBannerAdapter<TextHolder> {
     }
     @Override
     public void bindData(BaseViewHolder<TextHolder> holder, TextHolder data, int offsetY, int map) {
-        MaterialCardView mc = (MaterialCardView) holder.findViewById(2131230876);
-        AppCompatImageView imageView = (AppCompatImageView) holder.findViewById(2131231068);
-        TextView textView = (AppCompatTextView) holder.findViewById(2131231546);
-        TextView t = (AppCompatTextView) holder.findViewById(2131231477);
+        MaterialCardView mc = (MaterialCardView) holder.findViewById(R.id.card);
+        AppCompatImageView imageView = (AppCompatImageView) holder.findViewById(R.id.image);
+        TextView textView = (AppCompatTextView) holder.findViewById(R.id.title);
+        TextView t = (AppCompatTextView) holder.findViewById(R.id.subtitle);
 
         RequestManager requestManager = Glide.with(imageView);
 
@@ -59,7 +60,7 @@ public class BannerAdapter extends BaseBannerAdapter<TextHolder> {
 
     @Override
     public int getLayoutId(int map) {
-        return 2131427500;
+        return R.layout.item_banner;
     }
 
     public static String stringDecrypt(String data, int key) {

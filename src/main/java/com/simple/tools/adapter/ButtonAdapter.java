@@ -1,5 +1,6 @@
 package com.simple.tools.adapter;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -55,20 +56,20 @@ public class ButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
 
                 if (selected == _position) {
                     mBind.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context,
-                            2130903352,
-                            2131034174));
+                            R.attr.colorPrimary,
+                            R.color.colorPrimary));
                     mBind.text.setTextColor(ThemeColors.resolveColor(context,
                             android.R.attr.colorBackground,
-                            2131034170));
+                            R.color.colorBackground));
 
                 } else {
                     mBind.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context,
-                            2130903365,
-                            2131034176));
+                            R.attr.colorSurface,
+                            R.color.color_background));
 
                     mBind.text.setTextColor(ThemeColors.resolveColor(context,
-                            2130903329,
-                            2131034171));
+                            R.attr.colorOnBackground,
+                            R.color.color_text));
 
                 }
 

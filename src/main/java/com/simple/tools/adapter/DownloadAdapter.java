@@ -148,9 +148,9 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
                         (int) (InsetsHelper.dpToPx(14, context)),
                         (int) (InsetsHelper.dpToPx(14, context)));
                 binding.iconCard.setCardBackgroundColor(ThemeColors.resolveColor(context
-                        , 2130903363
-                        , 2131034180));
-                binding.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034176)));
+                        , R.attr.colorErrorContainer
+                        , R.color.color_container));
+                binding.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_background)));
                 Glide.with(context).load(R.mipmap.ic_fxz).into(binding.imageview1);
             } else if (entity.getStr().equals(stringDecrypt("", 41))) {
                 binding.imageview1.setPadding(
@@ -159,9 +159,9 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
                         (int) (InsetsHelper.dpToPx(14, context)),
                         (int) (InsetsHelper.dpToPx(14, context)));
                 binding.iconCard.setCardBackgroundColor(ThemeColors.resolveColor(context
-                        , 2130903363
-                        , 2131034180));
-                binding.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034176)));
+                        , R.attr.colorErrorContainer
+                        , R.color.color_container));
+                binding.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_background)));
                 Glide.with(context).load(R.mipmap.video).into(binding.imageview1);
             } else {
                 binding.imageview1.setPadding(
@@ -169,7 +169,7 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
                         (int) (InsetsHelper.dpToPx(0, context)),
                         (int) (InsetsHelper.dpToPx(0, context)),
                         (int) (InsetsHelper.dpToPx(0, context)));
-                binding.iconCard.setCardBackgroundColor(ContextCompat.getColor(context, 2131034176));
+                binding.iconCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_background));
                 binding.imageview1.setImageTintList(null);
                 Glide.with(context).load(entity.getStr()).into(binding.imageview1);
             }

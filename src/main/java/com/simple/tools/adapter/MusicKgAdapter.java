@@ -1,5 +1,6 @@
 package com.simple.tools.adapter;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +64,8 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String,Object>> {
     b.name.setText(String.valueOf(item.get(stringDecrypt("", 32))));
     b.content.setText(String.valueOf(item.get(stringDecrypt("", 32))));
     b.text.setText(String.valueOf(position + 1));
-    b.name.setTextColor(ThemeColors.getColor(context, 2130903339, 2131034177));
-    b.content.setTextColor(ThemeColors.getColor(context, 2130903339, 2131034177));
+    b.name.setTextColor(ThemeColors.getColor(context, R.attr.colorOnSecondary, R.color.color_foreground));
+    b.content.setTextColor(ThemeColors.getColor(context, R.attr.colorOnSecondary, R.color.color_foreground));
     if (onMoreClickListener != null) {
             b.more.setOnClickListener(v -> onMoreClick(item, position, v));
     }

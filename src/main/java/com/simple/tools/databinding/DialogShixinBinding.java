@@ -1,5 +1,6 @@
 package com.simple.tools.databinding;
 
+import com.simple.tools.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class DialogShixinBinding implements ViewBinding {
   @NonNull
   public static DialogShixinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427463, parent, false);
+    View root = inflater.inflate(R.layout.dialog_shixin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,68 +101,68 @@ public final class DialogShixinBinding implements ViewBinding {
     // On the first missing child view, the loop breaks out and its id names the failure.
     int id;
     missingId: {
-      id = 2131230859;
-      MaterialButton button1 = ViewBindings.findChildViewById(rootView, 2131230859);
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, R.id.button1);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131230860;
-      MaterialButton button2 = ViewBindings.findChildViewById(rootView, 2131230860);
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, R.id.button2);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131230861;
-      MaterialButton button3 = ViewBindings.findChildViewById(rootView, 2131230861);
+      id = R.id.button3;
+      MaterialButton button3 = ViewBindings.findChildViewById(rootView, R.id.button3);
       if (button3 == null) {
         break missingId;
       }
 
-      id = 2131230863;
-      ConstraintLayout buttonLayout = ViewBindings.findChildViewById(rootView, 2131230863);
+      id = R.id.buttonLayout;
+      ConstraintLayout buttonLayout = ViewBindings.findChildViewById(rootView, R.id.buttonLayout);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = 2131230920;
-      LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, 2131230920);
+      id = R.id.content_layout;
+      LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131231040;
-      MaterialCardView headCard = ViewBindings.findChildViewById(rootView, 2131231040);
+      id = R.id.head_card;
+      MaterialCardView headCard = ViewBindings.findChildViewById(rootView, R.id.head_card);
       if (headCard == null) {
         break missingId;
       }
 
-      id = 2131231041;
-      ConstraintLayout headLayout = ViewBindings.findChildViewById(rootView, 2131231041);
+      id = R.id.head_layout;
+      ConstraintLayout headLayout = ViewBindings.findChildViewById(rootView, R.id.head_layout);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = 2131231474;
-      AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, 2131231474);
+      id = R.id.subTitle;
+      AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = 2131231505;
-      TextInputEditText textInputEditText1 = ViewBindings.findChildViewById(rootView, 2131231505);
+      id = R.id.textInputEditText1;
+      TextInputEditText textInputEditText1 = ViewBindings.findChildViewById(rootView, R.id.textInputEditText1);
       if (textInputEditText1 == null) {
         break missingId;
       }
 
-      id = 2131231509;
-      TextInputLayout textInputLayout1 = ViewBindings.findChildViewById(rootView, 2131231509);
+      id = R.id.textInputLayout1;
+      TextInputLayout textInputLayout1 = ViewBindings.findChildViewById(rootView, R.id.textInputLayout1);
       if (textInputLayout1 == null) {
         break missingId;
       }
 
-      id = 2131231546;
-      AppCompatTextView title = ViewBindings.findChildViewById(rootView, 2131231546);
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

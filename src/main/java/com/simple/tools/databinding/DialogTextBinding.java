@@ -1,5 +1,6 @@
 package com.simple.tools.databinding;
 
+import com.simple.tools.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public final class DialogTextBinding implements ViewBinding {
   @NonNull
   public static DialogTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427464, parent, false);
+    View root = inflater.inflate(R.layout.dialog_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,50 +86,50 @@ public final class DialogTextBinding implements ViewBinding {
     // On the first missing child view, the block is left and its id names the failure.
     int id;
     missingId: {
-      id = 2131230859;
-      MaterialButton button1 = ViewBindings.findChildViewById(rootView, 2131230859);
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, R.id.button1);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131230860;
-      MaterialButton button2 = ViewBindings.findChildViewById(rootView, 2131230860);
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, R.id.button2);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131230863;
-      ConstraintLayout buttonLayout = ViewBindings.findChildViewById(rootView, 2131230863);
+      id = R.id.buttonLayout;
+      ConstraintLayout buttonLayout = ViewBindings.findChildViewById(rootView, R.id.buttonLayout);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = 2131230917;
-      AppCompatTextView content = ViewBindings.findChildViewById(rootView, 2131230917);
+      id = R.id.content;
+      AppCompatTextView content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131230920;
-      LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, 2131230920);
+      id = R.id.content_layout;
+      LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131231040;
-      MaterialCardView headCard = ViewBindings.findChildViewById(rootView, 2131231040);
+      id = R.id.head_card;
+      MaterialCardView headCard = ViewBindings.findChildViewById(rootView, R.id.head_card);
       if (headCard == null) {
         break missingId;
       }
 
-      id = 2131231041;
-      ConstraintLayout headLayout = ViewBindings.findChildViewById(rootView, 2131231041);
+      id = R.id.head_layout;
+      ConstraintLayout headLayout = ViewBindings.findChildViewById(rootView, R.id.head_layout);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = 2131231546;
-      AppCompatTextView title = ViewBindings.findChildViewById(rootView, 2131231546);
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.simple.tools.databinding;
 
+import com.simple.tools.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class FragmentAllToolBinding implements ViewBinding {
   @NonNull
   public static FragmentAllToolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427474, parent, false);
+    View root = inflater.inflate(R.layout.fragment_all_tool, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,14 +57,14 @@ public final class FragmentAllToolBinding implements ViewBinding {
     // On the first missing child view, the block is left and its id names the failure.
     int id;
     missingId: {
-      id = 2131231368;
-      RecyclerView rv = ViewBindings.findChildViewById(rootView, 2131231368);
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131231450;
-      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, 2131231450);
+      id = R.id.srl;
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, R.id.srl);
       if (srl == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.simple.tools.databinding;
 
+import com.simple.tools.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class FragmentAppListBinding implements ViewBinding {
   @NonNull
   public static FragmentAppListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427475, parent, false);
+    View root = inflater.inflate(R.layout.fragment_app_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,32 +73,32 @@ public final class FragmentAppListBinding implements ViewBinding {
     // On the first missing child view, the block is left and its id names the failure.
     int id;
     missingId: {
-      id = 2131231101;
-      AppCompatImageView kong = ViewBindings.findChildViewById(rootView, 2131231101);
+      id = R.id.kong;
+      AppCompatImageView kong = ViewBindings.findChildViewById(rootView, R.id.kong);
       if (kong == null) {
         break missingId;
       }
 
-      id = 2131231105;
-      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, 2131231105);
+      id = R.id.layout;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131231368;
-      RecyclerView rv = ViewBindings.findChildViewById(rootView, 2131231368);
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131231450;
-      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, 2131231450);
+      id = R.id.srl;
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, R.id.srl);
       if (srl == null) {
         break missingId;
       }
 
-      id = 2131231483;
-      MaterialButton sx = ViewBindings.findChildViewById(rootView, 2131231483);
+      id = R.id.sx;
+      MaterialButton sx = ViewBindings.findChildViewById(rootView, R.id.sx);
       if (sx == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class FragmentLrcBinding implements ViewBinding {
   @NonNull
   public static FragmentLrcBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427487, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lrc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

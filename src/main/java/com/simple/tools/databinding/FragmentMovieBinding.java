@@ -44,7 +44,7 @@ public final class FragmentMovieBinding implements ViewBinding {
   @NonNull
   public static FragmentMovieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427488, parent, false);
+    View root = inflater.inflate(R.layout.fragment_movie, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

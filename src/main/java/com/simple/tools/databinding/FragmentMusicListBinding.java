@@ -45,7 +45,7 @@ public final class FragmentMusicListBinding implements ViewBinding {
   @NonNull
   public static FragmentMusicListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427489, parent, false);
+    View root = inflater.inflate(R.layout.fragment_music_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

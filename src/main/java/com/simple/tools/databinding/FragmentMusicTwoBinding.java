@@ -45,7 +45,7 @@ public final class FragmentMusicTwoBinding implements ViewBinding {
   @NonNull
   public static FragmentMusicTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427490, parent, false);
+    View root = inflater.inflate(R.layout.fragment_music_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class FragmentPlaylistAllBinding implements ViewBinding {
   @NonNull
   public static FragmentPlaylistAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427492, parent, false);
+    View root = inflater.inflate(R.layout.fragment_playlist_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

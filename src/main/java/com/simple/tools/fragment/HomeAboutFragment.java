@@ -88,7 +88,7 @@ public class HomeAboutFragment extends BaseFragment<FragmentHomeAboutBinding> {
 		shapeModel.setBottomEdge(topRightEdge);
 		shapeModel.setLeftEdge(bottomRightEdge);
 		MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeModel.build());
-		drawable.setFillColor(ColorStateList.valueOf(ThemeColors.resolveColor(context, 2130903385, 2131034183)));
+		drawable.setFillColor(ColorStateList.valueOf(ThemeColors.resolveColor(context, R.attr.colorSecondaryContainer, R.color.color_surface_variant)));
 		binding.card.setBackground(drawable);
 		binding.qqGroup.setOnClickListener(new ServantListener(this, 0));
 		binding.telegramGroup.setOnClickListener(new ServantListener(this, 1));

@@ -1,5 +1,6 @@
 package com.simple.tools.fragment;
 
+import com.simple.tools.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -148,9 +149,9 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
     }
 
     private boolean handleMenuItem(FragmentHomeFiveBinding binding, MenuItem item) {
-        if (item.getItemId() == 2131230799) {
+        if (item.getItemId() == R.id.add) {
             DialogLanzouAddBinding binding1 = DialogLanzouAddBinding.inflate(LayoutInflater.from(context));
-            BottomSheetDialog dialog = new BottomSheetDialog(context, 2131820833);
+            BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheet_StyleS);
             dialog.setContentView(binding1.getRoot());
             binding1.title.setText(stringDecrypt("", 120));
             binding1.subTitle.setText(stringDecrypt("", 120));
@@ -159,9 +160,9 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
             dialog.setOnShowListener(new com.simple.lanzou.BottomSheetShowListener(dialog, 10));
             dialog.show();
             Window window = dialog.getWindow();
-            Objects.requireNonNull(window).setWindowAnimations(2131820832);
+            Objects.requireNonNull(window).setWindowAnimations(R.style.BottomSheet_Anim);
         }
-        if (item.getItemId() == 2131230969) {
+        if (item.getItemId() == R.id.download_folder) {
             context.startActivity(new Intent(context, DownloadActivity.class));
         }
         return false;

@@ -1,5 +1,6 @@
 package com.simple.tools.fragment;
 
+import com.simple.tools.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -111,14 +112,14 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     }
 
     public static void onAddSheetShow(BottomSheetDialog addSheetDialog, DialogInterface e) {
-        FrameLayout bottomSheet = (FrameLayout) addSheetDialog.findViewById(2131230972);
+        FrameLayout bottomSheet = (FrameLayout) addSheetDialog.findViewById(R.id.design_bottom_sheet);
         com.arialyy.aria.core.download.ViewHelpers.setSheetState(bottomSheet, bottomSheet, 3);
     }
 
     public static boolean onMenuItemSelected(HomeFourFragment _this1, FragmentHomeFourBinding binding, MenuItem menuItem) {
-        if (menuItem.getItemId() == 2131230801) {
+        if (menuItem.getItemId() == R.id.add2) {
             DialogLanzouAddBinding addBinding = DialogLanzouAddBinding.inflate(LayoutInflater.from(_this1.context) );
-            BottomSheetDialog addSheetDialog = new BottomSheetDialog(_this1.context, 2131820831);
+            BottomSheetDialog addSheetDialog = new BottomSheetDialog(_this1.context, R.style.BottomSheetTypeDialog);
             addSheetDialog.setContentView(addBinding.getRoot());
             addBinding.title.setText(stringDecrypt("",120));
             addBinding.subTitle.setText(stringDecrypt("",120));
@@ -128,9 +129,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             addSheetDialog.show();
             Window window = addSheetDialog.getWindow();
             Objects.requireNonNull(window);
-            window.setWindowAnimations(2131820830);
+            window.setWindowAnimations(R.style.BottomSheetAnim);
         }
-        if (menuItem.getItemId() == 2131230994) {
+        if (menuItem.getItemId() == R.id.download) {
             _this1.context.startActivity(new Intent(_this1.context, DownloadActivity.class));
         }
         return false;

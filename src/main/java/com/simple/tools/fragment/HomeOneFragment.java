@@ -1,5 +1,6 @@
 package com.simple.tools.fragment;
 
+import com.simple.tools.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -88,7 +89,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     }
 
     private boolean handleMenuItemClick(MenuItem item) {
-        if (item.getItemId() == 2131230968) {
+        if (item.getItemId() == R.id.download_home) {
             context.startActivity(new Intent(context, DownloadActivity.class));
         }
         return false;

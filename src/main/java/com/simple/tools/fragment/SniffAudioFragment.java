@@ -1,5 +1,6 @@
 package com.simple.tools.fragment;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -118,7 +119,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffAudioBinding> 
 
     private void startDownload(AlertDialog dialog, HashMap<String, Object> map, FragmentSniffAudioBinding binding, View v) {
         dialog.dismiss();
-        Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 60)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 60)).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 60) + getString(2131755063) + stringDecrypt("", 60) + new SimpleDateFormat(stringDecrypt("", 60)).format(new Date()) + stringDecrypt("", 60)).create();
+        Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 60)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 60)).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 60) + getString(R.string.app_name) + stringDecrypt("", 60) + new SimpleDateFormat(stringDecrypt("", 60)).format(new Date()) + stringDecrypt("", 60)).create();
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 60), 0);
         snackbar.setAction(stringDecrypt("", 60), new ToolbarBackListener(18, this));
         snackbar.show();

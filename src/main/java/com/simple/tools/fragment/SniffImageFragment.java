@@ -1,5 +1,6 @@
 package com.simple.tools.fragment;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -86,7 +87,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
 
     private void startDownload(AlertDialog dialog, HashMap<String, Object> map, FragmentSniffImageBinding binding, View v) {
         dialog.dismiss();
-        Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 73)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 73)))).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 73) + getString(2131755063) + stringDecrypt("", 73) + new SimpleDateFormat(stringDecrypt("", 73)).format(new Date()) + stringDecrypt("", 73)).create();
+        Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 73)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 73)))).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 73) + getString(R.string.app_name) + stringDecrypt("", 73) + new SimpleDateFormat(stringDecrypt("", 73)).format(new Date()) + stringDecrypt("", 73)).create();
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 73), 0);
         snackbar.setAction(stringDecrypt("", 73), new ToolbarBackListener(19, this));
         snackbar.show();

@@ -1,5 +1,6 @@
 package com.simple.tools.fragment;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -86,7 +87,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> 
 
     private void startDownload(AlertDialog dialog, HashMap<String, Object> map, FragmentSniffVideoBinding binding, View v) {
         dialog.dismiss();
-        Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 101)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 101)).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 101) + getString(2131755063) + stringDecrypt("", 101) + new SimpleDateFormat(stringDecrypt("", 101)).format(new Date()) + stringDecrypt("", 101)).create();
+        Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 101)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 101)).setFilePath(FileUtils.getRootPath() + stringDecrypt("", 101) + getString(R.string.app_name) + stringDecrypt("", 101) + new SimpleDateFormat(stringDecrypt("", 101)).format(new Date()) + stringDecrypt("", 101)).create();
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 101), 0);
         snackbar.setAction(stringDecrypt("", 101), new ToolbarBackListener(20, this));
         snackbar.show();

@@ -30,9 +30,9 @@ public class RotatePan extends View {
     public final Paint thirdSlicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public int evenColor = getResources().getColor(2131034171);
-    public int oddColor = getResources().getColor(2131034172);
-    public int thirdColor = getResources().getColor(2131034173);
+    public int evenColor = getResources().getColor(R.color.color_text);
+    public int oddColor = getResources().getColor(R.color.colorPanOdd);
+    public int thirdColor = getResources().getColor(R.color.colorPanThird);
     public int textColor = Color.WHITE;
     public int textSize = 16;
 
@@ -66,9 +66,9 @@ public class RotatePan extends View {
         sectorCount = names.size();
         if (attrs != null) {
             TypedArray typedAttributes = context.obtainStyledAttributes(attrs, R.styleable.RotatePan);
-            evenColor = typedAttributes.getColor(0, getResources().getColor(2131034171));
-            oddColor = typedAttributes.getColor(1, getResources().getColor(2131034172));
-            thirdColor = typedAttributes.getColor(2, getResources().getColor(2131034173));
+            evenColor = typedAttributes.getColor(0, getResources().getColor(R.color.color_text));
+            oddColor = typedAttributes.getColor(1, getResources().getColor(R.color.colorPanOdd));
+            thirdColor = typedAttributes.getColor(2, getResources().getColor(R.color.colorPanThird));
             textColor = typedAttributes.getColor(3, Color.WHITE);
             textSize = typedAttributes.getInteger(4, 16);
             typedAttributes.recycle();

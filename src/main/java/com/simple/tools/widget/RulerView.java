@@ -39,7 +39,7 @@ public class RulerView extends View {
         textSize = a.getDimension(4, 40F);
         strokeWidth = a.getDimension(3, 4F);
         longTickLength = a.getDimension(2, 100F);
-        lineColor = getResources().getColor(2131034177);
+        lineColor = getResources().getColor(R.color.color_foreground);
         labelTextSize = a.getDimension(6, 60F);
         String text = a.getString(1);
         if (text == null) {
@@ -68,9 +68,9 @@ public class RulerView extends View {
             text = decoded;
         }
         defaultText = text;
-        int textColor = getResources().getColor(2131034177);
-        int backgroundColor = getResources().getColor(2131034176);
-        int circleColor = getResources().getColor(2131034177);
+        int textColor = getResources().getColor(R.color.color_foreground);
+        int backgroundColor = getResources().getColor(R.color.color_background);
+        int circleColor = getResources().getColor(R.color.color_foreground);
         circleRadius = a.getDimension(8, 60F);
         float circleStroke = a.getDimension(9, 8F);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
