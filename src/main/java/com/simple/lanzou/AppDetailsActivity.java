@@ -1,5 +1,6 @@
 package com.simple.lanzou;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     public void initActivity(Bundle savedInstanceState) {
         com.gyf.immersionbar.ImmersionBar materialImmersionBar = ImmersionBar.with(this); //沉浸式状态栏
         materialImmersionBar.titleBar(binding.toolbar);
-        materialImmersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        materialImmersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         materialImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         materialImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         materialImmersionBar.init();
@@ -85,7 +86,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(getIntent().getStringExtra(stringDecrypt("", 22)))
-                .setFilePath(FileUtils.getDownloadDir() + stringDecrypt("", 22) + getString(2131755063) + stringDecrypt("", 22) + binding.appName.getText() + stringDecrypt("", 22))
+                .setFilePath(FileUtils.getDownloadDir() + stringDecrypt("", 22) + getString(R.string.app_name) + stringDecrypt("", 22) + binding.appName.getText() + stringDecrypt("", 22))
                 .create();
         startActivity(new Intent(context, DownloadActivity.class));
     }
@@ -117,7 +118,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, stringDecrypt("", 22)).setIcon(2131165404).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, stringDecrypt("", 22)).setIcon(R.drawable.ic_menu_download).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -1,5 +1,6 @@
 package com.simple.lanzou
 
+import com.simple.tools.R
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -98,7 +99,7 @@ class DetailTask(@JvmField val kind: Int, @JvmField val owner: Any?) : BodyReade
         fun onDownloadClick(task: DetailTask, view: View) {
             val owner = task.owner as AppDetailsActivity
             val binding = DialogTextBinding.inflate(LayoutInflater.from(owner))
-            val dialog = BottomSheetDialog(owner, 2131820833)
+            val dialog = BottomSheetDialog(owner, R.style.BottomSheet_StyleS)
             dialog.setContentView(binding.root)
             binding.title.text = decodeHexXorC("")
             binding.content.text = decodeHexXorC("")

@@ -54,7 +54,7 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
 
         com.gyf.immersionbar.ImmersionBar materialImmersionBar = ImmersionBar.with(this); //沉浸式状态栏
         materialImmersionBar.titleBar(binding.toolbar);
-        materialImmersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+        materialImmersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         materialImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         materialImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         materialImmersionBar.init();
@@ -103,7 +103,7 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, stringDecrypt("", 104)).setIcon(2131165404).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, stringDecrypt("", 104)).setIcon(R.drawable.ic_menu_download).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -117,7 +117,7 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
 
     private void showTextDialog(View view) {
         DialogTextBinding dialogTextBinding = DialogTextBinding.inflate(LayoutInflater.from(context));
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 2131820833);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheet_StyleS);
         bottomSheetDialog.setContentView(dialogTextBinding.getRoot());
         dialogTextBinding.title.setText(stringDecrypt("", 104));
         dialogTextBinding.content.setText(String.valueOf(binding.content.getText()));
@@ -130,7 +130,7 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
 
         Window window = bottomSheetDialog.getWindow();
         Objects.requireNonNull(window);
-        window.setWindowAnimations(2131820832);
+        window.setWindowAnimations(R.style.BottomSheet_Anim);
 
     }
 

@@ -1,5 +1,6 @@
 package androidx.constraintlayout.helper.widget;
 
+import com.simple.tools.R;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
@@ -199,7 +200,7 @@ public final class DeferredTask implements Runnable
 				// The drawable must be a BitmapDrawable, or the cast fails. The file name includes
 				// the current time, so saves made at different times get different names.
 				final String saveBitmaps = CommonUtils.saveBitmap(((BitmapDrawable) activity.binding.image.getDrawable()).getBitmap(), ActivityHolderBase.decodeString("39") + 
-					  activity.getString(2131755063) + ActivityHolderBase.decodeString("39ae1a413d0a6acc"), ActivityHolderBase.decodeString("5f406862662c") + 
+					  activity.getString(R.string.app_name) + ActivityHolderBase.decodeString("39ae1a413d0a6acc"), ActivityHolderBase.decodeString("5f406862662c") + 
 					  new SimpleDateFormat(ActivityHolderBase.decodeString("5e64012464243a64")).format(new Date()) + ActivityHolderBase.decodeString("383a7a6d"));
 					// A saved path is passed to the media scanner with a listener. A null path
 					// means the save failed, and the progress dialog is dismissed here.

@@ -101,13 +101,13 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
 
     private boolean onTabLongClick(TabLayout.Tab tabAtPosition, int position, FragmentLanzouTwoBinding binding1, View v) {
         DialogLottieBinding binding2 = DialogLottieBinding.inflate(LayoutInflater.from(context));
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 2131820833);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheet_StyleS);
         bottomSheetDialog.setContentView(binding2.getRoot());
         binding2.title.setText(stringDecrypt("", 6));
         binding2.subTitle.setText(stringDecrypt("", 6) + tabAtPosition.getText() + stringDecrypt("", 6));
         binding2.button1.setText(stringDecrypt("", 6));
         binding2.button2.setText(stringDecrypt("", 6));
-        binding2.button2.setBackgroundColor(ThemeColors.resolveColor(context, 2130903352, 2131034174));
+        binding2.button2.setBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorPrimary, R.color.colorPrimary));
         binding2.lottie.setAnimation(stringDecrypt("", 6));
         binding2.button1.setOnClickListener(new DialogClickListener(bottomSheetDialog, 2));
         binding2.button2.setOnClickListener(v1 -> {
@@ -122,14 +122,14 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         });
         bottomSheetDialog.setOnShowListener(new BottomSheetShowListener(bottomSheetDialog, 3));
         bottomSheetDialog.show();
-        bottomSheetDialog.getWindow().setWindowAnimations(2131820832);
+        bottomSheetDialog.getWindow().setWindowAnimations(R.style.BottomSheet_Anim);
         return false;
     }
 
     private boolean onToolbarItemClick(FragmentLanzouTwoBinding binding1, MenuItem item) {
         if (item.getItemId() == R.id.lz_two_add) {
             DialogLanzouAddBinding addBinding = DialogLanzouAddBinding.inflate(LayoutInflater.from(context));
-            BottomSheetDialog bottomSheetDialog1 = new BottomSheetDialog(context, 2131820833);
+            BottomSheetDialog bottomSheetDialog1 = new BottomSheetDialog(context, R.style.BottomSheet_StyleS);
             bottomSheetDialog1.setContentView(addBinding.getRoot());
             addBinding.title.setText(stringDecrypt("", 6));
             addBinding.subTitle.setText(stringDecrypt("", 6));
@@ -137,7 +137,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
             addBinding.button2.setOnClickListener(new DialogButtonListener(this, addBinding, binding1, bottomSheetDialog1, 0));
             bottomSheetDialog1.setOnShowListener(new BottomSheetShowListener(bottomSheetDialog1, 2));
             bottomSheetDialog1.show();
-            bottomSheetDialog1.getWindow().setWindowAnimations(2131820832);
+            bottomSheetDialog1.getWindow().setWindowAnimations(R.style.BottomSheet_Anim);
         }
         if (item.getItemId() == R.id.home_down) {
             context.startActivity(new Intent(context, DownloadActivity.class));

@@ -1,5 +1,6 @@
 package com.simple.music.adapter;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.support.v4.media.CommonHelpers;
@@ -80,7 +81,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             && TextUtils.isEmpty(String.valueOf(map.get(stringDecrypt("", 79))))) {
           // Falls back to the bundled default image
           request = Glide.with(context)
-              .load(2131623936)
+              .load(R.mipmap.ic_cover)
               .centerCrop()
               .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else if (String.valueOf(map.get(stringDecrypt("", 79))).contains(stringDecrypt("", 79))) {
@@ -112,9 +113,9 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     binding.name.setTextColor(
-        ThemeColors.getColor(this.context, 2130903329, 2131034171));
+        ThemeColors.getColor(this.context, R.attr.colorOnBackground, R.color.color_text));
     binding.content.setTextColor(
-        ThemeColors.getColor(this.context, 2130903329, 2131034171));
+        ThemeColors.getColor(this.context, R.attr.colorOnBackground, R.color.color_text));
     if (onMoreClickListener != null) {
       binding.more.setOnClickListener(new ItemClickListener(this, map, index, 0));
     }

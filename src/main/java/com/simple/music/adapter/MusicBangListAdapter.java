@@ -1,5 +1,6 @@
 package com.simple.music.adapter;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,9 +58,9 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
     binding.text.setText(String.valueOf(index + 1));
 
     binding.name.setTextColor(
-        ThemeColors.getColor(this.context, 2130903329, 2131034171));
+        ThemeColors.getColor(this.context, R.attr.colorOnBackground, R.color.color_text));
     binding.content.setTextColor(
-        ThemeColors.getColor(this.context, 2130903329, 2131034171));
+        ThemeColors.getColor(this.context, R.attr.colorOnBackground, R.color.color_text));
     if (onMoreClickListener != null) {
       binding.more.setOnClickListener(new ItemClickListener(this, map, index, 1));
     }

@@ -1,5 +1,6 @@
 package com.simple.music.notification;
 
+import com.simple.tools.R;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -84,19 +85,19 @@ public final class NotificationHelper {
                 .setCategory(decode("713f3e2d36232f"))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .addAction((new NotificationCompat.Action.Builder(
-                        2131165434, decode("e6751b477511406619"),
+                        R.drawable.ic_skip_previous, decode("e6751b477511406619"),
                         MediaButtonReceiver.buildMediaButtonPendingIntent(Application.instance, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
                 )).build());
         // The play or pause action sits between previous and next, keeping it at index 1 for the
         // compact view.
         if (playState == PlaybackStateCompat.STATE_PLAYING) {
-            builder.addAction(new NotificationCompat.Action.Builder(2131165420, decode("e455314e4d34"), MediaButtonReceiver.buildMediaButtonPendingIntent(Application.instance, PlaybackStateCompat.ACTION_PAUSE)).build());
+            builder.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_pause, decode("e455314e4d34"), MediaButtonReceiver.buildMediaButtonPendingIntent(Application.instance, PlaybackStateCompat.ACTION_PAUSE)).build());
         } else {
-            builder.addAction(new NotificationCompat.Action.Builder(2131165421, decode("e45d16625b03"), MediaButtonReceiver.buildMediaButtonPendingIntent(Application.instance, PlaybackStateCompat.ACTION_PLAY)).build());
+            builder.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_play, decode("e45d16625b03"), MediaButtonReceiver.buildMediaButtonPendingIntent(Application.instance, PlaybackStateCompat.ACTION_PLAY)).build());
         }
         // Compact view shows actions 0, 1 and 2 in the order added: previous, play/pause, next.
         // Adding an action earlier shifts these indexes.
-        builder.addAction(new NotificationCompat.Action.Builder(2131165433, decode("e6751a467511406619"),
+        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_skip_next, decode("e6751a467511406619"),
                 MediaButtonReceiver.buildMediaButtonPendingIntent(Application.instance, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)).build())
                 .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().
                         setShowActionsInCompactView(0, 1, 2).

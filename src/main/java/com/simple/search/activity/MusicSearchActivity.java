@@ -58,7 +58,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(this.binding.toolbar);
-        int color = ThemeColors.resolveColor(this.context, android.R.attr.colorBackground, 2131034176);
+        int color = ThemeColors.resolveColor(this.context, android.R.attr.colorBackground, R.color.color_background);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -165,7 +165,7 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, stringDecrypt("", 89)).setIcon(2131165414).setShowAsAction(2);
+        menu.add(0, 0, 0, stringDecrypt("", 89)).setIcon(R.drawable.ic_music_action).setShowAsAction(2);
         return super.onCreateOptionsMenu(menu);
     }
 

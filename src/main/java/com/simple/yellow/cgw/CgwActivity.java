@@ -1,5 +1,6 @@
 package com.simple.yellow.cgw;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
     public void initActivity(Bundle _savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        int color = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -85,7 +86,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
     }
     @Override
     public boolean onCreateOptionsMenu(Menu _menu) {
-        _menu.add(Menu.NONE, 0, Menu.NONE, stringDecrypt("", 59)).setIcon(2131165429).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        _menu.add(Menu.NONE, 0, Menu.NONE, stringDecrypt("", 59)).setIcon(R.drawable.ic_menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(_menu);
     }
 

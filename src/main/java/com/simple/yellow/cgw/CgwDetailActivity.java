@@ -1,5 +1,6 @@
 package com.simple.yellow.cgw;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +62,7 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
     public void initActivity(Bundle _savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int color = ThemeColors.resolveColor(this.context, android.R.attr.colorBackground, 2131034170);
+        int color = ThemeColors.resolveColor(this.context, android.R.attr.colorBackground, R.color.colorBackground);
         immersionBar.getBarParams().statusBarColor = color;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -233,7 +234,7 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
     @Override
     public boolean onCreateOptionsMenu(Menu _menu) {
         if (!TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 51))))) {
-            _menu.add(Menu.NONE, 0, Menu.NONE, stringDecrypt("", 51)).setIcon(2131165435).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            _menu.add(Menu.NONE, 0, Menu.NONE, stringDecrypt("", 51)).setIcon(R.drawable.ic_detail_download).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return super.onCreateOptionsMenu(_menu);
     }

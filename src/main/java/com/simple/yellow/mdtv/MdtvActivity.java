@@ -1,5 +1,6 @@
 package com.simple.yellow.mdtv;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,13 +62,13 @@ public class MdtvActivity extends BaseActivity<ActivityMdtvBinding> {
 
     private boolean selectBottomNavItem(MenuItem item) {
         int itemId = item.getItemId();
-        if (itemId == 2131231079) {
+        if (itemId == R.id.fragment_1) {
             binding.viewpager.setCurrentItem(0);
         }
-        if (itemId == 2131231653) {
+        if (itemId == R.id.fragment_2) {
             binding.viewpager.setCurrentItem(1);
         }
-        if (itemId == 2131231038) {
+        if (itemId == R.id.fragment_3) {
             binding.viewpager.setCurrentItem(2);
         }
         return true;
@@ -102,7 +103,7 @@ public class MdtvActivity extends BaseActivity<ActivityMdtvBinding> {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, stringDecrypt("", 0x18)).setIcon(2131165446).setShowAsAction(2);
+        menu.add(0, 0, 0, stringDecrypt("", 0x18)).setIcon(R.drawable.ic_search_tag).setShowAsAction(2);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -1,5 +1,6 @@
 package com.simple.yellow.mdtv;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
-        int backgroundColor = ThemeColors.getColorFromAttr(context, android.R.attr.colorBackground, 2131034174);
+        int backgroundColor = ThemeColors.getColorFromAttr(context, android.R.attr.colorBackground, R.color.colorPrimary);
         immersionBar.getBarParams().statusBarColor = backgroundColor;
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

@@ -1,5 +1,6 @@
 package com.simple.yellow.mdtv;
 
+import com.simple.tools.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -46,7 +47,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(binding.toolbar);
-        bar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        bar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
         // 33 is night mode on a normal-type device
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -76,7 +77,7 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuItem searchItem = menu.add(0, 0, 0, stringDecrypt("", 8));
-        searchItem.setIcon(2131165455).setShowAsAction(2);
+        searchItem.setIcon(R.drawable.ic_search_action).setShowAsAction(2);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -1,5 +1,6 @@
 package com.simple.yellow.mdtv;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,7 +41,7 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(binding.toolbar);
-        bar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034176);
+        bar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.color_background);
         // 33 is night mode on a normal-type device
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

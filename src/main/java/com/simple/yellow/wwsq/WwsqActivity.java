@@ -1,5 +1,6 @@
 package com.simple.yellow.wwsq;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ public class WwsqActivity extends BaseActivity<ActivityCgwBinding>{
     public void initActivity(Bundle _savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.titleBar(binding.toolbar);
-        mImmersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 2131034170);
+        mImmersionBar.getBarParams().statusBarColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, R.color.colorBackground);
         mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode!=33);
         mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode!=33);
         mImmersionBar.init();

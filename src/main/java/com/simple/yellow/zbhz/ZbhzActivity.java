@@ -1,5 +1,6 @@
 package com.simple.yellow.zbhz;
 
+import com.simple.tools.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.media.CommonHelpers;
@@ -23,7 +24,7 @@ public class ZbhzActivity extends BaseActivity<ActivityZbhzBinding> {
   @SuppressLint("ResourceAsColor") public void initActivity(Bundle bundle) {
     ImmersionBar immersionBar = ImmersionBar.with(this);
     immersionBar.titleBar(binding.toolbar);
-    immersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034170);
+    immersionBar.getBarParams().statusBarColor = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.colorBackground);
     immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
     immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
     immersionBar.init();
