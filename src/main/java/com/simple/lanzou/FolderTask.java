@@ -101,23 +101,23 @@ public final class FolderTask extends BodyReader {
                 try {
                     // Fields are read from this extracted block rather than the whole body, so
                     // markers that repeat elsewhere on the page are not matched.
-                    final String string = CommonUtils.extractBetween(body, decodeHexXor103("26747c6a707a6166292168626e2a6635"), decodeHexXor103("a9146d1f187f"));
-                    FolderActivity.setLx(activity2, CommonUtils.extractBetween(string, decodeHexXor103("672c73387a"), decodeHexXor103("6c")));
-                    FolderActivity.setFid(activity2, CommonUtils.extractBetween(string, decodeHexXor103("6726686a247a"), decodeHexXor103("6c")));
-                    FolderActivity.setUid(activity2, CommonUtils.extractBetween(string, decodeHexXor103("67357b6a247a7a"), decodeHexXor103("676c")));
+                    final String string = CommonUtils.substringBetween(body, decodeHexXor103("26747c6a707a6166292168626e2a6635"), decodeHexXor103("a9146d1f187f"));
+                    FolderActivity.setLx(activity2, CommonUtils.substringBetween(string, decodeHexXor103("672c73387a"), decodeHexXor103("6c")));
+                    FolderActivity.setFid(activity2, CommonUtils.substringBetween(string, decodeHexXor103("6726686a247a"), decodeHexXor103("6c")));
+                    FolderActivity.setUid(activity2, CommonUtils.substringBetween(string, decodeHexXor103("67357b6a247a7a"), decodeHexXor103("676c")));
                     // Two-step lookup: an identifier is first taken from the block, then that
                     // identifier plus a suffix becomes the start marker searched in the full body.
-                    FolderActivity.setPg(activity2, CommonUtils.extractBetween(body, CommonUtils.extractBetween(string, decodeHexXor103("673070277a"), decodeHexXor103("6c")) + decodeHexXor103("607a"), decodeHexXor103("7b")));
-                    FolderActivity.setRep(activity2, CommonUtils.extractBetween(string, decodeHexXor103("67327072307a7a"), decodeHexXor103("676c")));
-                    FolderActivity.setT(activity2, CommonUtils.extractBetween(body, CommonUtils.extractBetween(string, decodeHexXor103("6734347a"), decodeHexXor103("6c")) + decodeHexXor103("607a7a60"), decodeHexXor103("67")));
-                    FolderActivity.setK(activity2, CommonUtils.extractBetween(body, CommonUtils.extractBetween(string, decodeHexXor103("672b2b7a"), decodeHexXor103("6c")) + decodeHexXor103("607a7a60"), decodeHexXor103("67")));
-                    FolderActivity.setUp(activity2, CommonUtils.extractBetween(string, decodeHexXor103("673562307a"), decodeHexXor103("6c")));
+                    FolderActivity.setPg(activity2, CommonUtils.substringBetween(body, CommonUtils.substringBetween(string, decodeHexXor103("673070277a"), decodeHexXor103("6c")) + decodeHexXor103("607a"), decodeHexXor103("7b")));
+                    FolderActivity.setRep(activity2, CommonUtils.substringBetween(string, decodeHexXor103("67327072307a7a"), decodeHexXor103("676c")));
+                    FolderActivity.setT(activity2, CommonUtils.substringBetween(body, CommonUtils.substringBetween(string, decodeHexXor103("6734347a"), decodeHexXor103("6c")) + decodeHexXor103("607a7a60"), decodeHexXor103("67")));
+                    FolderActivity.setK(activity2, CommonUtils.substringBetween(body, CommonUtils.substringBetween(string, decodeHexXor103("672b2b7a"), decodeHexXor103("6c")) + decodeHexXor103("607a7a60"), decodeHexXor103("67")));
+                    FolderActivity.setUp(activity2, CommonUtils.substringBetween(string, decodeHexXor103("673562307a"), decodeHexXor103("6c")));
                     if (body.contains(decodeHexXor103("7c3f6a783124686a7567297830617170383874626a612a7b653f6a783124686a7567297830617170383874626a61257a757b65742c6a782f"))) {
                         // Animates the card's appearance over 400 ms; the else branch hides it
                         // without animation.
                         TransitionManager.beginDelayedTransition(activity2.binding.getRoot(), new AutoTransition().setDuration(400));
                         activity2.binding.contentCard.setVisibility(View.VISIBLE);
-                        activity2.binding.content.setText(CommonUtils.extractBetween(body, decodeHexXor103("7c3f6a783124686a7567297830617170383874626a612a7b653f6a783124686a7567297830617170383874626a61257a757b65742c6a782f"), decodeHexXor103("7c742c6a782f")));
+                        activity2.binding.content.setText(CommonUtils.substringBetween(body, decodeHexXor103("7c3f6a783124686a7567297830617170383874626a612a7b653f6a783124686a7567297830617170383874626a61257a757b65742c6a782f"), decodeHexXor103("7c742c6a782f")));
                     } else {
                         activity2.binding.contentCard.setVisibility(View.GONE);
                     }
@@ -127,14 +127,14 @@ public final class FolderTask extends BodyReader {
                         if (body.contains(decodeHexXor103("7c3f6a783124686a7567297828687d3f2a687d796e646f6670377b"))) {
                             // Everything after the first marker is split on that same marker, so
                             // each piece describes one entry.
-                            final String result = CommonUtils.extractBetween(body, decodeHexXor103("7c3f6a783124686a7567297828687d3f2a687d796e646f6670377b"), "");
+                            final String result = CommonUtils.substringBetween(body, decodeHexXor103("7c3f6a783124686a7567297828687d3f2a687d796e646f6670377b"), "");
                             String[] split = result.split(decodeHexXor103("7c3f6a783124686a7567297828687d3f2a687d796e646f6670377b"));
                             if (split.length != 0) {
                                 for (String any : split) {
                                     final HashMap<String, Object> hashMap = new HashMap<>();
-                                    hashMap.put(decodeHexXor103("296d6b"), CommonUtils.extractBetween(any, decodeHexXor103("2264656f6b727a7d7c6d3928607923"), decodeHexXor103("69")));
-                                    hashMap.put(decodeHexXor103("2e686b6f5d596a67"), CommonUtils.extractBetween(any, decodeHexXor103("7c3f6a783124686a756729782368626e6c686b6f207b"), decodeHexXor103("7c3f6a78")));
-                                    hashMap.put(decodeHexXor103("296a"), CommonUtils.extractBetween(any, decodeHexXor103("7c3a262f7d70643c78"), decodeHexXor103("62")));
+                                    hashMap.put(decodeHexXor103("296d6b"), CommonUtils.substringBetween(any, decodeHexXor103("2264656f6b727a7d7c6d3928607923"), decodeHexXor103("69")));
+                                    hashMap.put(decodeHexXor103("2e686b6f5d596a67"), CommonUtils.substringBetween(any, decodeHexXor103("7c3f6a783124686a756729782368626e6c686b6f207b"), decodeHexXor103("7c3f6a78")));
+                                    hashMap.put(decodeHexXor103("296a"), CommonUtils.substringBetween(any, decodeHexXor103("7c3a262f7d70643c78"), decodeHexXor103("62")));
                                     hashMap.put(decodeHexXor103("347a636f"), decodeHexXor103("a7025c3b055b3a1e5d251c700a177604386a34267a36206e270261"));
                                     // The file list is not cleared here, so repeated calls keep
                                     // appending to it.
@@ -151,7 +151,7 @@ public final class FolderTask extends BodyReader {
                     final HttpRequest server = HttpClientProvider.newCall();
                     // Throws if the intent extra is absent, which the outer catch turns into a
                     // logged error with no request configured.
-                    server.url = decodeHexXor103("287b6763") + CommonUtils.extractBetween(Objects.requireNonNull(activity2.getIntent().getStringExtra(decodeHexXor103("356079"))), decodeHexXor103("287b6763"), decodeHexXor103("6e2a6b6525")) + decodeHexXor103("6e2a6b65252e68626e6f657a70636c6c7e31397f7f");
+                    server.url = decodeHexXor103("287b6763") + CommonUtils.substringBetween(Objects.requireNonNull(activity2.getIntent().getStringExtra(decodeHexXor103("356079"))), decodeHexXor103("287b6763"), decodeHexXor103("6e2a6b6525")) + decodeHexXor103("6e2a6b65252e68626e6f657a70636c6c7e31397f7f");
                     server.addHeader(decodeHexXor103("15417170380b41656c7d"), WebSettings.getDefaultUserAgent(activity2.context));
                     server.addParam(decodeHexXor103("2c73"), FolderActivity.getLx(activity2));
                     server.addParam(decodeHexXor103("26686a"), FolderActivity.getFid(activity2));
@@ -170,9 +170,9 @@ public final class FolderTask extends BodyReader {
                 break;
             default:
                 try {
-                    CommonUtils.extractBetween(body, decodeHexXor("6511190f151f04034c440d070b4f0350"), decodeHexXor("ea71087a7d1a"));
+                    CommonUtils.substringBetween(body, decodeHexXor("6511190f151f04034c440d070b4f0350"), decodeHexXor("ea71087a7d1a"));
                     final HttpRequest server = HttpClientProvider.newCall();
-                    server.url = decodeHexXor("6b1e0206") + CommonUtils.extractBetween(Objects.requireNonNull(activity2.getIntent().getStringExtra(decodeHexXor("76051c"))), decodeHexXor("6b1e0206"), decodeHexXor("2d4f0e0040")) + decodeHexXor("2d4f0e00404b0d070b0a001f150609091b545c1a1a");
+                    server.url = decodeHexXor("6b1e0206") + CommonUtils.substringBetween(Objects.requireNonNull(activity2.getIntent().getStringExtra(decodeHexXor("76051c"))), decodeHexXor("6b1e0206"), decodeHexXor("2d4f0e0040")) + decodeHexXor("2d4f0e00404b0d070b0a001f150609091b545c1a1a");
                     server.addHeader(decodeHexXor("562414155d6e24000918"), WebSettings.getDefaultUserAgent(activity2.context));
                     server.addParam(decodeHexXor("6f16"), FolderActivity.getLx(activity2));
                     server.addParam(decodeHexXor("650d0f"), FolderActivity.getFid(activity2));

@@ -42,7 +42,7 @@ public final class MusicItemClickListener implements ItemClickListener, Response
             // The third value is not stored as read: it goes through CommonUtils.decryptValue with
             // a key taken from this class. A missing field reaches it as the text "null".
             builder.putString(MusicListLoadCallback.decryptString("2a4e4b575c474c0b0249404c490e02495054444454540e2249404c495f574c"),
-                    CommonUtils.decryptValue(String.valueOf(stringObjectHashMap.get(MusicListLoadCallback.decryptString("0659475b4b505a4c"))),
+                    CommonUtils.substringBetween(String.valueOf(stringObjectHashMap.get(MusicListLoadCallback.decryptString("0659475b4b505a4c"))),
                             MusicListLoadCallback.decryptString("0659475b4b5d"), ""));
 
             MediaMetadataCompat mediaMetadata = builder.build();
@@ -63,6 +63,6 @@ public final class MusicItemClickListener implements ItemClickListener, Response
         MusicListFragment fragment = callback.fragment;
         // This uses the same decryptValue step and key as the third queue value above.
         // requireActivity throws when detached, and the cast needs a MusicSearchActivity host.
-        CommonUtils.showMessage(fragment.context, CommonUtils.decryptValue(String.valueOf(responseMap.get(MusicListLoadCallback.decryptString("0659475b4b505a4c"))), MusicListLoadCallback.decryptString("0659475b4b5d"), ""), ((MusicSearchActivity) fragment.requireActivity()).getBinding().getRoot());
+        CommonUtils.showMessage(fragment.context, CommonUtils.substringBetween(String.valueOf(responseMap.get(MusicListLoadCallback.decryptString("0659475b4b505a4c"))), MusicListLoadCallback.decryptString("0659475b4b5d"), ""), ((MusicSearchActivity) fragment.requireActivity()).getBinding().getRoot());
     }
 }

@@ -194,7 +194,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
     private void showSavedSnackbar(String content, AppInfo apkInfo) {
         Snackbar snackbar = Snackbar.make(
                 binding.getRoot(),
-                stringDecrypt("", 118) + AppUtils.buildPath(content, Environment.getExternalStorageDirectory().getAbsolutePath(), "") + apkInfo.label + stringDecrypt("", 118) + apkInfo.version + stringDecrypt("", 118),
+                stringDecrypt("", 118) + AppUtils.substringBetween(content, Environment.getExternalStorageDirectory().getAbsolutePath(), "") + apkInfo.label + stringDecrypt("", 118) + apkInfo.version + stringDecrypt("", 118),
                 0);
         snackbar.setAction(stringDecrypt("", 118),
                 v -> doNothing(v));

@@ -81,7 +81,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 	
 	
 	private void showResultToast(String path) { 
-		Toast.makeText(context, stringDecrypt("",0x18)+AppUtils.downloadFile(path, FileUtils.getDownloadPath(), ""), Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, stringDecrypt("",0x18)+AppUtils.substringBetween(path, FileUtils.getDownloadPath(), ""), Toast.LENGTH_SHORT).show();
 	}
 	
 	

@@ -60,7 +60,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void showToast(String msg){
-        Toast.makeText(context,stringDecrypt("", 84)+CommonUtils.replace(msg, FileUtils.getRootPath(),""),Toast.LENGTH_SHORT).show();
+        Toast.makeText(context,stringDecrypt("", 84)+CommonUtils.substringBetween(msg, FileUtils.getRootPath(),""),Toast.LENGTH_SHORT).show();
     }
 
     private void broadcastSaved(String filePath,String fileName,Uri uri){

@@ -233,7 +233,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	private void showColorTooltip(String colorValue) {
 		Snackbar messageBar = Snackbar.make(
 				binding.getRoot(), stringDecrypt("", 101)
-						+ CommonUtils.replace(colorValue, FileUtils.getPattern(), ""),
+						+ CommonUtils.substringBetween(colorValue, FileUtils.getPattern(), ""),
 				0);
 		messageBar.setAnchorView(binding.bottom);
 		messageBar.setAction(stringDecrypt("", 101), new NavigationClickListener(4));

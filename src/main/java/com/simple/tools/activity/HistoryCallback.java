@@ -64,17 +64,17 @@ public final class HistoryCallback extends BodyReader {
             // split takes a regular expression. Text before the first delimiter becomes an entry
             // too, trailing empty pieces are dropped, and a body without the delimiter yields a
             // single entry.
-            String[] s1 = CommonUtils.extractBetween(body, decryptHex("721c4c08074b4956440a5b125945010059554c090b5b514f0858"), decryptHex("721c495b12074b4956440a5b024f480a0f561258")).split(decryptHex("721c4c08074b4956440a5b125945010059554c0b58"));
+            String[] s1 = CommonUtils.substringBetween(body, decryptHex("721c4c08074b4956440a5b125945010059554c090b5b514f0858"), decryptHex("721c495b12074b4956440a5b024f480a0f561258")).split(decryptHex("721c4c08074b4956440a5b125945010059554c0b58"));
             for (String s : s1) {
                 // A new map is made per entry. Reusing one map would make every row show the last
                 // entry's values.
                 HistoryActivity.setMap(activity, new HashMap<>());
-                HistoryActivity.getMap(activity).put(decryptHex("3a59404c"), CommonUtils.extractBetween(s, decryptHex("72570e4c17544a"), decryptHex("63")));
+                HistoryActivity.getMap(activity).put(decryptHex("3a59404c"), CommonUtils.substringBetween(s, decryptHex("72570e4c17544a"), decryptHex("63")));
                 // The start marker is the first field's value plus the closing marker, so this
                 // field depends on the extraction on the line above.
-                HistoryActivity.getMap(activity).put(decryptHex("204b484c"), CommonUtils.extractBetween(s, CommonUtils.extractBetween(s, decryptHex("72570e4c17544a"), decryptHex("63")) + decryptHex("63"), decryptHex("72570f540e")));
-                HistoryActivity.getMap(activity).put(decryptHex("27404e"), CommonUtils.extractBetween(s, decryptHex("3d45551a5b"), decryptHex("6c")));
-                HistoryActivity.getMap(activity).put(decryptHex("2948"), CommonUtils.extractBetween(s, decryptHex("721c495b12074b4956440a5b024552540558"), decryptHex("72570f495b0c")));
+                HistoryActivity.getMap(activity).put(decryptHex("204b484c"), CommonUtils.substringBetween(s, CommonUtils.substringBetween(s, decryptHex("72570e4c17544a"), decryptHex("63")) + decryptHex("63"), decryptHex("72570f540e")));
+                HistoryActivity.getMap(activity).put(decryptHex("27404e"), CommonUtils.substringBetween(s, decryptHex("3d45551a5b"), decryptHex("6c")));
+                HistoryActivity.getMap(activity).put(decryptHex("2948"), CommonUtils.substringBetween(s, decryptHex("721c495b12074b4956440a5b024552540558"), decryptHex("72570f495b0c")));
                 HistoryActivity.getListMap(activity).add(HistoryActivity.getMap(activity));
             }
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());

@@ -127,7 +127,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
     }
 
     private void showToast(String str) {
-        Toast.makeText(context, stringDecrypt("", 116) + AppUtils.getSubString(str, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 116) + AppUtils.substringBetween(str, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void notifySaved(String str, String str2, Uri uri) {
@@ -145,7 +145,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
             if (split[i2].contains(stringDecrypt("", 116))) {
                 sb.append(stringDecrypt("", 116));
                 sb.append(split[i2].replaceAll(
-                        AppUtils.getSubString(split[i2], stringDecrypt("", 116), stringDecrypt("", 116)),
+                        AppUtils.substringBetween(split[i2], stringDecrypt("", 116), stringDecrypt("", 116)),
                         stringDecrypt("", 116)
                                 + String.format("%06x", i & 0xFFFFFF)));
             } else {

@@ -89,7 +89,7 @@ public class Iptv1Activity extends BaseActivity<ActivityIptv1Binding> {
 
             // 取得拼音
             for (int i = 0; i < list.size(); i++) {
-                String pinyin = characterParser.toPinyin(AppUtils.removeAffix(list.get(i), "", stringDecrypt("", 6))).toUpperCase();
+                String pinyin = characterParser.toPinyin(AppUtils.substringBetween(list.get(i), "", stringDecrypt("", 6))).toUpperCase();
 
                 HashMap<String, Object> map = new HashMap<>();
                 map.put(stringDecrypt("", 6), pinyin.substring(0, 1));
@@ -168,8 +168,8 @@ public class Iptv1Activity extends BaseActivity<ActivityIptv1Binding> {
 
     private void openPlayer(View view, HashMap map, int i) {
         Intent intent = new Intent();
-        intent.putExtra(stringDecrypt("", 6), AppUtils.removeAffix(String.valueOf(map.get(stringDecrypt("", 6))), stringDecrypt("", 6), ""));
-        intent.putExtra(stringDecrypt("", 6), AppUtils.removeAffix(String.valueOf(map.get(stringDecrypt("", 6))), "", stringDecrypt("", 6)));
+        intent.putExtra(stringDecrypt("", 6), AppUtils.substringBetween(String.valueOf(map.get(stringDecrypt("", 6))), stringDecrypt("", 6), ""));
+        intent.putExtra(stringDecrypt("", 6), AppUtils.substringBetween(String.valueOf(map.get(stringDecrypt("", 6))), "", stringDecrypt("", 6)));
         intent.putExtra(stringDecrypt("", 6), true);
         intent.setClass(context, PlayerActivity.class);
         startActivity(intent);

@@ -65,7 +65,7 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
     }
 
     private void bindTabTitle(TabLayout.Tab em, int position) {
-        em.setText(CommonUtils.formatTitle(titles.get(position), "", stringDecrypt((""), 71)));
+        em.setText(CommonUtils.substringBetween(titles.get(position), "", stringDecrypt((""), 71)));
     }
 
     private void loadTitles() {
@@ -77,7 +77,7 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
         titles.add(stringDecrypt((""), 71));
         for (int i = 0; i < titles.size(); i++) {
             Bundle bundle = new Bundle();
-            bundle.putString(stringDecrypt((""), 71), CommonUtils.formatTitle(titles.get(i), stringDecrypt((""), 71), ""));
+            bundle.putString(stringDecrypt((""), 71), CommonUtils.substringBetween(titles.get(i), stringDecrypt((""), 71), ""));
             Fragment fragment = new MovieFragment();
             fragment.setArguments(bundle);
             fragments.add(fragment);

@@ -63,8 +63,8 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         String[] items = Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 82))).split(stringDecrypt("", 82));
         for (String st : items) {
             HashMap<String, Object> _item = new HashMap<>();
-            _item.put(stringDecrypt("", 82), CommonUtils.between(st, "", stringDecrypt("", 82)));
-            _item.put(stringDecrypt("", 82), CommonUtils.between(st, stringDecrypt("", 82), ""));
+            _item.put(stringDecrypt("", 82), CommonUtils.substringBetween(st, "", stringDecrypt("", 82)));
+            _item.put(stringDecrypt("", 82), CommonUtils.substringBetween(st, stringDecrypt("", 82), ""));
             listmap.add(_item);
         }
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());

@@ -95,7 +95,7 @@ public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Bindi
         intent.putExtra(stringDecrypt("", 63), String.valueOf(hashMap.get(stringDecrypt("", 63))));
         intent.putExtra(stringDecrypt("", 63), String.valueOf(hashMap.get(stringDecrypt("", 63))));
         intent.putExtra(stringDecrypt("", 63), String.valueOf(listmap1.get(adapter.getSelected()).get(stringDecrypt("", 63))));
-        intent.putExtra(stringDecrypt("", 63), AppUtils.replaceText(String.valueOf(hashMap.get(stringDecrypt("", 63))), stringDecrypt("", 63), ""));
+        intent.putExtra(stringDecrypt("", 63), AppUtils.substringBetween(String.valueOf(hashMap.get(stringDecrypt("", 63))), stringDecrypt("", 63), ""));
         startActivity(intent);
     }
 
@@ -135,7 +135,7 @@ public class MovieSearch1Activity extends BaseActivity<ActivityMovieSearch1Bindi
     private void searchSource(int pos, String name, ExecutorService executorService) {
         String link = list0.get(pos);
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.url = AppUtils.replaceText(link, stringDecrypt("", 63), "") + stringDecrypt("", 63) + name + stringDecrypt("", 63) + ye;
+        httpRequest.url = AppUtils.substringBetween(link, stringDecrypt("", 63), "") + stringDecrypt("", 63) + name + stringDecrypt("", 63) + ye;
         httpRequest.addHeader(stringDecrypt("", 63), WebSettings.getDefaultUserAgent(context));
         httpRequest.getCall().enqueue(new SearchCallback(this, executorService, link));
     }

@@ -56,7 +56,7 @@ public class MovieSearchActivity extends BaseActivity<ActivityMovieSearchBinding
         binding.searchEdit.setText(getIntent().getStringExtra(stringDecrypt("", 64)));
         for (int i = 0; i < titles.size(); i++) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put(stringDecrypt("", 64), CommonUtils.subString(titles.get(i), "", stringDecrypt("", 64)));
+            map.put(stringDecrypt("", 64), CommonUtils.substringBetween(titles.get(i), "", stringDecrypt("", 64)));
             listmap.add(map);
         }
         adapter = new ButtonAdapter(listmap);
@@ -79,7 +79,7 @@ public class MovieSearchActivity extends BaseActivity<ActivityMovieSearchBinding
             fragments.clear();
             for (int i = 0; i < titles.size(); i++) {
                 Bundle bundle = new Bundle();
-                bundle.putString(stringDecrypt("", 64), CommonUtils.subString(titles.get(i), stringDecrypt("", 64), ""));
+                bundle.putString(stringDecrypt("", 64), CommonUtils.substringBetween(titles.get(i), stringDecrypt("", 64), ""));
                 bundle.putString(stringDecrypt("", 64), text);
                 Fragment fragment = new MovieSearchFragment();
                 fragment.setArguments(bundle);

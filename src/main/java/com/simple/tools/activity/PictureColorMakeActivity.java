@@ -93,7 +93,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
                 context.sendBroadcast(i);
                 AppUtils.progressDialog.dismiss();
                 runOnUiThread(() -> {
-                    Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 93) + AppUtils.buildFilePath(path, fileutils.FileUtils.getBaseDir(), ""), 0);
+                    Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 93) + AppUtils.substringBetween(path, fileutils.FileUtils.getBaseDir(), ""), 0);
                     snackbar.setAction(stringDecrypt("", 93), new SnackbarActionListener(20));
                     snackbar.show();
                 });

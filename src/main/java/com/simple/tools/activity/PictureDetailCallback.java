@@ -56,12 +56,12 @@ public final class PictureDetailCallback extends BodyReader {
         String body = (String) result;
         try {
             // The decrypted body is split into skin names. Each name becomes one row.
-            SgamePictureDetailActivity.setSkinName(activity, CommonUtils.decrypt(body, decodeHexXor2("3c0f131a484551094d5250115d5f40521c4d185f454f100c4a50551e50165747471e1656585b5d5e5a0a4d"), decodeHexXor2("22")).split(decodeHexXor2("5c72")));
+            SgamePictureDetailActivity.setSkinName(activity, CommonUtils.substringBetween(body, decodeHexXor2("3c0f131a484551094d5250115d5f40521c4d185f454f100c4a50551e50165747471e1656585b5d5e5a0a4d"), decodeHexXor2("22")).split(decodeHexXor2("5c72")));
             // Rows are appended to the list, not swapped in. The image address uses the 1-based
             // position i + 1.
             for (int i = 0; i < SgamePictureDetailActivity.getSkinName(activity).length; i++) {
                 HashMap<String, Object> maps = new HashMap<>();
-                maps.put(decodeHexXor2("695658"), decodeHexXor2("684e5256511b47521a545e5a191b414f56581b1f5f1314565e5450440e04535042171456580750535554544b0e4a505513155f454f1016555a5b12") + CommonUtils.decrypt(SgamePictureDetailActivity.getUrl(activity), decodeHexXor2("2f1010"), decodeHexXor2("2e144e4b53")) + decodeHexXor2("2f") + CommonUtils.decrypt(SgamePictureDetailActivity.getUrl(activity), decodeHexXor2("2f1010"), decodeHexXor2("2e144e4b53")) + decodeHexXor2("2d1d595c464a505511") + (i + 1) + decodeHexXor2("2e164845"));
+                maps.put(decodeHexXor2("695658"), decodeHexXor2("684e5256511b47521a545e5a191b414f56581b1f5f1314565e5450440e04535042171456580750535554544b0e4a505513155f454f1016555a5b12") + CommonUtils.substringBetween(SgamePictureDetailActivity.getUrl(activity), decodeHexXor2("2f1010"), decodeHexXor2("2e144e4b53")) + decodeHexXor2("2f") + CommonUtils.substringBetween(SgamePictureDetailActivity.getUrl(activity), decodeHexXor2("2f1010"), decodeHexXor2("2e144e4b53")) + decodeHexXor2("2d1d595c464a505511") + (i + 1) + decodeHexXor2("2e164845"));
                 maps.put(decodeHexXor2("6e5d5e5a"), SgamePictureDetailActivity.getSkinName(activity)[i]);
                 SgamePictureDetailActivity.getListmap(activity).add(maps);
             }

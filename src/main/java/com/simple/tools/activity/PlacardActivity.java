@@ -80,7 +80,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
     }
 
     private void showSavedPath(String path) {
-        Toast.makeText(context, stringDecrypt("", 3) + CommonUtils.replaceText(path, FileUtils.getStoragePath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 3) + CommonUtils.substringBetween(path, FileUtils.getStoragePath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void generateClick(View view) {

@@ -44,7 +44,7 @@ public final class ResponseCallback extends BodyReader {
                 case 0: {
                     // 视频页面中封面图片的地址
                     BilibiliCoverActivity a = (BilibiliCoverActivity) activity;
-                    String cover = CommonUtils.extractBetween(body, BilibiliCoverActivity.stringDecrypt("", 0x18), BilibiliCoverActivity.stringDecrypt("", 0x18));
+                    String cover = CommonUtils.substringBetween(body, BilibiliCoverActivity.stringDecrypt("", 0x18), BilibiliCoverActivity.stringDecrypt("", 0x18));
                     Glide.with(a.context).load(cover).into(a.binding.img);
                     break;
                 }
@@ -91,7 +91,7 @@ public final class ResponseCallback extends BodyReader {
                 default: {
                     // 文章页面中封面图片的地址
                     WechatCoverActivity a = (WechatCoverActivity) activity;
-                    String cover = CommonUtils.extractBetween(body, WechatCoverActivity.stringDecrypt("", 8), WechatCoverActivity.stringDecrypt("", 8));
+                    String cover = CommonUtils.substringBetween(body, WechatCoverActivity.stringDecrypt("", 8), WechatCoverActivity.stringDecrypt("", 8));
                     Glide.with(a.context).load(cover).into(a.binding.img);
                     break;
                 }

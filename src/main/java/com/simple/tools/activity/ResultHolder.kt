@@ -165,21 +165,21 @@ class ResultHolder(val activity: BaseActivity<*>, val mode: Int) : BodyReader(2)
                     TransitionManager.beginDelayedTransition(((host as DayReadActivity).binding as ActivityDayReadBinding).root, AutoTransition())
                     // The article block is cut out first. Title, date and body are then searched
                     // only inside it.
-                    val content = CommonUtils.extractField(
+                    val content = CommonUtils.substringBetween(
                         result,
                         decodeHexXor("4b277260293c70726d7f31603c6c796275707637367e6e6a777a3163"),
                         decodeHexXor("4b6c347260377d6c34726037")
                     )
-                    val title = CommonUtils.extractField(
+                    val title = CommonUtils.substringBetween(
                         content, decodeHexXor("4b2b2670"), decodeHexXor("4b6c382670")
                     )
                     (host.binding as ActivityDayReadBinding).ctl.title = title
-                    val dateInfo = CommonUtils.extractField(
+                    val dateInfo = CommonUtils.substringBetween(
                         content, decodeHexXor("4b307c6e70313c70726d7f31603f7262697e682020647170632963"),
                         decodeHexXor("4b6c237c6e702f7d6c34726037")
                     )
                     (host.binding as ActivityDayReadBinding).ctl.subtitle = decodeHexXor("93265e0b177a152c59") + dateInfo
-                    val contentHtml = CommonUtils.extractField(
+                    val contentHtml = CommonUtils.substringBetween(
                         content,
                         decodeHexXor("4b277260293c70726d7f3160296e62732963"), ""
                     )

@@ -158,7 +158,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     }
 
     private void showResultToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replace(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.substringBetween(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onLockWallpaperSaved(String path, String uri, Uri filePath) {
@@ -186,7 +186,7 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
     }
 
     private void showErrorToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.replace(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 93) + AppUtils.substringBetween(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onSystemWallpaperSaved(String path, String uri, Uri filePath) {

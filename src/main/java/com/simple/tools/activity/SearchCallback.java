@@ -36,8 +36,8 @@ public final class SearchCallback extends BodyReader {
                 return;
             }
             HashMap<String, Object> source = new HashMap<>();
-            source.put(key, AppUtils.replaceText(link, "", key));
-            source.put(key, AppUtils.replaceText(link, key, ""));
+            source.put(key, AppUtils.substringBetween(link, "", key));
+            source.put(key, AppUtils.substringBetween(link, key, ""));
             source.put(key, GsonFactory.getSingletonGson().toJson(list));
             ArrayList<HashMap<String, Object>> sources = MovieSearch1Activity.getListmap1(activity);
             sources.add(source);

@@ -69,7 +69,7 @@ public final class ShortVideoCallback extends BodyReader {
                         final Context mContext = activity.context;
                         // Every piece left after the split starts its own thread, so N pieces run
                         // N tasks at once.
-                        final String[] arr = CommonUtils.replaceText(data, decodeHexXor("7f4c5054"), "").split(decodeHexXor("7f4c5054"));
+                        final String[] arr = CommonUtils.substringBetween(data, decodeHexXor("7f4c5054"), "").split(decodeHexXor("7f4c5054"));
                         for (final String url : arr) {
                             new Thread(new androidx.constraintlayout.motion.widget.ResponseStep(17, this, url)).start();
                         }

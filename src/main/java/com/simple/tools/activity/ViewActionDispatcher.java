@@ -199,7 +199,7 @@ public final class ViewActionDispatcher implements com.simple.tools.base.ItemCli
                         intent9.putExtra(AppListLoadCallback2.decodeHexXor5("4667676273"), String.valueOf(map11.get(AppListLoadCallback2.decodeHexXor5("5c7576724044777a"))).replace(AppListLoadCallback2.decodeHexXor5("1c356b61"), ""));
                         // This part of the path comes from the clicked map, while the matching
                         // line in the details branch reads the fragment's list at position.
-                        intent9.putExtra(AppListLoadCallback2.decodeHexXor5("477d64"), AppListLoadCallback2.decodeHexXor5("5a667a7e") + CommonUtils.buildPath(AppListFragment.getStr(appListLoadCallback2.holder.fragment), AppListLoadCallback2.decodeHexXor5("5a667a7e"), AppListLoadCallback2.decodeHexXor5("1c37767838")) + AppListLoadCallback2.decodeHexXor5("1c37767838") + map11.get(AppListLoadCallback2.decodeHexXor5("5b77")));
+                        intent9.putExtra(AppListLoadCallback2.decodeHexXor5("477d64"), AppListLoadCallback2.decodeHexXor5("5a667a7e") + CommonUtils.substringBetween(AppListFragment.getStr(appListLoadCallback2.holder.fragment), AppListLoadCallback2.decodeHexXor5("5a667a7e"), AppListLoadCallback2.decodeHexXor5("1c37767838")) + AppListLoadCallback2.decodeHexXor5("1c37767838") + map11.get(AppListLoadCallback2.decodeHexXor5("5b77")));
                         appListLoadCallback2.holder.fragment.startActivity(intent9);
                     } else {
                         Intent intent10 = new Intent(appListLoadCallback2.holder.fragment.requireContext(), AppDetailsActivity.class);
@@ -210,7 +210,7 @@ public final class ViewActionDispatcher implements com.simple.tools.base.ItemCli
                         // This reads the fragment's list map at position, not the clicked data, so
                         // position must index that list; a stale position gives another row's
                         // value or IndexOutOfBoundsException.
-                        intent10.putExtra(AppListLoadCallback2.decodeHexXor5("477d64"), AppListLoadCallback2.decodeHexXor5("5a667a7e") + CommonUtils.buildPath(AppListFragment.getStr(appListLoadCallback2.holder.fragment), AppListLoadCallback2.decodeHexXor5("5a667a7e"), AppListLoadCallback2.decodeHexXor5("1c37767838")) + AppListLoadCallback2.decodeHexXor5("1c37767838") + ((HashMap) AppListFragment.getListmap(appListLoadCallback2.holder.fragment).get(position)).get(AppListLoadCallback2.decodeHexXor5("5b77")));
+                        intent10.putExtra(AppListLoadCallback2.decodeHexXor5("477d64"), AppListLoadCallback2.decodeHexXor5("5a667a7e") + CommonUtils.substringBetween(AppListFragment.getStr(appListLoadCallback2.holder.fragment), AppListLoadCallback2.decodeHexXor5("5a667a7e"), AppListLoadCallback2.decodeHexXor5("1c37767838")) + AppListLoadCallback2.decodeHexXor5("1c37767838") + ((HashMap) AppListFragment.getListmap(appListLoadCallback2.holder.fragment).get(position)).get(AppListLoadCallback2.decodeHexXor5("5b77")));
                         // The receiver gets the whole list as JSON together with the fragment's
                         // position, so it can move between entries without reloading.
                         intent10.putExtra(AppListLoadCallback2.decodeHexXor5("5e7f607d"), GsonFactory.getSingletonGson().toJson(AppListFragment.getList(appListLoadCallback2.holder.fragment)));
@@ -249,7 +249,7 @@ public final class ViewActionDispatcher implements com.simple.tools.base.ItemCli
                     if (String.valueOf(map12.get(AppListLanzouRefreshCallback.decodeParam("3b243d31"))).contains(AppListLanzouRefreshCallback.decodeParam("a949285a66346a7824"))) {
                         Intent intent12 = new Intent(host, FolderActivity.class);
                         intent12.putExtra(AppListLanzouRefreshCallback.decodeParam("3b24242130"), String.valueOf(map12.get(AppListLanzouRefreshCallback.decodeParam("2136353103073439"))).replace(AppListLanzouRefreshCallback.decodeParam("61762822"), ""));
-                        intent12.putExtra(AppListLanzouRefreshCallback.decodeParam("3a3e27"), AppListLanzouRefreshCallback.decodeParam("2725393d") + CommonUtils.buildPath(str, AppListLanzouRefreshCallback.decodeParam("2725393d"), AppListLanzouRefreshCallback.decodeParam("6174353b7b")) + AppListLanzouRefreshCallback.decodeParam("6174353b7b") + map12.get(AppListLanzouRefreshCallback.decodeParam("2634")));
+                        intent12.putExtra(AppListLanzouRefreshCallback.decodeParam("3a3e27"), AppListLanzouRefreshCallback.decodeParam("2725393d") + CommonUtils.substringBetween(str, AppListLanzouRefreshCallback.decodeParam("2725393d"), AppListLanzouRefreshCallback.decodeParam("6174353b7b")) + AppListLanzouRefreshCallback.decodeParam("6174353b7b") + map12.get(AppListLanzouRefreshCallback.decodeParam("2634")));
                         host.startActivity(intent12);
                     } else {
                         Intent intent13 = new Intent(host, AppDetailsActivity.class);
@@ -259,7 +259,7 @@ public final class ViewActionDispatcher implements com.simple.tools.base.ItemCli
                         intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("263d353f3b"), AppListLanzouRefreshCallback.decodeParam("2725393d3a702c397f3d353f3b726021392c2c39397874353b7b7f3d353f3b737f333579") + map12.get(AppListLanzouRefreshCallback.decodeParam("263335")));
                         // As in case 13, position must index the fragment's list map, not just the
                         // adapter row that was clicked.
-                        intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("3a3e27"), AppListLanzouRefreshCallback.decodeParam("2725393d") + CommonUtils.buildPath(str, AppListLanzouRefreshCallback.decodeParam("2725393d"), AppListLanzouRefreshCallback.decodeParam("6174353b7b")) + AppListLanzouRefreshCallback.decodeParam("6174353b7b") + ((HashMap) (folder != null ? FolderActivity.getListmap(folder) : AppListLanzouFragment.getListmap(fragment)).get(position)).get(AppListLanzouRefreshCallback.decodeParam("2634")));
+                        intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("3a3e27"), AppListLanzouRefreshCallback.decodeParam("2725393d") + CommonUtils.substringBetween(str, AppListLanzouRefreshCallback.decodeParam("2725393d"), AppListLanzouRefreshCallback.decodeParam("6174353b7b")) + AppListLanzouRefreshCallback.decodeParam("6174353b7b") + ((HashMap) (folder != null ? FolderActivity.getListmap(folder) : AppListLanzouFragment.getListmap(fragment)).get(position)).get(AppListLanzouRefreshCallback.decodeParam("2634")));
                         intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("233c233e"), GsonFactory.getSingletonGson().toJson(folder != null ? FolderActivity.getList(folder) : AppListLanzouFragment.getList(fragment)));
                         intent13.putExtra(AppListLanzouRefreshCallback.decodeParam("3f26252324243f38"), folder != null ? 0 : AppListLanzouFragment.getPosition(fragment));
                         host.startActivity(intent13);
@@ -314,7 +314,7 @@ public final class ViewActionDispatcher implements com.simple.tools.base.ItemCli
                 intent16.putExtra(MovieSearchCallback.decodeParam("2f495b4a49595d"), String.valueOf(map15.get(MovieSearchCallback.decodeParam("2b414559767d434044"))));
                 // buildPath receives an empty string as its last argument, so the extra depends
                 // entirely on how buildPath treats an empty value.
-                intent16.putExtra(MovieSearchCallback.decodeParam("2f504154404b52"), CommonUtils.buildPath(String.valueOf(map15.get(MovieSearchCallback.decodeParam("29554777635041546a664b52"))), MovieSearchCallback.decodeParam("7b4c4c"), ""));
+                intent16.putExtra(MovieSearchCallback.decodeParam("2f504154404b52"), CommonUtils.substringBetween(String.valueOf(map15.get(MovieSearchCallback.decodeParam("29554777635041546a664b52"))), MovieSearchCallback.decodeParam("7b4c4c"), ""));
                 movieSearchCallback.fragment.startActivity(intent16);
                 break;
             case 25:

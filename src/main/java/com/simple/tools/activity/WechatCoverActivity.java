@@ -76,7 +76,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     }
 
     private void showSaveResult(String path) {
-        Toast.makeText(context, stringDecrypt("", 8) + AppUtils.replaceText(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 8) + AppUtils.substringBetween(path, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     public void onGenerateClick(View view) {

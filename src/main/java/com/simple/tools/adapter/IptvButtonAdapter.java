@@ -20,7 +20,7 @@ public class IptvButtonAdapter extends BaseAdapter<HashMap<String, Object>>{
 
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int holderPosition, ArrayList<HashMap<String, Object>> holderList) {
-        ((ItemButtonBinding)binding).text.setText(AppUtils.decorate(String.valueOf(data.get(stringDecrypt("", 69))),"",stringDecrypt("", 69)));
+        ((ItemButtonBinding)binding).text.setText(AppUtils.substringBetween(String.valueOf(data.get(stringDecrypt("", 69))),"",stringDecrypt("", 69)));
     }
 
     public IptvButtonAdapter(ArrayList<HashMap<String, Object>> holderList) {

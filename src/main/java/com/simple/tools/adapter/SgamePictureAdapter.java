@@ -26,7 +26,7 @@ public class SgamePictureAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> it, int position, int itemViewType, ArrayList<HashMap<String, Object>> datas) {
         ItemSgamePictureBinding viewBinding = (ItemSgamePictureBinding) binding;
 
-        viewBinding.text.setText(CommonUtils.format(String.valueOf(it.get(stringDecrypt("", 117))),"",stringDecrypt("", 117)));
+        viewBinding.text.setText(CommonUtils.substringBetween(String.valueOf(it.get(stringDecrypt("", 117))),"",stringDecrypt("", 117)));
         CommonHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(String.valueOf(it.get(stringDecrypt("", 117))))

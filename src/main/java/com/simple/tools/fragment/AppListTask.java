@@ -61,9 +61,9 @@ public final class AppListTask extends BodyReader {
                 AppListFragment appListFragment = this.fragment;
                 try {
                     appListFragment.requireContext();
-                    CommonUtils.process(str, decodeHexXor(""), decodeHexXor(""));
+                    CommonUtils.substringBetween(str, decodeHexXor(""), decodeHexXor(""));
             HttpRequest call = NetClientHolder.HttpClientProvider.newCall();
-            call.url = decodeHexXor("") + CommonUtils.process(AppListFragment.getStr(this.fragment), decodeHexXor(""), decodeHexXor("")) + decodeHexXor("");
+            call.url = decodeHexXor("") + CommonUtils.substringBetween(AppListFragment.getStr(this.fragment), decodeHexXor(""), decodeHexXor("")) + decodeHexXor("");
             call.addHeader(decodeHexXor(""), WebSettings.getDefaultUserAgent(this.fragment.context));
             call.addParam(decodeHexXor(""), AppListFragment.getLx(this.fragment));
             call.addParam(decodeHexXor(""), AppListFragment.getFolderId(this.fragment));

@@ -60,7 +60,7 @@ public class MovieSearch1Fragment extends BaseFragment<FragmentMovieBinding> {
         intent.putExtra(stringDecrypt("", 46),String.valueOf(data.get(stringDecrypt("", 46))));
         intent.putExtra(stringDecrypt("", 46),String.valueOf(data.get(stringDecrypt("", 46))));
         intent.putExtra(stringDecrypt("", 46),String.valueOf(data.get(stringDecrypt("", 46))));
-        intent.putExtra(stringDecrypt("", 46), AppUtils.replace(String.valueOf(data.get(stringDecrypt("", 46))),stringDecrypt("", 46),""));
+        intent.putExtra(stringDecrypt("", 46), AppUtils.substringBetween(String.valueOf(data.get(stringDecrypt("", 46))),stringDecrypt("", 46),""));
         startActivity(intent);
     }
 

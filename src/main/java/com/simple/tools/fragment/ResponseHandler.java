@@ -113,43 +113,43 @@ public final class ResponseHandler extends BodyReader {
                     fragment.requireContext();
                     // res must be extracted first. The fields below and the markers for page,
                     // token and key are all read from it.
-                    String res = CommonUtils.decrypt(responseNoUi, decodeHexXor20("02070f19030912155a521b111d591546"), decodeHexXor20("8d671e6c6b0c"));
+                    String res = CommonUtils.substringBetween(responseNoUi, decodeHexXor20("02070f19030912155a521b111d591546"), decodeHexXor20("8d671e6c6b0c"));
                     fragment.requireContext();
-                    AppListLanzouFragment.setShareType(fragment, CommonUtils.decrypt(res, decodeHexXor20("435f004b09"), decodeHexXor20("48")));
+                    AppListLanzouFragment.setShareType(fragment, CommonUtils.substringBetween(res, decodeHexXor20("435f004b09"), decodeHexXor20("48")));
                     fragment.requireContext();
-                    AppListLanzouFragment.setFid(fragment, CommonUtils.decrypt(res, decodeHexXor20("43551b195709"), decodeHexXor20("48")));
+                    AppListLanzouFragment.setFid(fragment, CommonUtils.substringBetween(res, decodeHexXor20("43551b195709"), decodeHexXor20("48")));
                     fragment.requireContext();
-                    AppListLanzouFragment.setUid(fragment, CommonUtils.decrypt(res, decodeHexXor20("43460819570909"), decodeHexXor20("431f")));
+                    AppListLanzouFragment.setUid(fragment, CommonUtils.substringBetween(res, decodeHexXor20("43460819570909"), decodeHexXor20("431f")));
                     fragment.requireContext();
                     fragment.requireContext();
                     // Page, token and key are cut from the full response, using a start marker
                     // taken from res plus a fixed suffix.
-                    AppListLanzouFragment.setPage(fragment, CommonUtils.decrypt(responseNoUi, CommonUtils.decrypt(res, decodeHexXor20("4343035409"), decodeHexXor20("48")) + decodeHexXor20("4409"), decodeHexXor20("5f")));
+                    AppListLanzouFragment.setPage(fragment, CommonUtils.substringBetween(responseNoUi, CommonUtils.substringBetween(res, decodeHexXor20("4343035409"), decodeHexXor20("48")) + decodeHexXor20("4409"), decodeHexXor20("5f")));
                     fragment.requireContext();
-                    AppListLanzouFragment.setReplyText(fragment, CommonUtils.decrypt(res, decodeHexXor20("43410301430909"), decodeHexXor20("431f")));
-                    fragment.requireContext();
-                    fragment.requireContext();
-                    AppListLanzouFragment.setToken(fragment, CommonUtils.decrypt(responseNoUi, CommonUtils.decrypt(res, decodeHexXor20("43474709"), decodeHexXor20("48")) + decodeHexXor20("44090913"), decodeHexXor20("43")));
+                    AppListLanzouFragment.setReplyText(fragment, CommonUtils.substringBetween(res, decodeHexXor20("43410301430909"), decodeHexXor20("431f")));
                     fragment.requireContext();
                     fragment.requireContext();
-                    AppListLanzouFragment.setKey(fragment, CommonUtils.decrypt(responseNoUi, CommonUtils.decrypt(res, decodeHexXor20("43585809"), decodeHexXor20("48")) + decodeHexXor20("44090913"), decodeHexXor20("43")));
+                    AppListLanzouFragment.setToken(fragment, CommonUtils.substringBetween(responseNoUi, CommonUtils.substringBetween(res, decodeHexXor20("43474709"), decodeHexXor20("48")) + decodeHexXor20("44090913"), decodeHexXor20("43")));
                     fragment.requireContext();
-                    AppListLanzouFragment.setParentFolder(fragment, CommonUtils.decrypt(res, decodeHexXor20("4346114309"), decodeHexXor20("48")));
+                    fragment.requireContext();
+                    AppListLanzouFragment.setKey(fragment, CommonUtils.substringBetween(responseNoUi, CommonUtils.substringBetween(res, decodeHexXor20("43585809"), decodeHexXor20("48")) + decodeHexXor20("44090913"), decodeHexXor20("43")));
+                    fragment.requireContext();
+                    AppListLanzouFragment.setParentFolder(fragment, CommonUtils.substringBetween(res, decodeHexXor20("4346114309"), decodeHexXor20("48")));
 
                     // Folder parsing has its own try, so a malformed folder block still lets the
                     // list request go out.
                     try {
                         if (responseNoUi.contains(decodeHexXor20("584c190b42571b1906145a0b5b1b0e4c591b0e0a1d171c15034408"))) {
                             String mark = decodeHexXor20("584c190b42571b1906145a0b5b1b0e4c591b0e0a1d171c15034408");
-                            String html = CommonUtils.decrypt(responseNoUi, decodeHexXor20("584c190b425d194d0b501d171c15034408"), "");
+                            String html = CommonUtils.substringBetween(responseNoUi, decodeHexXor20("584c190b425d194d0b501d171c15034408"), "");
                             // split treats mark as a regular expression, not a literal string.
-                            String[] arr = CommonUtils.decrypt(html, mark, "").split(mark);
+                            String[] arr = CommonUtils.substringBetween(html, mark, "").split(mark);
                             if (arr.length != 0) {
                                 for (String i : arr) {
                                     HashMap<String, String> m = new HashMap<>();
-                                    m.put(decodeHexXor20("0d1e18"), CommonUtils.decrypt(i, decodeHexXor20("0617161c1801090e0f1e4a5b130a50"), decodeHexXor20("4d")));
-                                    m.put(decodeHexXor20("0a1b181c2e2a1914"), CommonUtils.decrypt(i, decodeHexXor20("584c190b42571b1906145a0b501b111d1f1b181c5308"), decodeHexXor20("584c190b")));
-                                    m.put(decodeHexXor20("0d19"), CommonUtils.decrypt(i, decodeHexXor20("5849555c0e03174f0b"), decodeHexXor20("46")));
+                                    m.put(decodeHexXor20("0d1e18"), CommonUtils.substringBetween(i, decodeHexXor20("0617161c1801090e0f1e4a5b130a50"), decodeHexXor20("4d")));
+                                    m.put(decodeHexXor20("0a1b181c2e2a1914"), CommonUtils.substringBetween(i, decodeHexXor20("584c190b42571b1906145a0b501b111d1f1b181c5308"), decodeHexXor20("584c190b")));
+                                    m.put(decodeHexXor20("0d19"), CommonUtils.substringBetween(i, decodeHexXor20("5849555c0e03174f0b"), decodeHexXor20("46")));
                                     m.put(decodeHexXor20("1009101c"), decodeHexXor20("83712f487628496d2e566f03796405774b1947550945531d547112"));
                                     // Rows go into the folder list first. The whole folder list is
                                     // then appended to listmap.
@@ -165,7 +165,7 @@ public final class ResponseHandler extends BodyReader {
                     // The parameters are read back through the getters, so this request carries
                     // the values stored just above.
                     HttpRequest builder = HttpClientProvider.newCall();
-                    builder.url = decodeHexXor20("0c081410") + CommonUtils.decrypt(AppListLanzouFragment.getStr(fragment), decodeHexXor20("0c081410"), decodeHexXor20("4a59181656")) + decodeHexXor20("4a591816565d1b111d1c160903101f1f0d424a0c0c");
+                    builder.url = decodeHexXor20("0c081410") + CommonUtils.substringBetween(AppListLanzouFragment.getStr(fragment), decodeHexXor20("0c081410"), decodeHexXor20("4a59181656")) + decodeHexXor20("4a591816565d1b111d1c160903101f1f0d424a0c0c");
                     builder.setHeader(decodeHexXor20("313202034b7832161f0e"), WebSettings.getDefaultUserAgent(fragment.context));
                     builder.addParam(decodeHexXor20("0800"), AppListLanzouFragment.getShareType(fragment));
                     builder.addParam(decodeHexXor20("021b19"), AppListLanzouFragment.getFid(fragment));
@@ -190,7 +190,7 @@ public final class ResponseHandler extends BodyReader {
                     String path = decodeHexXor("090800160c061d1a555d141e12561a49");
                     String decryptMethod = decodeHexXor("866811636403");
 
-                    CommonUtils.decrypt(responseNoUi, path, decryptMethod);
+                    CommonUtils.substringBetween(responseNoUi, path, decryptMethod);
 
                     HttpRequest builder = HttpClientProvider.newCall();
                     String baseUrl = decodeHexXor("07071b1f");
@@ -199,7 +199,7 @@ public final class ResponseHandler extends BodyReader {
                     String p90 = decodeHexXor("415617195952141e121319060c1f1010024d450303");
 
                     String str = AppListLanzouFragment.getStr(fragment);
-                    String decryptedUrl = CommonUtils.decrypt(str, p2, p3) + p90;
+                    String decryptedUrl = CommonUtils.substringBetween(str, p2, p3) + p90;
 
                     builder.url = baseUrl + decryptedUrl;
                     builder.setHeader(decodeHexXor("3a3d0d0c44773d191001"), WebSettings.getDefaultUserAgent(fragment.context));

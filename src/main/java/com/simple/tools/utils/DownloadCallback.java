@@ -38,11 +38,11 @@ public final class DownloadCallback extends BodyReader {
                 +decodeString("64")
                 +String.valueOf(params.get(decodeString("3a1b060e2e280b0f"))).replace(decodeString("73"), decodeString(regex)).replace(decodeString("76"), decodeString(regex2)).replace(decodeString("66"), regex3).replace(decodeString("35"), regex4)
                 +decodeString("67")
-                +CommonUtils.buildPart((String) result,decodeString("2f0e1a180b124e"),decodeString("4400"));
+                +CommonUtils.substringBetween((String) result,decodeString("2f0e1a180b124e"),decodeString("4400"));
         try {
             // A malformed or incomplete result is logged, and then no download starts and a short
             // notice appears instead.
-            type = CommonUtils.buildPart((String) result, decodeString("3c001956"),decodeString("43"));
+            type = CommonUtils.substringBetween((String) result, decodeString("3c001956"),decodeString("43"));
             Aria.download(context)
                     .load(type)
                     .ignoreCheckPermissions()

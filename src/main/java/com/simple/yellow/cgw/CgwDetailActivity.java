@@ -97,7 +97,7 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
             }
         }
         
-        String path = CommonUtils.formatContent(String.valueOf(data.get(stringDecrypt("", 51))).replace(stringDecrypt("", 51), stringDecrypt("", 51)).replace(stringDecrypt("", 51), stringDecrypt("", 51)), "", stringDecrypt("", 51));
+        String path = CommonUtils.substringBetween(String.valueOf(data.get(stringDecrypt("", 51))).replace(stringDecrypt("", 51), stringDecrypt("", 51)).replace(stringDecrypt("", 51), stringDecrypt("", 51)), "", stringDecrypt("", 51));
         RichTextBuilder builder = new RichTextBuilder(path);
         builder.type = 1;
         builder.autoFix = false;
