@@ -53,11 +53,11 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 dialog.dismiss();
                 ClipboardManager cm = (ClipboardManager) context
-                        .getSystemService(CommonUtils.getText(""));
-                ClipData clipData = ClipData.newPlainText(CommonUtils.getText(""), url);
+                        .getSystemService(CommonUtils.decodeString(""));
+                ClipData clipData = ClipData.newPlainText(CommonUtils.decodeString(""), url);
                 cm.setPrimaryClip(clipData);
                 Toast.makeText(context,
-                        CommonUtils.getText(""),
+                        CommonUtils.decodeString(""),
                         Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -84,7 +84,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
             binding.textInputLayout1.setError(stringDecrypt("", 1));
             return;
         }
-        if (LoadingUtils.isShowing()) return;
+        if (LoadingUtils.isLoading()) return;
         LoadingUtils.show(context);
         HttpRequest httpRequest = HttpClientProvider.post();
         httpRequest.url = stringDecrypt("", 1);

@@ -44,7 +44,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 	private void onSearchClick(View v) {
 		if (!String.valueOf((binding.textInputEditText1.getText())).isEmpty()) {
 			string = String.valueOf((binding.textInputEditText1.getText()));
-			if (!AppUtils.isFastClick()) {
+			if (!AppUtils.isLoading()) {
 				ye = 0;
 				com.simple.tools.utils.AppUtils.showLoading(context);
 				android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 60).concat(string), null, null).enqueue(new ServantUpdateListener(this));

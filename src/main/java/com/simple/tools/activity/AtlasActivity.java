@@ -82,7 +82,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
     }
 
     private void getImages(final String _url, final String _method, final HashMap<String, String> _headers, final HashMap<String, String> _params, final String _search) {
-        if (!AppUtils.isNetworkConnected()) {
+        if (!AppUtils.isLoading()) {
             AppUtils.showLoading(context);
             listmap.clear();
             if (_method.equals(stringDecrypt("", 110))) {

@@ -79,7 +79,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     }
 
     private void refreshData(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        if (LoadingUtils.isShowing()) return;
+        if (LoadingUtils.isLoading()) return;
         offset = 0;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("", 54) + getIntent().getStringExtra(stringDecrypt("", 54)) + stringDecrypt("", 54) + offset + stringDecrypt("", 54) + sort;
@@ -89,7 +89,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     }
 
     private void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        if (LoadingUtils.isShowing()) return;
+        if (LoadingUtils.isLoading()) return;
         offset += 30;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("", 54) + getIntent().getStringExtra(stringDecrypt("", 54)) + stringDecrypt("", 54) + offset + stringDecrypt("", 54) + sort;

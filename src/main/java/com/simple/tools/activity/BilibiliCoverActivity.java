@@ -98,7 +98,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 	
 	private void saveBitmap() { 
 		
-		String savePath = AppUtils.saveBitmapToGallery(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), 
+		String savePath = AppUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), 
 		stringDecrypt("",0x18)+getString(R.string.app_name)+stringDecrypt("",0x18), 
 		stringDecrypt("",0x18)+
 		new SimpleDateFormat(stringDecrypt("",0x18)).format(new Date()) +

@@ -44,7 +44,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void getImage() {
-        if (!CommonUtils.isLoadingShowing()){
+        if (!CommonUtils.isLoading()){
             CommonUtils.showLoading(context);
             android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 84), null, null)
                     .enqueue(new ResponseCallback(BuyerWelfareActivity.this,1));

@@ -51,7 +51,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 	
 	private void search(View v) {
 		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText1.getText()))) {
-			if(!AppUtils.isOnline()) {
+			if(!AppUtils.isLoading()) {
 				
 				AppUtils.showLoading(context);
 				android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 42) + binding.textInputEditText1.getText(), null, null)

@@ -82,7 +82,7 @@ public class DouyinActivity extends BaseActivity<ActivityDouyinBinding> {
             Toast.makeText(context, stringDecrypt("", 83), Toast.LENGTH_SHORT).show();
         } else {
             AppUtils.showLoading(context);
-            android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 83) + CommonUtils.toParameter(String.valueOf(binding.textInputEditText1.getText())), null, null).enqueue(new DouyinSearchCallback(this));
+            android.support.v4.media.CommonHelpers.getRequest(stringDecrypt("", 83) + CommonUtils.encode(String.valueOf(binding.textInputEditText1.getText())), null, null).enqueue(new DouyinSearchCallback(this));
         }
     }
 

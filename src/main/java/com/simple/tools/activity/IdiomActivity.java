@@ -27,7 +27,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
             binding.textInputLayout1.setError(stringDecrypt("", 101));
             binding.textInputLayout1.setErrorEnabled(true);
         } else {
-            if (!AppUtils.isNetworkConnected()) {
+            if (!AppUtils.isLoading()) {
                 AppUtils.showLoading(context);
 
                 HttpRequest request = new HttpRequest();

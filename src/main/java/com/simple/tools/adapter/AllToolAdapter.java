@@ -200,7 +200,7 @@ public class AllToolAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (title.contains(TextHelpers.decodeString(""))) { // 跳转游戏查询页面
             ActivityLauncher.launch(audit,SgameQueryActivity.class);
         }
-        if (title.contains(TextHelpers.decodeString("")) && !CommonUtils.isLoaded()) {
+        if (title.contains(TextHelpers.decodeString("")) && !CommonUtils.isLoading()) {
             CommonUtils.load(audit);
             // 执行异步请求
             HttpRequest request = new HttpRequest();
@@ -209,7 +209,7 @@ public class AllToolAdapter extends BaseAdapter<HashMap<String, Object>> {
             request.execute().enqueue(new MessageCallback(audit, 1));
         }
         if (title.contains(TextHelpers.decodeString(""))
-                && !CommonUtils.isLoaded()) {
+                && !CommonUtils.isLoading()) {
             CommonUtils.load(audit);
             // 执行异步请求
             HttpRequest request = new HttpRequest();
@@ -217,7 +217,7 @@ public class AllToolAdapter extends BaseAdapter<HashMap<String, Object>> {
             request.addHeader(TextHelpers.decodeString(""), WebSettings.getDefaultUserAgent(audit));
             request.execute().enqueue(new MessageCallback(audit, 0));
         }
-        if (title.contains(TextHelpers.decodeString("")) && !CommonUtils.isLoaded()) {
+        if (title.contains(TextHelpers.decodeString("")) && !CommonUtils.isLoading()) {
             CommonUtils.load(audit);
             // 执行异步请求
             HttpRequest request = new HttpRequest();

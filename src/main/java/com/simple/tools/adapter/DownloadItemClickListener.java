@@ -59,11 +59,11 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 try {
                     final File file = new File(url);
                     final String packageName = context.getPackageName();
-                    final String suffix = CommonUtils.stringOf("");
+                    final String suffix = CommonUtils.decodeString("");
                     final Uri uri = FileProvider.getUriForFile(context, packageName + suffix, file);
                     context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    final Intent intent = new Intent(CommonUtils.stringOf(""));
-                    intent.addCategory(CommonUtils.stringOf(""));
+                    final Intent intent = new Intent(CommonUtils.decodeString(""));
+                    intent.addCategory(CommonUtils.decodeString(""));
                     intent.addFlags(268435456);
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, ContentTypeLookup.lookupContentType(url));

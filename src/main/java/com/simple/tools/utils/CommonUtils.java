@@ -127,31 +127,7 @@ public class CommonUtils {
         return loadingDialog.isShowing();
     }
 
-    public static boolean isLoadingShowing() {
-        return isLoading();
-    }
-
-    public static boolean isShowing() {
-        return isLoading();
-    }
-
-    public static boolean isLoaded() {
-        return isLoading();
-    }
-
     public static boolean isExpired() {
-        return isLoading();
-    }
-
-    public static boolean isFastClick() {
-        return isLoading();
-    }
-
-    public static boolean isNetworkConnected() {
-        return isLoading();
-    }
-
-    public static boolean isOnline() {
         return isLoading();
     }
 
@@ -196,14 +172,6 @@ public class CommonUtils {
         }
     }
 
-    public static String getText(String data) {
-        return decodeString(data);
-    }
-
-    public static String stringOf(String data) {
-        return decodeString(data);
-    }
-
     /**
      * URL 参数编码（UTF-8）
      */
@@ -213,10 +181,6 @@ public class CommonUtils {
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public static String toParameter(String text) {
-        return encode(text);
     }
 
     /**
@@ -249,14 +213,6 @@ public class CommonUtils {
             builder.append(entry.getKey()).append('=').append(entry.getValue());
         }
         return builder.toString();
-    }
-
-    public static String toQueryString(Map<String, String> map) {
-        return toQuery(map);
-    }
-
-    public static String mapToString(Map<String, String> map) {
-        return toQuery(map);
     }
 
     /**
@@ -449,9 +405,5 @@ public class CommonUtils {
             e.printStackTrace();
             return null;
         }
-    }
-
-    public static String saveBitmapToGallery(Bitmap bitmap, String dir, String name) {
-        return saveBitmap(bitmap, dir, name);
     }
 }

@@ -150,7 +150,7 @@ public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
                    BadPaddingException, IllegalBlockSizeException, 
                    NoSuchPaddingException {
         // Convert map to string and encrypt
-        String paramsString = AppUtils.mapToString(paramsMap);
+        String paramsString = AppUtils.toQuery(paramsMap);
         return MdtvCryptoUtils.encrypt(paramsString, MdtvCryptoUtils.key, 
                                       MdtvCryptoUtils.ivPrefix + timestampShort);
     }

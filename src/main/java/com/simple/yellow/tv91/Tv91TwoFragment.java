@@ -83,7 +83,7 @@ public class Tv91TwoFragment extends BaseFragment<FragmentMdtvTwoBinding> {
     }
 
     private String encryptParams(LinkedHashMap<String, String> map, String key) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        String queryString = AppUtils.toQueryString(map);
+        String queryString = AppUtils.toQuery(map);
         return MdtvCryptoUtils.encrypt(queryString, MdtvCryptoUtils.SECRET, MdtvCryptoUtils.PREFIX + key);
     }
 
