@@ -24,6 +24,7 @@ import com.simple.tools.utils.StartSnapHelper;
 import xyz.doikki.videocontroller.component.VodControlView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
@@ -140,7 +141,12 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
                 new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, movies_api_name));
         binding.textInputEditText2.setOnItemClickListener(
                 (parent, view, position, id) -> {
-                    this.position = position;
+                    this.position = Arrays.asList(movies_api_name).indexOf(String.valueOf(parent.getItemAtPosition(position)));
+                    api =
+                            String.valueOf(
+                                    movies_api
+                                            .get(this.position)
+                                            .get(stringDecrypt("", 19)));
                 });
         binding.go.setOnClickListener(
                 (_view) -> {

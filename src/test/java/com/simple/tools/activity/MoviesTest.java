@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.simple.tools.StartActivity;
 import com.simple.tools.fragment.MovieFragment;
 import com.simple.tools.fragment.MovieLoadCallback2;
 
@@ -20,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import sniffer.VideoSniffer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -56,5 +63,25 @@ public class MoviesTest {
         MovieFragment tab = (MovieFragment) activity.getSupportFragmentManager().getFragments().get(0);
         new MovieLoadCallback2(tab, tab.binding).onSuccess(200, "");
         assertNull(tab.binding.rv.getAdapter());
+    }
+
+    @Test
+    public void videoParseSniffsWithTheInterfacePickedFromTheFilteredDropdown() throws Exception {
+        // 接口的名称和地址在同一个隐藏键（""）下，所以每个接口的名称就是它的地址
+        StartActivity.peizhi.put("", new Object[]{Collections.singletonMap("", "http://one/"), Collections.singletonMap("", "http://two/")});
+        VideoParseActivity activity = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
+        AutoCompleteTextView field = activity.binding.textInputEditText2;
+        field.setText("http://two/");
+        for (int i = 0; i < 200 && field.getAdapter().getCount() != 1; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, field.getAdapter().getCount());
+        ListView list = new ListView(activity);
+        list.setAdapter(field.getAdapter());
+        field.getOnItemClickListener().onItemClick(list, null, 0, 0);
+        activity.binding.textInputEditText1.setText("v");
+        activity.binding.go.performClick();
+        assertEquals("http://two/v", VideoSniffer.instance.url);
     }
 }
