@@ -18,6 +18,8 @@ import com.simple.tools.utils.CommonUtils;
 import holder.ActivityHolderBase;
 import theme.ThemeColors;
 
+import java.util.Arrays;
+
 public class HandwritingPictureActivity extends BaseActivity<ActivityHandwritingPictureBinding> {
 
     private int position = 0;
@@ -70,7 +72,7 @@ public class HandwritingPictureActivity extends BaseActivity<ActivityHandwriting
                 url1);
         binding.textInputEditText2.setAdapter(adapter);
         binding.textInputEditText2.setOnItemClickListener((parent, view, itemPosition, id) -> {
-            position = itemPosition;
+            position = Arrays.asList(url1).indexOf(String.valueOf(parent.getItemAtPosition(itemPosition)));
         });
 
         binding.go.setOnClickListener((view) -> {
