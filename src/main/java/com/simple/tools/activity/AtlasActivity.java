@@ -20,6 +20,7 @@ import com.simple.tools.databinding.ActivityAtlasBinding;
 import com.simple.tools.utils.AppUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import com.simple.tools.utils.CommonUtils;
@@ -66,7 +67,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         ArrayAdapter adapter1 = new ArrayAdapter(this, R.layout.item_menu, item);
         binding.textInputEditText2.setAdapter(adapter1);
         binding.textInputEditText2.setOnItemClickListener((adapterView, view, i, l) -> {
-            position = i;
+            position = Arrays.asList(item).indexOf(String.valueOf(adapterView.getItemAtPosition(i)));
 
         });
         binding.go.setOnClickListener(v -> {

@@ -96,8 +96,8 @@ class ShortVideoActivity : BaseActivity<ActivityShortvideoBinding>() {
             ArrayAdapter(this, R.layout.list_item, apimc)
         binding.textInputEditText2.setAdapter(adapter)
 
-        binding.textInputEditText2.setOnItemClickListener { _, _, i, _ ->
-            setPosition(this, i)
+        binding.textInputEditText2.setOnItemClickListener { parent, _, i, _ ->
+            setPosition(this, apimc.indexOf(parent.getItemAtPosition(i).toString()))
         }
 
         binding.go.setOnClickListener {
