@@ -57,9 +57,9 @@ public final class WwsqListCallback extends BodyReader {
             ArrayList<HashMap<String, Object>> lists = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(code0)), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 
             WwsqListFragment.setListmap1(fragment, lists);
-            WwsqListFragment.getListmap(fragment).addAll(WwsqListFragment.getListmap1(fragment));
 
             fragment.context.runOnUiThread(()->{
+                WwsqListFragment.getListmap(fragment).addAll(WwsqListFragment.getListmap1(fragment));
                 fragment.binding.rv.getAdapter().notifyDataSetChanged();
             });
         });

@@ -40,5 +40,14 @@ public class WwsqTest {
         new ListResponseCallback(tab).onSuccess(200, "{\"\":[{\"\":\"7\"}]}");
         await(() -> tab.binding.rv.getAdapter() != null);
         MdtvTest.assertOpens(VerticalPlayerActivity.class, MdtvTest.tapFirst(activity, tab.binding.rv));
+
+        // a further page is parsed on a worker, but the shown list grows only on the main thread
+        Object before = WwsqListFragment.getListmap1(tab);
+        new WwsqListCallback(tab).onResult(200, "{\"\":[{\"\":\"8\"}]}");
+        for (int i = 0; i < 300 && WwsqListFragment.getListmap1(tab) == before; i++) Thread.sleep(10);
+        Thread.sleep(100);
+        assertEquals(1, WwsqListFragment.getListmap(tab).size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, WwsqListFragment.getListmap(tab).size());
     }
 }
