@@ -57,6 +57,15 @@ public class CloudScreensTest {
         assertEquals(AppDetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(FolderActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // a further page is parsed on a worker, but the shown list grows only on the main thread
+        Object before = fragment.morelistmap;
+        new AppListLoadCallback2(new AppListTask(fragment, fragment.binding, 0), fragment.binding).onSuccess(200, body);
+        for (int i = 0; i < 300 && fragment.morelistmap == before; i++) Thread.sleep(10);
+        Thread.sleep(100);
+        assertEquals(3, fragment.listmap.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, fragment.listmap.size());
     }
 
     @Test

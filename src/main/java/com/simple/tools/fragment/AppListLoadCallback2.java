@@ -43,9 +43,9 @@ public final class AppListLoadCallback2 extends BodyReader {
         // with each successful call.
         appListFragment.map = resultMap;
         appListFragment.morelistmap = (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(appListFragment.map.get(decodeHexXor5("466b6776"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-        appListFragment.listmap.addAll(appListFragment.morelistmap);
-        // This is posted only after listmap already holds the new items, so the UI sees the full
-        // list.
+        ArrayList<HashMap<String, Object>> page = appListFragment.morelistmap;
+        // The list the shown adapter holds grows on the main thread, before the list is shown again.
+        appListFragment.context.runOnUiThread(() -> appListFragment.listmap.addAll(page));
         appListFragment.context.runOnUiThread(new androidx.constraintlayout.motion.widget.ResponseStep(18, callback, binding));
     }
 
