@@ -39,7 +39,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 
     private void refreshAdapter(FragmentHomeTwoBinding binding, ViewPager2Adapter adapter) {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-        adapter.notifyItemRangeChanged(fragments.size() - 1, fragments.size());
+        adapter.notifyItemInserted(fragments.size() - 1);
     }
 
 
