@@ -3,6 +3,7 @@ package com.simple.music.fragment;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
 import com.simple.music.adapter.PlayListAdapter;
@@ -31,31 +32,33 @@ public final class PlayListLoadCallback extends BodyReader {
     @Override
     public final void onSuccess(int statusCode, Object result) {
         String response = (String) result;
-        // The spinner stops before parsing, so it ends even if the parsing below throws.
-        binding.srl.finishRefresh(true);
-        // There is no catch here, unlike the other loaders. A JsonSyntaxException, or an NPE when
-        // a key is absent, leaves onSuccess without binding the list.
-        HashMap<String, Object> homeListResponse = GsonFactory.getSingletonGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
-        }.getType());
-        // The same key is used at both levels. The first value is serialized back to JSON and
-        // parsed again as a map. A missing key gives toJson "null", and that parses to a null map.
-        String json = GsonFactory.getSingletonGson().toJson(homeListResponse.get(decryptString("5a594949")));
-        HashMap<String, Object> playList = GsonFactory.getSingletonGson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
-        }.getType());
+        try {
+            HashMap<String, Object> homeListResponse = GsonFactory.getSingletonGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+            }.getType());
+            // The same key is used at both levels. The first value is serialized back to JSON and
+            // parsed again as a map. A missing key gives toJson "null", and that parses to a null map.
+            String json = GsonFactory.getSingletonGson().toJson(homeListResponse.get(decryptString("5a594949")));
+            HashMap<String, Object> playList = GsonFactory.getSingletonGson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
+            }.getType());
 
-        // The inner value becomes the row list. Each row is a map of Object values.
-        String jsonList = GsonFactory.getSingletonGson().toJson(playList.get(decryptString("5a594949")));
-        ArrayList<HashMap<String, Object>> listmap = GsonFactory.getSingletonGson().fromJson(jsonList, new TypeToken<ArrayList<HashMap<String, Object>>>() {
-        }.getType());
-        PlayListFragment.setListmap(fragment, listmap);
+            // The inner value becomes the row list. Each row is a map of Object values.
+            String jsonList = GsonFactory.getSingletonGson().toJson(playList.get(decryptString("5a594949")));
+            ArrayList<HashMap<String, Object>> listmap = GsonFactory.getSingletonGson().fromJson(jsonList, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType());
+            PlayListFragment.setListmap(fragment, listmap);
 
 
-        // This must be called before setAdapter, because the transition records the current layout
-        // and animates the next change.
-        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-        BaseAdapter<HashMap<String, Object>> adapter = new PlayListAdapter(PlayListFragment.getListmap(fragment));
-        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(16,this));
-        binding.rv.setAdapter(adapter);
+            // This must be called before setAdapter, because the transition records the current layout
+            // and animates the next change.
+            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+            BaseAdapter<HashMap<String, Object>> adapter = new PlayListAdapter(PlayListFragment.getListmap(fragment));
+            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ListClickDispatcher(16,this));
+            binding.rv.setAdapter(adapter);
+            binding.srl.finishRefresh(true);
+        } catch (JsonSyntaxException | NullPointerException e) {
+            e.printStackTrace();
+            binding.srl.finishRefresh(false);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.simple.tools.databinding.FragmentPlaylistBinding;
 import com.simple.tools.utils.BodyReader;
@@ -60,38 +61,42 @@ public final class PlayListLoadMoreCallback extends BodyReader {
    public final void onSuccess(int statusCode, Object data) {
       String response = (String) data;
       FragmentPlaylistBinding binding = this.binding;
-      binding.srl.finishLoadMore(true);
+      try {
+         // 解析响应数据
+         HashMap<String, Object> topLevel = (HashMap) GsonFactory.getSingletonGson()
+                 .fromJson(response, new PlayListFragment$2$1().getType());
+         HashMap<String, Object> dataContainer = (HashMap) GsonFactory.getSingletonGson().fromJson(
+                 GsonFactory.getSingletonGson().toJson(topLevel.get(decryptKey())),
+                 new PlayListFragment$2$2().getType()
+         );
+         ArrayList<HashMap<String, Object>> playlistDetails = (ArrayList) GsonFactory.getSingletonGson().fromJson(
+                 GsonFactory.getSingletonGson().toJson(dataContainer.get(decryptKey())),
+                 new PlayListFragment$2$3().getType()
+         );
 
-      // 解析响应数据
-      HashMap<String, Object> topLevel = (HashMap) GsonFactory.getSingletonGson()
-              .fromJson(response, new PlayListFragment$2$1().getType());
-      HashMap<String, Object> dataContainer = (HashMap) GsonFactory.getSingletonGson().fromJson(
-              GsonFactory.getSingletonGson().toJson(topLevel.get(decryptKey())),
-              new PlayListFragment$2$2().getType()
-      );
-      ArrayList<HashMap<String, Object>> playlistDetails = (ArrayList) GsonFactory.getSingletonGson().fromJson(
-              GsonFactory.getSingletonGson().toJson(dataContainer.get(decryptKey())),
-              new PlayListFragment$2$3().getType()
-      );
+         PlayListFragment fragment = this.playListFragment;
+         PlayListFragment.setListmap1(fragment, playlistDetails);
 
-      PlayListFragment fragment = this.playListFragment;
-      PlayListFragment.setListmap1(fragment, playlistDetails);
-
-      AutoTransition transition = new AutoTransition();
-      TransitionManager.beginDelayedTransition(binding.rv, transition);
+         AutoTransition transition = new AutoTransition();
+         TransitionManager.beginDelayedTransition(binding.rv, transition);
 
 
-      // 添加数据到列表
-      PlayListFragment.getListmap(fragment).addAll(PlayListFragment.getListmap1(fragment));
-      binding.rv.setItemViewCacheSize(PlayListFragment.getListmap(fragment).size());
+         // 添加数据到列表
+         PlayListFragment.getListmap(fragment).addAll(PlayListFragment.getListmap1(fragment));
+         binding.rv.setItemViewCacheSize(PlayListFragment.getListmap(fragment).size());
 
-      // 更新 Adapter 新添加的部分
-      RecyclerView.Adapter adapter = binding.rv.getAdapter();
-      Objects.requireNonNull(adapter);
-      adapter.notifyItemRangeInserted(
-              PlayListFragment.getListmap(fragment).size() - PlayListFragment.getListmap1(fragment).size(),
-              PlayListFragment.getListmap1(fragment).size()
-      );
+         // 更新 Adapter 新添加的部分
+         RecyclerView.Adapter adapter = binding.rv.getAdapter();
+         Objects.requireNonNull(adapter);
+         adapter.notifyItemRangeInserted(
+                 PlayListFragment.getListmap(fragment).size() - PlayListFragment.getListmap1(fragment).size(),
+                 PlayListFragment.getListmap1(fragment).size()
+         );
+         binding.srl.finishLoadMore(true);
+      } catch (JsonSyntaxException | NullPointerException parseError) {
+         parseError.printStackTrace();
+         binding.srl.finishLoadMore(false);
+      }
    }
 
    @Override

@@ -45,5 +45,10 @@ public class PlayListFragmentTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         ItemMusicSonglistBinding row = ItemMusicSonglistBinding.bind(rv.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("30", row.name.getText().toString());
+
+        // a page without its list (not the expected JSON) leaves the playlist as it was
+        new PlayListLoadMoreCallback(page, page.binding).onSuccess(200, "{}");
+        new PlayListLoadCallback(page, page.binding).onSuccess(200, "{}");
+        assertEquals(2, rv.getAdapter().getItemCount());
     }
 }
