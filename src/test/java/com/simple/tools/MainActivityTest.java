@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import com.simple.tools.activity.DownloadActivity;
 import com.simple.tools.activity.RulerActivity;
 import com.simple.tools.activity.WallpaperOneActivity;
 import com.simple.tools.adapter.AllToolAdapter;
+import com.simple.tools.base.BaseAdapter;
+import com.simple.tools.databinding.ItemAllToolBinding;
 import com.simple.tools.databinding.DialogLanzouAddBinding;
 import com.simple.tools.databinding.DialogShixinBinding;
 import com.simple.yellow.cgw.CgwActivity;
@@ -37,6 +40,7 @@ import listener.ChipClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -129,6 +133,21 @@ public class MainActivityTest {
             started.add(intent.getComponent().getClassName());
         }
         assertTrue(started.contains(RulerActivity.class.getName()));
+    }
+
+    @Test
+    public void anAllToolsRowBoundAgainKeepsOneChipPerTool() {
+        AllToolFragment all = tab(R.id.home2, AllToolFragment.class);
+        AllToolAdapter adapter = (AllToolAdapter) all.binding.rv.getAdapter();
+        // one category row whose hidden keys ("") all hold its icon, so the bind gets past the cast
+        HashMap<String, Object> row = new HashMap<>();
+        row.put("", new ColorDrawable());
+        adapter.setData(new ArrayList<>(List.of(row)));
+        BaseAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        int chips = ((ItemAllToolBinding) holder.binding).oneGroup.getChildCount();
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(chips, ((ItemAllToolBinding) holder.binding).oneGroup.getChildCount());
     }
 
     @Test

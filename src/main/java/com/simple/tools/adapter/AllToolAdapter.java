@@ -88,6 +88,7 @@ public class AllToolAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.oneIcon.setImageDrawable((Drawable) item.get(stringDecrypt("", 4)));
         binding.oneText.setText(String.valueOf(item.get(stringDecrypt("", 4))).split(stringDecrypt("", 4)).length + stringDecrypt("", 4));
 
+        binding.oneGroup.removeAllViews();
         for (String chipText : String.valueOf(item.get(stringDecrypt("", 4))).split(stringDecrypt("", 4))) {
             Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.item_chip_weight, binding.oneGroup, false);
             chip.setText(chipText);
