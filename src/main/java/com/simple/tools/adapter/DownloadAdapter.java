@@ -309,6 +309,12 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
         public void onClick(View view) {
             dialog.dismiss();
             data.remove(entity);
+            mPositions.clear();
+            int i = 0;
+            for (AbsEntity e : data) {
+                mPositions.put(getKey(e), i);
+                i++;
+            }
             notifyDataSetChanged();
             cancel(entity, isDelete == 1);
         }

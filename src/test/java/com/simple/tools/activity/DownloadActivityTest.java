@@ -1,10 +1,21 @@
 package com.simple.tools.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.common.AbsEntity;
+import com.simple.tools.adapter.DownloadAdapter;
+import com.simple.tools.base.BaseAdapter;
+import com.simple.tools.databinding.ItemDownBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -31,5 +43,34 @@ public class DownloadActivityTest {
         assertEquals(1, a.binding.rv.getAdapter().getItemCount());
         a.onOptionsItemSelected(new RoboMenuItem(0));
         assertEquals(0, a.binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aProgressUpdateAfterALongPressDeleteReachesTheRowThatMovedUp() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        for (String name : new String[]{"c.bin", "d.bin"}) {
+            String path = new File(context.getFilesDir(), name).getPath();
+            Aria.download(context).load("https://example.org/" + name).ignoreCheckPermissions().setFilePath(path).add();
+        }
+        DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        RecyclerView rv = a.binding.rv;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        DownloadAdapter adapter = (DownloadAdapter) rv.getAdapter();
+        AbsEntity second = adapter.getData().get(1);
+        // delete the first task through its long-press dialog
+        ((ItemDownBinding) ((BaseAdapter.ViewHolder) rv.findViewHolderForAdapterPosition(0)).binding).cardview.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        // the other task, now in row 0, reports half done
+        second.setFileSize(100);
+        second.setCurrentProgress(50);
+        adapter.setProgress(second);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals(50, ((ItemDownBinding) ((BaseAdapter.ViewHolder) rv.findViewHolderForAdapterPosition(0)).binding).progressBar.getProgress());
+        a.onOptionsItemSelected(new RoboMenuItem(0));
     }
 }
