@@ -1,19 +1,23 @@
 package com.simple.lanzou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.simple.tools.R;
 import com.simple.tools.StartActivity;
 import com.simple.tools.activity.DownloadActivity;
+import com.simple.tools.adapter.LanzouAdapter;
 import com.simple.tools.databinding.ActivityLanzouBinding;
+import com.simple.tools.databinding.ItemLanzouBinding;
 import com.simple.tools.fragment.AppListFragment;
 import com.simple.tools.fragment.AppListLoadCallback2;
 import com.simple.tools.fragment.AppListTask;
@@ -22,6 +26,7 @@ import com.simple.yellow.wwsq.WwsqTest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +71,25 @@ public class CloudScreensTest {
         assertEquals(3, fragment.listmap.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, fragment.listmap.size());
+    }
+
+    @Test
+    public void aFolderRowBoundAgainKeepsItsFileList() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // one folder row whose hidden keys ("") all hold its files as JSON: none yet
+        HashMap<String, Object> row = new HashMap<>();
+        row.put("", "[]");
+        LanzouAdapter adapter = new LanzouAdapter(new ArrayList<>(Collections.singletonList(row)));
+        RecyclerView rv = new RecyclerView(host);
+        rv.setLayoutManager(new LinearLayoutManager(host));
+        rv.setAdapter(adapter);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        // a refresh binds the row's recycled view again
+        adapter.notifyDataSetChanged();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertNotNull(ItemLanzouBinding.bind(rv.getChildAt(0)).rv.getAdapter());
     }
 
     @Test

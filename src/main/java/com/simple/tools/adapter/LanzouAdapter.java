@@ -27,7 +27,8 @@ public class LanzouAdapter extends BaseAdapter<HashMap<String, Object>>{
         ItemLanzouBinding ItemLanzouBinding = (ItemLanzouBinding) binding;
         ItemLanzouBinding.title.setText(String.valueOf(data.get(stringDecrypt("", 84))));
         ItemLanzouBinding.subtitle.setText(String.valueOf(data.get(stringDecrypt("", 84))));
-        new StartSnapHelper().attachToRecyclerView(ItemLanzouBinding.rv);
+        if (ItemLanzouBinding.rv.getOnFlingListener() == null)
+            new StartSnapHelper().attachToRecyclerView(ItemLanzouBinding.rv);
         ItemLanzouBinding.rv.setItemViewCacheSize(999);
         AppListAdapter AppListAdapter = new AppListAdapter(GsonFactory.getSingletonGson().fromJson(String.valueOf(data.get(stringDecrypt("", 84))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
         ItemLanzouBinding.rv.setAdapter(AppListAdapter);
