@@ -11,9 +11,12 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
@@ -24,6 +27,7 @@ import com.simple.tools.activity.WallpaperOneActivity;
 import com.simple.tools.adapter.AllToolAdapter;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.databinding.ItemAllToolBinding;
+import com.simple.tools.databinding.ItemSwitchListBinding;
 import com.simple.tools.databinding.DialogLanzouAddBinding;
 import com.simple.tools.databinding.DialogShixinBinding;
 import com.simple.yellow.cgw.CgwActivity;
@@ -34,6 +38,7 @@ import com.simple.tools.fragment.HomeFiveFragment;
 import com.simple.tools.fragment.HomeOneFragment;
 import com.simple.tools.fragment.HomeTwoFragment;
 import com.simple.tools.fragment.HotToolFragment;
+import com.simple.tools.fragment.SearchFragment;
 
 import fileutils.FileUtils;
 import listener.ChipClickListener;
@@ -148,6 +153,23 @@ public class MainActivityTest {
         int chips = ((ItemAllToolBinding) holder.binding).oneGroup.getChildCount();
         adapter.onBindViewHolder(holder, 0);
         assertEquals(chips, ((ItemAllToolBinding) holder.binding).oneGroup.getChildCount());
+    }
+
+    @Test
+    public void theSwitchSourceDialogListsFiveSourcesAndATappedOneIsShownAndCloses() {
+        // no tab shows the search page now, so it is put on the main screen
+        SearchFragment search = new SearchFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
+        search.binding.switchCard.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView rv = dialog.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals(5, rv.getAdapter().getItemCount());
+        View row = rv.findViewHolderForAdapterPosition(2).itemView;
+        row.performClick();
+        assertEquals(ItemSwitchListBinding.bind(row).name.getText().toString(), search.binding.switchText.getText().toString());
+        assertFalse(dialog.isShowing());
     }
 
     @Test

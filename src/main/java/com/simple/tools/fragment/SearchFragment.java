@@ -112,7 +112,13 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
                 stringDecrypt("", 48)
         };
 
-        int[] switchIcons = {};
+        int[] switchIcons = {
+                R.drawable.ic_switch_1,
+                R.drawable.ic_switch_2,
+                R.drawable.ic_switch_3,
+                R.drawable.ic_switch_4,
+                R.drawable.ic_switch_5
+        };
 
         ArrayList<HashMap<String, Object>> switchData = new ArrayList<>();
 
@@ -127,6 +133,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
 
         SwitchListAdapter switchListAdapter = new SwitchListAdapter(switchData);
         switchListAdapter.setOnItemClickListener((itemView, itemMap, position) -> applySwitchItem(views, dialog, itemView, itemMap, position));
+        binding.rv.setAdapter(switchListAdapter);
     }
 
     // 切换项点击：更新显示名称和输入提示并关闭对话框
