@@ -23,8 +23,8 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         itemMusicBangListBinding.name.setText(String.valueOf(hashMap.get(stringDecrypt("", 4))));
         ArrayList arrayList2 = (ArrayList) new Gson().fromJson(new Gson().toJson(hashMap.get(stringDecrypt("", 4))), new com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
-        StringBuilder sb = new StringBuilder(String.valueOf(((HashMap) arrayList2.get(0)).get(stringDecrypt("", 4))));
-        for (int i3 = 1; i3 < arrayList2.size(); i3++) {
+        StringBuilder sb = new StringBuilder(arrayList2 == null || arrayList2.isEmpty() ? "" : String.valueOf(((HashMap) arrayList2.get(0)).get(stringDecrypt("", 4))));
+        for (int i3 = 1; arrayList2 != null && i3 < arrayList2.size(); i3++) {
             sb.append(stringDecrypt("", 4));
             sb.append(((HashMap) arrayList2.get(i3)).get(stringDecrypt("", 4)));
         }

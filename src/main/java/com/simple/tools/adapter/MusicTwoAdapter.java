@@ -35,8 +35,8 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String,Object>> {
     ArrayList<HashMap<String, Object>> info = new Gson().fromJson(new Gson().toJson(
     item.get(stringDecrypt("", 118))), new TypeToken<
     ArrayList<HashMap<String, Object>>>(){}.getType());
-    final StringBuilder sb = new StringBuilder(String.valueOf(info.get(0).get(stringDecrypt("", 118))));
-    for (int i = 1; i < info.size(); i++) {
+    final StringBuilder sb = new StringBuilder(info == null || info.isEmpty() ? "" : String.valueOf(info.get(0).get(stringDecrypt("", 118))));
+    for (int i = 1; info != null && i < info.size(); i++) {
       sb.append(stringDecrypt("", 118));
       sb.append(info.get(i).get(stringDecrypt("", 118)));
     }

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.simple.search.fragment.AppItemClickListener;
 import com.simple.search.fragment.MusicOneFragment;
+import com.simple.search.fragment.MusicTwoFragment;
+import com.simple.search.fragment.QueryTextListener;
+import com.simple.tools.databinding.ItemMusicBangListBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +47,25 @@ public class SearchMusicActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("two"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("two", activity.getBinding().nameOne.getText().toString());
+    }
+
+    @Test
+    public void aSongOfTheSecondTabWithNoSingersShowsAnEmptySingerLine() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicSearchActivity.class).putExtra("", "song");
+        MusicSearchActivity activity = Robolectric.buildActivity(MusicSearchActivity.class, intent).setup().get();
+        MusicTwoFragment two = null;
+        for (int i = 0; i < 50 && two == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MusicTwoFragment) two = (MusicTwoFragment) f;
+            }
+        }
+        // the first page's reply: one song whose singer list is empty
+        new QueryTextListener(two, two.binding).onSuccess(200, "{\"\":{\"\":[{\"\":[]}]}}");
+        RecyclerView rv = two.binding.rv;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("", ItemMusicBangListBinding.bind(rv.getChildAt(0)).content.getText().toString());
     }
 }
