@@ -18,8 +18,10 @@ import theme.ThemeColors;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
@@ -35,10 +37,13 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     public static ArrayList getHistoryList(HistoryActivity a) { return a.listmap; }
 
     private void onDateChanged(Long date) {
+        // the picker's selection is midnight UTC: the day is read in UTC, not in the local zone
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        day.setTimeInMillis(date);
         binding.ctl.setSubtitle(
                 DateFormat.format(
                         stringDecrypt("", 80),
-                        date));
+                        day));
 
         if (!CommonUtils.isLoading()) {
 
@@ -47,7 +52,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
             android.support.v4.media.CommonHelpers.getRequest(
                             stringDecrypt("", 80) + DateFormat.format(
                                     stringDecrypt("", 80),
-                                    date) + stringDecrypt("", 80),
+                                    day) + stringDecrypt("", 80),
                             null,
                             null)
                     .enqueue(new HistoryCallback(this));
