@@ -156,8 +156,7 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 		String name=String.valueOf(itemData.get(stringDecrypt("",39)));
 		if(name.equals(stringDecrypt("",39))){
 			com.bumptech.glide.TextHelpers.copyText(context,stringDecrypt("",39));
-		}
-		if(name.equals(stringDecrypt("",39))){
+		}else if(name.equals(stringDecrypt("",39))){
 			com.bumptech.glide.TextHelpers.copyText(context,stringDecrypt("",39));
 			}else{
 				com.bumptech.glide.TextHelpers.copyText(context,name);
