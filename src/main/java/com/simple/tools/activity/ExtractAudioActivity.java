@@ -147,6 +147,15 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         });
   }
 
+  // 提取失败时
+  private void onExtractFailed() {
+    runOnUiThread(
+        () -> {
+          AppUtils.loadingDialog.dismiss();
+          Toast.makeText(context, "Audio extraction failed", Toast.LENGTH_SHORT).show();
+        });
+  }
+
   // 提取音频并通知媒体库扫描
   private void scanAudioFile(String path) {
     try {
@@ -158,6 +167,8 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
             new String[] {FileUtils.getRootPath()+ stringDecrypt("", 122)+getString(R.string.app_name)+stringDecrypt("", 122)+path},
             null,
             (scannedPath, uri) -> onAudioSaved(path, scannedPath, uri));
+      } else {
+        onExtractFailed();
       }
     } catch (IOException e) {
       e.printStackTrace();

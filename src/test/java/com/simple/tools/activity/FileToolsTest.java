@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -94,5 +95,15 @@ public class FileToolsTest {
         // the extraction's worker (its file name is hidden, so it stops at the output) ends within the test, lest it
         // read the storage root after this test and leave it to the next
         for (Thread worker : Thread.getAllStackTraces().keySet()) if (!running.contains(worker)) worker.join(10000);
+    }
+
+    @Test
+    public void aVideoWithNoAudioTrackClosesTheDialogAndSaysSo() throws Exception {
+        File video = File.createTempFile("silent", ".mp4");
+        ExtractAudioActivity activity = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
+        activity.binding.path.setText(video.getPath());
+        activity.binding.button2.performClick();
+        await(() -> !CommonUtils.loadingDialog.isShowing());
+        assertEquals("Audio extraction failed", ShadowToast.getTextOfLatestToast());
     }
 }
