@@ -172,6 +172,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
       }
     } catch (IOException e) {
       e.printStackTrace();
+      onExtractFailed();
     }
   }
 }

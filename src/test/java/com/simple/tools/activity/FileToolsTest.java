@@ -106,4 +106,16 @@ public class FileToolsTest {
         await(() -> !CommonUtils.loadingDialog.isShowing());
         assertEquals("Audio extraction failed", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anExtractionThatCannotWriteItsOutputClosesTheDialogAndSaysSo() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[]{7});
+        ExtractAudioActivity activity = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
+        activity.binding.path.setText(video.getPath());
+        activity.binding.button2.performClick();
+        // the output's file name is hidden (""), so the output is the app's folder itself: opening it to write fails
+        await(() -> !CommonUtils.loadingDialog.isShowing());
+        assertEquals("Audio extraction failed", ShadowToast.getTextOfLatestToast());
+    }
 }
