@@ -73,6 +73,10 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
     private void saveImage() {
         //执行保存图片的逻辑
+        if (!(binding.img.getDrawable() instanceof BitmapDrawable)) {
+            CommonUtils.loadingDialog.dismiss();
+            return;
+        }
         String fileParent = CommonUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 84) + getString(R.string.buyer_welfare) + stringDecrypt("", 84), stringDecrypt("", 84) + new SimpleDateFormat(stringDecrypt("", 84)).format(new Date()) + stringDecrypt("", 84));
         if (fileParent != null)
             MediaScannerConnection.scanFile(context, new String[]{fileParent}, null, (path, uri) -> broadcastSaved(fileParent, path, uri));

@@ -124,6 +124,21 @@ public class ImageScreensTest {
         assertRequestFailed();
     }
 
+    /** Taps save with no picture shown: the worker closes the loading dialog. */
+    private static void saveClosesTheDialog(android.view.View save) throws InterruptedException {
+        save.performClick();
+        assertTrue(CommonUtils.loadingDialog.isShowing());
+        FileToolsTest.await(() -> !CommonUtils.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void buyerWelfareSaveWithNoPictureClosesTheDialog() throws Exception {
+        BuyerWelfareActivity a = Robolectric.buildActivity(BuyerWelfareActivity.class).setup().get();
+        assertRequestFailed();
+        a.binding.img.setImageDrawable(null);
+        saveClosesTheDialog(a.binding.button2);
+    }
+
     @Test
     public void handwritingAsksForTextAndShowsTheLoadedPicture() {
         HandwritingPictureActivity a = Robolectric.buildActivity(HandwritingPictureActivity.class).setup().get();
