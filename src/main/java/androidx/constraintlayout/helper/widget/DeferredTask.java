@@ -197,8 +197,12 @@ public final class DeferredTask implements Runnable
 				HandwritingPictureActivity activity = (HandwritingPictureActivity) 
 				activityHolderBase.activity;
 				Context context = activity.context;
-				// The drawable must be a BitmapDrawable, or the cast fails. The file name includes
-				// the current time, so saves made at different times get different names.
+				// With no BitmapDrawable shown yet there is nothing to save: the dialog is closed. The file
+				// name includes the current time, so saves made at different times get different names.
+				if (!(activity.binding.image.getDrawable() instanceof BitmapDrawable)) {
+					CommonUtils.progressDialog.dismiss();
+					break;
+				}
 				final String saveBitmaps = CommonUtils.saveBitmap(((BitmapDrawable) activity.binding.image.getDrawable()).getBitmap(), ActivityHolderBase.decodeString("39") + 
 					  activity.getString(R.string.app_name) + ActivityHolderBase.decodeString("39ae1a413d0a6acc"), ActivityHolderBase.decodeString("5f406862662c") + 
 					  new SimpleDateFormat(ActivityHolderBase.decodeString("5e64012464243a64")).format(new Date()) + ActivityHolderBase.decodeString("383a7a6d"));

@@ -98,6 +98,10 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 	
 	private void saveBitmap() { 
 		
+		if (!(binding.img.getDrawable() instanceof BitmapDrawable)) {
+			AppUtils.loadingDialog.dismiss();
+			return;
+		}
 		String savePath = AppUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), 
 		stringDecrypt("",0x18)+getString(R.string.app_name)+stringDecrypt("",0x18), 
 		stringDecrypt("",0x18)+

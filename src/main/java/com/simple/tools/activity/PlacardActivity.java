@@ -58,6 +58,10 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
     }
 
     private void saveImage() {
+        if (!(binding.img.getDrawable() instanceof BitmapDrawable)) {
+            CommonUtils.loadingDialog.dismiss();
+            return;
+        }
         BitmapDrawable drawable = (BitmapDrawable) binding.img.getDrawable();
         String location = CommonUtils.saveBitmap(
                 drawable.getBitmap(),

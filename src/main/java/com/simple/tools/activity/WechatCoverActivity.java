@@ -54,6 +54,10 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     }
 
     public void saveCoverImage() {
+        if (!(binding.img.getDrawable() instanceof BitmapDrawable)) {
+            AppUtils.loadingDialog.dismiss();
+            return;
+        }
         String savePath = AppUtils.saveBitmap(
                 ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
                 stringDecrypt("", 8) + getString(R.string.app_name) + stringDecrypt("", 8),

@@ -3,6 +3,7 @@ package com.simple.tools.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,10 +125,11 @@ public class ImageScreensTest {
         assertRequestFailed();
     }
 
-    /** Taps save with no picture shown: the worker closes the loading dialog. */
+    /** Taps save with no picture shown: the loading dialog opens, and the worker closes it. */
     private static void saveClosesTheDialog(android.view.View save) throws InterruptedException {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         save.performClick();
-        assertTrue(CommonUtils.loadingDialog.isShowing());
+        assertNotSame(before, ShadowDialog.getLatestDialog());
         FileToolsTest.await(() -> !CommonUtils.loadingDialog.isShowing());
     }
 
@@ -137,6 +139,14 @@ public class ImageScreensTest {
         assertRequestFailed();
         a.binding.img.setImageDrawable(null);
         saveClosesTheDialog(a.binding.button2);
+    }
+
+    @Test
+    public void coverPlacardAndHandwritingSaveWithNoPictureCloseTheDialog() throws Exception {
+        saveClosesTheDialog(Robolectric.buildActivity(BilibiliCoverActivity.class).setup().get().binding.button2);
+        saveClosesTheDialog(Robolectric.buildActivity(WechatCoverActivity.class).setup().get().binding.button2);
+        saveClosesTheDialog(Robolectric.buildActivity(PlacardActivity.class).setup().get().binding.button2);
+        saveClosesTheDialog(Robolectric.buildActivity(HandwritingPictureActivity.class).setup().get().binding.save);
     }
 
     @Test
