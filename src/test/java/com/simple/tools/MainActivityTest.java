@@ -3,6 +3,7 @@ package com.simple.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.simple.tools.databinding.DialogShixinBinding;
 import com.simple.yellow.cgw.CgwActivity;
 import com.simple.yellow.wwsq.WwsqTest;
 import com.simple.tools.fragment.AllToolFragment;
+import com.simple.tools.fragment.AppListLanzouFragment;
 import com.simple.tools.fragment.HideToolFragment;
 import com.simple.tools.fragment.HomeFiveFragment;
 import com.simple.tools.fragment.HomeOneFragment;
@@ -215,6 +217,22 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(tabs + 1, five.binding.viewPager.getAdapter().getItemCount());
         assertTrue(activity.getSharedPreferences("", 0).getString("", "").contains("b0123"));
+    }
+
+    @Test
+    public void aFolderPageSwipedFarAwayAndBackStillHasItsOwnViews() throws Exception {
+        // nine saved folders (the address key is hidden, ""), so the first page leaves the pager's reach
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                .putString("", "[{\"\":\"1\"},{\"\":\"2\"},{\"\":\"3\"},{\"\":\"4\"},{\"\":\"5\"},{\"\":\"6\"},{\"\":\"7\"},{\"\":\"8\"},{\"\":\"9\"}]").commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFiveFragment five = tab(R.id.home5, HomeFiveFragment.class);
+        WwsqTest.await(() -> five.binding.viewPager.getAdapter() != null);
+        AppListLanzouFragment first = tab(R.id.home5, AppListLanzouFragment.class);
+        five.binding.viewPager.setCurrentItem(8, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        five.binding.viewPager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(first.getView(), first.binding.getRoot());
     }
 
     @Test

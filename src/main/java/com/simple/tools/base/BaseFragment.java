@@ -27,9 +27,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (T) Preconditions.inflateBinding(getClass(), inflater, container);
         // 初始化布局
         if (mRootView == null) {
+            binding = (T) Preconditions.inflateBinding(getClass(), inflater, container);
             mRootView = binding.getRoot();
             context = requireActivity();
             onInitView(savedInstanceState, binding, context);
