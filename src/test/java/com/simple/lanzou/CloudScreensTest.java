@@ -19,6 +19,7 @@ import com.simple.tools.adapter.LanzouAdapter;
 import com.simple.tools.databinding.ActivityLanzouBinding;
 import com.simple.tools.databinding.ItemLanzouBinding;
 import com.simple.tools.fragment.AppListFragment;
+import com.simple.tools.fragment.AppListLanzouFragment;
 import com.simple.tools.fragment.AppListLoadCallback2;
 import com.simple.tools.fragment.AppListTask;
 import com.simple.yellow.wwsq.WwsqTest;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudScreensTest {
@@ -90,6 +92,22 @@ public class CloudScreensTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         assertNotNull(ItemLanzouBinding.bind(rv.getChildAt(0)).rv.getAdapter());
+    }
+
+    @Test
+    public void theCloudPagesComeBackWithTheirAddressesWhenTheirScreenIsMadeAgain() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new AppListFragment("https://share.example/c1", 2, new ArrayList<>()), "category")
+                .add(android.R.id.content, new AppListLanzouFragment("https://share.example/b0123"), "folder")
+                .commitNow();
+        // a rotation: the system makes the screen and its pages again
+        controller.recreate();
+        AppListFragment category = (AppListFragment) controller.get().getSupportFragmentManager().findFragmentByTag("category");
+        assertEquals("https://share.example/c1", AppListFragment.getStr(category));
+        assertEquals(2, AppListFragment.getPosition(category));
+        AppListLanzouFragment folder = (AppListLanzouFragment) controller.get().getSupportFragmentManager().findFragmentByTag("folder");
+        assertEquals("https://share.example/b0123", AppListLanzouFragment.getStr(folder));
     }
 
     @Test

@@ -54,10 +54,29 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.srl.autoRefresh(0);
     }
 
+    public AppListFragment() {
+    }
+
     public AppListFragment(String str, int position, ArrayList< HashMap< String, Object >> list) {
         this.str = str;
         this.position = position;
         this.app_top = list;
+        // a page the system makes again comes through the no-arg constructor and reads these back in onCreate
+        Bundle args = new Bundle();
+        args.putString("str", str);
+        args.putInt("position", position);
+        args.putSerializable("list", list);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (str == null && getArguments() != null) {
+            str = getArguments().getString("str");
+            position = getArguments().getInt("position");
+            app_top = (ArrayList<HashMap<String, Object>>) getArguments().getSerializable("list");
+        }
     }
 
     private void fetchFirstPage(FragmentAppListBinding binding,com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {

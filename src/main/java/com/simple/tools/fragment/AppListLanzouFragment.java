@@ -43,8 +43,23 @@ public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> 
         binding.sx.setOnClickListener(view -> hideLayoutAndRefresh(binding));
     }
     
+    public AppListLanzouFragment() {
+    }
+    
     public AppListLanzouFragment(String str) {
         this.str = str;
+        // a page the system makes again comes through the no-arg constructor and reads these back in onCreate
+        Bundle args = new Bundle();
+        args.putString("str", str);
+        setArguments(args);
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (str == null && getArguments() != null) {
+            str = getArguments().getString("str");
+        }
     }
     
     private static void hideLayoutAndRefresh(FragmentAppListBinding binding) {
