@@ -157,7 +157,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
         context.getSharedPreferences(stringDecrypt("", 6), Context.MODE_PRIVATE).edit().putString(stringDecrypt("", 6), GsonFactory.getSingletonGson().toJson(lanzoubd)).apply();
         titles.add(String.valueOf(addBinding.textInputEditText1.getText()));
         mFragments.add(new AppListLanzouFragment(String.valueOf(addBinding.textInputEditText2.getText())));
-        mAdapter.notifyItemRangeChanged(mFragments.size() - 1, mFragments.size());
+        mAdapter.notifyItemInserted(mFragments.size() - 1);
         binding1.viewPager.setOffscreenPageLimit(mFragments.size());
         binding1.viewPager.setCurrentItem(mFragments.size() - 1);
         bottomSheetDialog1.dismiss();

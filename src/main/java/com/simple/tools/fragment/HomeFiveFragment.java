@@ -132,7 +132,7 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
                     .apply();
             titles.add(String.valueOf(binding.textInputEditText1.getText()));
             mFragments.add(new AppListLanzouFragment(String.valueOf(binding.textInputEditText2.getText())));
-            mAdapter.notifyItemRangeChanged(mFragments.size() - 1, mFragments.size());
+            mAdapter.notifyItemInserted(mFragments.size() - 1);
             binding1.viewPager.setOffscreenPageLimit(mFragments.size());
             binding1.viewPager.setCurrentItem(mFragments.size() - 1);
             dialog.dismiss();
