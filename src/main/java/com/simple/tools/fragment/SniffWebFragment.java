@@ -89,8 +89,23 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
 
     }
 
+    public SniffWebFragment() {
+    }
+
     public SniffWebFragment(String url) {
         this.url = url;
+        // a page the system makes again comes through the no-arg constructor and reads this back in onCreate
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
     }
     private void copyText(AlertDialog dialog, String text, View view) {
         dialog.dismiss();
