@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.view.View;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
+import com.google.gson.Gson;
 import com.simple.tools.activity.BrowserActivity;
 import com.simple.tools.activity.DownloadActivity;
 import com.simple.tools.activity.RulerActivity;
@@ -35,6 +37,7 @@ import com.simple.yellow.cgw.CgwActivity;
 import com.simple.yellow.wwsq.WwsqTest;
 import com.simple.tools.fragment.AllToolFragment;
 import com.simple.tools.fragment.AppListLanzouFragment;
+import com.simple.tools.fragment.DayNewCallback;
 import com.simple.tools.fragment.HideToolFragment;
 import com.simple.tools.fragment.HomeFiveFragment;
 import com.simple.tools.fragment.HomeOneFragment;
@@ -47,6 +50,7 @@ import listener.ChipClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -116,6 +120,18 @@ public class MainActivityTest {
         assertEquals(BrowserActivity.class.getName(), next());
         home.binding.toolbar.getMenu().performIdentifierAction(2131230968, 0);
         assertEquals(DownloadActivity.class.getName(), next());
+    }
+
+    @Test
+    public void aFeedItemWithoutItsColoursStillShowsTheFeedCard() {
+        HomeOneFragment home = tab(R.id.home1, HomeOneFragment.class);
+        // a feed whose one item has a title but neither gradient colour
+        HashMap<String, Object> item = new HashMap<>();
+        item.put(DayNewCallback.decodeHexXor7("567f6a716663654549766b"), List.of(Collections.singletonMap("", "news")));
+        DayNewCallback.parseResponse(new DayNewCallback(home),
+                new Gson().toJson(Collections.singletonMap(DayNewCallback.decodeHexXor7("53697979"), item)));
+        assertTrue(home.binding.colorLayout.getBackground() instanceof GradientDrawable);
+        assertEquals(1, home.binding.newRv.getAdapter().getItemCount());
     }
 
     @Test

@@ -232,9 +232,11 @@ class DeferredCall(
                     (fragment.binding as FragmentHomeOneBinding).colorLayout.setBackground(colorDrawable)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    // The fallback keeps the first colour and fixes the second. The first is
-                    // parsed again here, so an unparseable first colour throws out of this catch.
-                    val colorDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(item[DayNewCallback.decodeHexXor7("5163776d6b5b406f6f71")].toString()), Color.parseColor(DayNewCallback.decodeHexXor7("147f6c6c6c6c6c6c6c"))))
+                    // The fallback keeps the first colour and fixes the second, and fixes the
+                    // first too when it is missing or does not parse.
+                    val fixedColor = Color.parseColor(DayNewCallback.decodeHexXor7("147f6c6c6c6c6c6c6c"))
+                    val firstColor = try { Color.parseColor(item[DayNewCallback.decodeHexXor7("5163776d6b5b406f6f71")].toString()) } catch (bad: Exception) { fixedColor }
+                    val colorDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(firstColor, fixedColor))
                     (fragment.binding as FragmentHomeOneBinding).colorLayout.setBackground(colorDrawable)
                 }
                 (fragment.binding as FragmentHomeOneBinding).time.setText(SimpleDateFormat(DayNewCallback.decodeHexXor7("7a6c0f266c")).format(Date(System.currentTimeMillis())))
