@@ -28,6 +28,10 @@ public final class PlayListHeaderHolder extends BodyReader {
                 GsonFactory.getSingletonGson().toJson(jsonBean.get(stringDecrypt(""))),
                 new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
+        // A body without playlists leaves the header's list empty.
+        if (recommendPlaylists == null || recommendPlaylists.isEmpty()) {
+            return;
+        }
         ArrayList<HashMap<String, Object>> maplist = GsonFactory.getSingletonGson().fromJson(
                 GsonFactory.getSingletonGson().toJson(recommendPlaylists.get(0).get(stringDecrypt(""))),
                 new TypeToken<ArrayList<HashMap<String, Object>>>() {

@@ -1,6 +1,7 @@
 package com.simple.music.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
+import com.simple.music.adapter.MusicPlayListAdapter;
+import com.simple.music.adapter.PlayListHeaderHolder;
 import com.simple.music.fragment.MusicListFragment;
 import com.simple.music.fragment.MusicListLoadCallback;
 import com.simple.music.notification.MediaService;
@@ -30,6 +33,7 @@ import com.simple.music.notification.MovieParseActionHelper;
 import com.simple.music.notification.PlayUrlCallback;
 import com.simple.music.notification.PlayerController;
 import com.simple.music.notification.PreparedListener;
+import com.simple.tools.databinding.ItemMusicHeaderBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -85,6 +90,17 @@ public class MusicSearchActivityTest {
         assertEquals(1, PlayerController.getInstance().index);
         assertEquals(2, PlayerController.getInstance().queue.size());
         assertSame(MusicListFragment.getListmap(songs), MusicSearchActivity.playList);
+    }
+
+    @Test
+    public void aPlaylistHeaderWithoutPlaylistsStaysEmpty() {
+        open();
+        ItemMusicHeaderBinding header = ItemMusicHeaderBinding.inflate(activity.getLayoutInflater());
+        PlayListHeaderHolder holder = new PlayListHeaderHolder(new MusicPlayListAdapter(new ArrayList<>()), header);
+        // a body without the playlists (their key is hidden, ""), then one whose playlists are empty
+        holder.onSuccess(200, "{}");
+        holder.onSuccess(200, new Gson().toJson(Collections.singletonMap("", Collections.emptyList())));
+        assertNull(header.rv.getAdapter());
     }
 
     @Test
