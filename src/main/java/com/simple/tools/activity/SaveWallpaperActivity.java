@@ -115,7 +115,11 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
         if (wc == null) {
             wc = com.google.android.exoplayer2.mediacodec.Api24Calls.systemWallpaperFile(wpm);
         }
-        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(wc != null ? wc.getFileDescriptor() : null);
+        // No wallpaper file could be opened (none is set, or it may not be read): no picture.
+        if (wc == null) {
+            return null;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(wc.getFileDescriptor());
         try {
             wc.close();
         } catch (Exception e) {
@@ -131,7 +135,11 @@ public class SaveWallpaperActivity extends BaseActivity<ActivitySaveWallpaperBin
         if (wc == null) {
             wc = com.google.android.exoplayer2.mediacodec.Api24Calls.systemWallpaperFile(wpm);
         }
-        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(wc != null ? wc.getFileDescriptor() : null);
+        // No wallpaper file could be opened (none is set, or it may not be read): no picture.
+        if (wc == null) {
+            return null;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(wc.getFileDescriptor());
         try {
             wc.close();
         } catch (Exception e) {
