@@ -68,6 +68,7 @@ public final class WallpaperMoreCallback extends BodyReader {
      */
     @Override
     public void onError(Exception e) {
+        WallpaperTwoActivity.pageBack(this.activity);
         this.activity.binding.srl.finishLoadMore(false);
     }
 

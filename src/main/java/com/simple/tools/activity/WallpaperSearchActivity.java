@@ -32,6 +32,8 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     // Static forms the listeners and callbacks call
     public static void refreshData(WallpaperSearchActivity a, com.scwang.smart.refresh.layout.api.RefreshLayout layout) { a.onRefresh(layout); }
     public static void loadMore(WallpaperSearchActivity a, com.scwang.smart.refresh.layout.api.RefreshLayout layout) { a.onLoadMore(layout); }
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(WallpaperSearchActivity a) { a.offset -= 30; }
     public static HashMap getResponseMap(WallpaperSearchActivity a) { return a.map; }
     public static void setResponseMap(WallpaperSearchActivity a, HashMap map) { a.map = map; }
     public static ArrayList getWallpaperList(WallpaperSearchActivity a) { return a.listmap; }

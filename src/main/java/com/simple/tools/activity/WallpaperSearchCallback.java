@@ -106,6 +106,7 @@ public final class WallpaperSearchCallback extends BodyReader {
     
     @Override
     public final void onFailure(Exception exception) {
+        WallpaperSearchActivity.pageBack(activity);
         activity.binding.srl.finishLoadMore(false);
     }
 }

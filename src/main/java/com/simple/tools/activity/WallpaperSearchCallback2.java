@@ -73,10 +73,11 @@ public final class WallpaperSearchCallback2 extends BodyReader {
     }
 
     /**
-     * Failure ends the load-more with false and leaves the list unchanged.
+     * Failure ends the load-more with false, gives its page back and leaves the list unchanged.
      */
     @Override
     public final void onFailure(Exception e) {
+        WallpaperSearchActivity.pageBack(activity);
         activity.binding.srl.finishLoadMore(false);
     }
 }

@@ -33,6 +33,8 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 	// Static forms the listeners and callbacks call
 	public static void refreshData(WallpaperTwoActivity a, com.scwang.smart.refresh.layout.api.RefreshLayout layout) { a.refresh(layout); }
 	public static void applyPlaylistItem(WallpaperTwoActivity a, com.scwang.smart.refresh.layout.api.RefreshLayout layout) { a.loadMore(layout); }
+	// A load-more that failed gives its page back, so the next one asks for it again
+	public static void pageBack(WallpaperTwoActivity a) { a.offset -= 30; }
 	public static void onFilterChecked(WallpaperTwoActivity a, MaterialButtonToggleGroup group, int id, boolean checked) { a.onSortToggleChecked(group, id, checked); }
 	public static void onSortChecked(WallpaperTwoActivity a, MaterialButtonToggleGroup group, int id, boolean checked) { a.onLayoutToggleChecked(group, id, checked); }
 	public static void handleClick(WallpaperTwoActivity a, View v) { a.onBackClicked(v); }

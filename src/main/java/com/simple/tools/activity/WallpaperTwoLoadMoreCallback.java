@@ -102,6 +102,7 @@ public final class WallpaperTwoLoadMoreCallback extends BodyReader {
 
     @Override
     public final void onFailure(Exception exception) {
+        WallpaperTwoActivity.pageBack(this.activity);
         this.activity.binding.srl.finishLoadMore(false);
     }
 

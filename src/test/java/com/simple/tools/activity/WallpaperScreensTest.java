@@ -11,13 +11,23 @@ import com.google.gson.Gson;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.utils.CommonUtils;
 
+import NetClientHolder.HttpClientProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -36,6 +46,55 @@ public class WallpaperScreensTest {
         BaseAdapter<?> adapter = (BaseAdapter<?>) rv.getAdapter();
         BaseAdapter.dispatchItemClick(adapter, adapter.data.get(0), 0, rv);
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** A server on this machine that answers each request with 503 and keeps its request line. */
+    private static List<String> failingServer(ServerSocket server) {
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        Thread answer = new Thread(() -> {
+            try {
+                server.setSoTimeout(10000);
+                for (int i = 0; i < 8; i++) {
+                    try (Socket s = server.accept()) {
+                        asked.add(new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
+                        s.getOutputStream().write("HTTP/1.1 503 Unavailable\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes());
+                    }
+                }
+            } catch (IOException closed) {
+                // the test is over
+            }
+        });
+        answer.setDaemon(true);
+        answer.start();
+        return asked;
+    }
+
+    /** Runs a request and waits until its failure has reached its callback. */
+    private static void failed(Runnable request, List<String> asked) throws InterruptedException {
+        int before = asked.size();
+        request.run();
+        FileToolsTest.await(() -> asked.size() > before && HttpClientProvider.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 8, InetAddress.getLoopbackAddress())) {
+            List<String> asked = failingServer(server);
+            String address = "http://127.0.0.1:" + server.getLocalPort() + "/page";
+            WallpaperSearchActivity search = Robolectric.buildActivity(WallpaperSearchActivity.class).setup().get();
+            search.binding.textInputEditText1.setText(address);
+            failed(() -> WallpaperSearchActivity.loadMore(search, search.binding.srl), asked);
+            failed(() -> WallpaperSearchActivity.loadMore(search, search.binding.srl), asked);
+            assertEquals(asked.get(0), asked.get(1));
+
+            // the category grid asks for its first page on start (the category's extra key is hidden, "")
+            WallpaperTwoActivity[] grid = new WallpaperTwoActivity[1];
+            failed(() -> grid[0] = Robolectric.buildActivity(WallpaperTwoActivity.class, new Intent().putExtra("", address)).setup().get(), asked);
+            failed(() -> WallpaperTwoActivity.applyPlaylistItem(grid[0], grid[0].binding.srl), asked);
+            failed(() -> WallpaperTwoActivity.applyPlaylistItem(grid[0], grid[0].binding.srl), asked);
+            assertEquals(asked.get(3), asked.get(4));
+        }
     }
 
     @Test
