@@ -260,9 +260,10 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
 
     //加载图片
     private void loadPicture(Uri uri) {
-        if (uri != null) {
+        Bitmap bitmap = uri == null ? null : BitmapFactory.decodeFile(FileUtils.getPath(context, uri));
+        if (bitmap != null) {
             //把图片转换为Bitmap对象
-            mbitmap = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            mbitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             //显示图片
             binding.mImageView1.setImageBitmap(mbitmap);
             //保存图片原始Mat

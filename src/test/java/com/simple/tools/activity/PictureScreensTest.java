@@ -120,6 +120,17 @@ public class PictureScreensTest {
     }
 
     @Test
+    public void colourPickerKeepsItsScreenWhenThePickedFileIsNoPicture() throws Exception {
+        File text = File.createTempFile("notes", ".txt");
+        java.nio.file.Files.write(text.toPath(), "no picture".getBytes());
+        // as on a device, a file that is no picture decodes to null
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
+        PictureColorActivity activity = Robolectric.buildActivity(PictureColorActivity.class).setup().get();
+        pick(activity, activity.binding.xztp, text);
+        assertEquals(null, activity.mbitmap);
+    }
+
+    @Test
     public void iconIsSavedAsPng() throws Exception {
         String svg = "<svg xmlns='http://www.w3.org/2000/svg' width='48' height='48'><rect width='48' height='48' fill='#000000'/></svg>";
         // every extra's name is a hidden string, so the one extra is the title, the name and the svg
