@@ -101,6 +101,7 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
     private void handleProgress(ViewBinding holder, AbsEntity entity) {
         ItemDownBinding binding = (ItemDownBinding) holder;
         String btText;
+        binding.progressBar.setVisibility(View.VISIBLE);
         switch (entity.getState()) {
             case -1:
             case 0:

@@ -73,4 +73,29 @@ public class DownloadActivityTest {
         assertEquals(50, ((ItemDownBinding) ((BaseAdapter.ViewHolder) rv.findViewHolderForAdapterPosition(0)).binding).progressBar.getProgress());
         a.onOptionsItemSelected(new RoboMenuItem(0));
     }
+
+    @Test
+    public void aRowThatShowedACompletedTaskShowsItsProgressBarForARunningOne() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        String path = new File(context.getFilesDir(), "f.bin").getPath();
+        Aria.download(context).load("https://example.org/f.bin").ignoreCheckPermissions().setFilePath(path).add();
+        DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        RecyclerView rv = a.binding.rv;
+        DownloadAdapter adapter = (DownloadAdapter) rv.getAdapter();
+        AbsEntity task = adapter.getData().get(0);
+        task.setState(1);
+        adapter.setProgress(task);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        ItemDownBinding row = (ItemDownBinding) ((BaseAdapter.ViewHolder) rv.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals(android.view.View.INVISIBLE, row.progressBar.getVisibility());
+        // the same row now shows the task running again
+        task.setState(4);
+        adapter.setProgress(task);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        row = (ItemDownBinding) ((BaseAdapter.ViewHolder) rv.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals(android.view.View.VISIBLE, row.progressBar.getVisibility());
+        a.onOptionsItemSelected(new RoboMenuItem(0));
+    }
 }
