@@ -342,7 +342,7 @@ public class DownloadAdapter extends BaseAdapter<AbsEntity> {
                     Aria.download(context)
                             .loadFtp(entity.getId())
                             .ignoreCheckPermissions()
-                            .cancel(true);
+                            .cancel(removeFile);
                     break;
                 case 2:
                     Aria.download(context)
