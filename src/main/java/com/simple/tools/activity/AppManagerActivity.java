@@ -131,10 +131,8 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
             }
             sortByName++;
             if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 118))) {
-                userAppInfos = userAppInfosOld;
                 apkAdapter = new AppManagerAdapter(userAppInfos);
             } else if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 118))) {
-                systemAppInfos = systemAppInfosOld;
                 apkAdapter = new AppManagerAdapter(systemAppInfos);
             }
             apkAdapter.setOnItemClickListener(this::onItemAction8);

@@ -52,6 +52,35 @@ public class AppManagerActivityTest {
         assertEquals("[Notes]", labels((AppManagerAdapter) rv.getAdapter()).toString());
     }
 
+    @Test
+    public void sortingSearchResultsByNameKeepsThemSorted() throws InterruptedException {
+        for (String label : new String[]{"Camera", "Maps", "Notes"}) {
+            PackageInfo app = new PackageInfo();
+            app.packageName = "org.test." + label.toLowerCase();
+            app.applicationInfo = new ApplicationInfo();
+            app.applicationInfo.packageName = app.packageName;
+            app.applicationInfo.nonLocalizedLabel = label;
+            app.applicationInfo.sourceDir = "/data/app/" + app.packageName + "/base.apk";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        }
+        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        RecyclerView rv = activity.binding.rv;
+        for (int i = 0; i < 200 && rv.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.view.Menu menu = activity.binding.toolbar.getMenu();
+        // the list switch shows the user apps again and takes the title the name sort looks for
+        activity.onOptionsItemSelected(menu.findItem(com.simple.tools.R.id.systemApp));
+        // "a" is in the names Camera and Maps and in none of the package names
+        new QueryTextListener(activity).onQueryTextChange("a");
+        // the first name sort runs from Z to A
+        activity.onOptionsItemSelected(menu.findItem(com.simple.tools.R.id.sortByName));
+        java.util.List<String> shown = labels((AppManagerAdapter) rv.getAdapter());
+        shown.retainAll(java.util.Arrays.asList("Camera", "Maps", "Notes"));
+        assertEquals("[Maps, Camera]", shown.toString());
+    }
+
     private static java.util.List<String> labels(AppManagerAdapter adapter) {
         java.util.List<String> labels = new java.util.ArrayList<>();
         for (AppInfo info : adapter.data) {
