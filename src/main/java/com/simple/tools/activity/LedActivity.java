@@ -50,6 +50,8 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
             @Override
             public void onColorSelected(int dialogId, int color) {
                 textColor = color;
+                binding.textColor.setBackgroundColor(color);
+                binding.mv.setTextColor(color);
             }
 
             @Override
@@ -74,6 +76,8 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
             @Override
             public void onColorSelected(int dialogId, int color) {
                 backColor = color;
+                binding.backColor.setBackgroundColor(color);
+                binding.mv.setBackgroundColor(color);
             }
 
             @Override

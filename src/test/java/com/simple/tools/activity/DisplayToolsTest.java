@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -16,9 +17,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,6 +139,26 @@ public class DisplayToolsTest {
         assertEquals("", s.binding.mv.content);
         assertEquals(120 * s.getResources().getDisplayMetrics().scaledDensity, s.binding.mv.textPaint.getTextSize(), 0f);
         draw(s.binding.mv);
+    }
+
+    @Test
+    public void ledPreviewTakesThePickedColours() {
+        LedActivity a = start(LedActivity.class);
+        pickColour(a, a.binding.selectColor1, Color.RED);
+        assertEquals(Color.RED, a.binding.mv.textPaint.getColor());
+        assertEquals(Color.RED, ((ColorDrawable) a.binding.textColor.getBackground()).getColor());
+        pickColour(a, a.binding.selectColor2, Color.BLUE);
+        assertEquals(Color.BLUE, ((ColorDrawable) a.binding.mv.getBackground()).getColor());
+        assertEquals(Color.BLUE, ((ColorDrawable) a.binding.backColor.getBackground()).getColor());
+    }
+
+    private static void pickColour(LedActivity a, View button, int colour) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ColorPickerDialog picker = (ColorPickerDialog) a.getSupportFragmentManager().getFragments().get(0);
+        picker.onColorChanged(colour);
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
