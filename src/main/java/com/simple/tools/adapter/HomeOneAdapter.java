@@ -211,7 +211,8 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 		for (int i=0;i<listdata.size();i++){
 			executorService.execute(new androidx.profileinstaller.ufeddu628u640u642_2(i,listdata,3,bannerList));
 		}
-		((Activity)context).runOnUiThread(new ThumbnailUiUpdater(0,holder,bannerList));
+		// queued behind the item tasks on the same single-thread executor, so the banner gets the full list
+		executorService.execute(() -> ((Activity)context).runOnUiThread(new ThumbnailUiUpdater(0,holder,bannerList)));
 
 	}
 	private void loadChips(ExecutorService executorService,
