@@ -124,6 +124,7 @@ public class RotatePan extends View {
         int diameter = Math.min(contentWidth, contentHeight);
         radius = diameter / 2;
         RectF rectF = new RectF(getPaddingLeft(), getPaddingTop(), contentWidth, contentHeight);
+        int startAngle = this.startAngle; // the loops below step a copy, so every draw starts at the same angle
         int currentEndAngle = sectorCount % 4 == 0 ? startAngle : startAngle - halfSweep;
         // 绘制真实奖区
         if (sectorCount % 2 == 0) {

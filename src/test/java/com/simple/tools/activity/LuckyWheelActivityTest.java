@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.EditText;
 
 import com.simple.tools.R;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -45,5 +48,20 @@ public class LuckyWheelActivityTest {
         assertTrue(a.binding.go.isEnabled());
         assertEquals(pan.currentAngle, (int) pan.getRotation());
         assertEquals(60, pan.currentAngle % 120);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWheelOfSevenIsDrawnAlikeEveryTime() {
+        LuckyWheelActivity a = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get();
+        RotatePan pan = a.binding.rotatePan;
+        // 360 / 7 leaves 3 degrees over, so a start angle that moved on would show at the next draw
+        pan.setNames(Arrays.asList("a", "b", "c", "d", "e", "f", "g"));
+        pan.layout(0, 0, 700, 700);
+        Bitmap first = Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888);
+        pan.draw(new Canvas(first));
+        Bitmap second = Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888);
+        pan.draw(new Canvas(second));
+        assertTrue(first.sameAs(second));
     }
 }
