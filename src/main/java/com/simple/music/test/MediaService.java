@@ -181,6 +181,15 @@ public class MediaService extends MediaBrowserServiceCompat {
         this.stopForeground(true);
     }
 
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        mediaPlayer = null;
+        ((MediaSessionCompat) SessionHolder.getInstance().mediaSession).release();
+        SessionHolder.getInstance().mediaSession = null;
+        super.onDestroy();
+    }
+
     private void initMediaPlayer() {
         mediaPlayer = new MediaPlayer();
         int contentType = AudioAttributes.CONTENT_TYPE_MUSIC;
