@@ -69,6 +69,15 @@ public class VideoSniffer {
                 .go(null);
     }
 
+    /** 停下嗅探并释放它的网页：用它的页面关掉时调用，下次用时按当时的页面再做一个 */
+    public static void release() {
+        if (instance != null) {
+            instance.stop();
+            instance.agentWeb.getWebCreator().getWebView().destroy();
+            instance = null;
+        }
+    }
+
     /** 停下上一次嗅探，开始嗅探 url */
     public void start() {
         stop();

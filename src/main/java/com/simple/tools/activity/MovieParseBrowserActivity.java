@@ -225,6 +225,7 @@ public class MovieParseBrowserActivity extends BaseActivity<ActivityMovieParseBr
     @Override
     public void onDestroy() {
         mAgentWeb.getWebCreator().getWebView().destroy();//释放WebView的资源
+        VideoSniffer.release();
         super.onDestroy();
     }
 

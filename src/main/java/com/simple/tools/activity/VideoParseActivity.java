@@ -252,6 +252,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParseBinding> 
     public void onDestroy() {
         super.onDestroy();
         binding.videoview.release();
+        VideoSniffer.release();
     }
 
     @Override

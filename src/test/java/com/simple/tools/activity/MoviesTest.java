@@ -2,6 +2,7 @@ package com.simple.tools.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.simple.tools.R;
 import com.simple.tools.StartActivity;
 import com.simple.tools.fragment.MovieFragment;
 import com.simple.tools.fragment.MovieLoadCallback2;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,5 +86,28 @@ public class MoviesTest {
         activity.binding.textInputEditText1.setText("v");
         activity.binding.go.performClick();
         assertEquals("http://two/v", VideoSniffer.instance.url);
+    }
+
+    @Test
+    public void aParseScreenOpenedAgainSniffsWithItsOwnPage() {
+        StartActivity.peizhi.put("", new Object[]{Collections.singletonMap("", "http://one/")});
+        ActivityController<VideoParseActivity> parse = Robolectric.buildActivity(VideoParseActivity.class).setup();
+        parse.get().binding.textInputEditText1.setText("v");
+        parse.get().binding.go.performClick();
+        parse.pause().stop().destroy();
+        // 影视解析浏览器选一个接口，关掉，再打开再选
+        ActivityController<MovieParseBrowserActivity> browser = Robolectric.buildActivity(MovieParseBrowserActivity.class).setup();
+        pickTheFirstParseSource(browser.get());
+        assertSame(browser.get(), VideoSniffer.instance.view.getContext());
+        browser.pause().stop().destroy();
+        MovieParseBrowserActivity again = Robolectric.buildActivity(MovieParseBrowserActivity.class).setup().get();
+        pickTheFirstParseSource(again);
+        assertSame(again, VideoSniffer.instance.view.getContext());
+    }
+
+    private static void pickTheFirstParseSource(MovieParseBrowserActivity browser) {
+        shadowOf(browser).clickMenuItem(R.id.source);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
