@@ -101,6 +101,11 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
         makeHttpRequest(urls[0])
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     companion object {
 
         @JvmField

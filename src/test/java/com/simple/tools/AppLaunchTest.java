@@ -1,6 +1,7 @@
 package com.simple.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -49,6 +52,31 @@ public class AppLaunchTest {
         // hidden key "", so the message is handed on under the key the screen reads.
         next.putExtra("", next.getExtras().getString(next.getExtras().keySet().iterator().next()));
         print(Robolectric.buildActivity(DebugActivity.class, next).setup().get());
+    }
+
+    @Test
+    public void aStartScreenLeftDuringItsCountdownOpensNoMainScreen() throws Exception {
+        HashMap<String, Object> config = StartActivity.peizhi;
+        // every entry of the config reads "0", so the countdown has no seconds left at its first tick
+        StartActivity.peizhi = new HashMap<String, Object>() {
+            @Override
+            public Object get(Object key) {
+                return "0";
+            }
+        };
+        try {
+            ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            new StartUiUpdater(new StartConfigLoader(start.get()), 1).run();
+            start.pause().stop().destroy();
+            Thread.sleep(1500);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(start.get()).getNextStartedActivity()) != null; ) {
+                assertNotEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            }
+        } finally {
+            StartActivity.peizhi = config;
+        }
     }
 
     private static void print(Activity activity) {

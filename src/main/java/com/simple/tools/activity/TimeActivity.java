@@ -59,6 +59,12 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         binding.color.setOnClickListener(this::toggleColor);
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void toggleLayoutVisibility(View view) {
         TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot(),  new AutoTransition());
         binding.layout.setVisibility(binding.layout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
