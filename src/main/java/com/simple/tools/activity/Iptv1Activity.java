@@ -147,6 +147,10 @@ public class Iptv1Activity extends BaseActivity<ActivityIptv1Binding> {
 
             @Override
             public void onTextChanged(CharSequence searchText, int start, int before, int count) {
+                // 频道表没建成（上面的异常只打印），没有列表可搜
+                if (adapter == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(searchText.toString())) {
                     filter(searchText.toString());
                 } else {

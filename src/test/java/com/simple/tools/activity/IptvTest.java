@@ -26,6 +26,9 @@ public class IptvTest {
         assertNull(activity.binding.rv.getAdapter());
         activity.binding.textInputEditText.setText("cctv");
         assertNull(activity.binding.rv.getAdapter());
+        // 清空搜索框也不出错
+        activity.binding.textInputEditText.setText("");
+        assertNull(activity.binding.rv.getAdapter());
     }
 
     @Test
