@@ -159,6 +159,13 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
         }
     };
 
+    @Override
+    public void onDestroy() {
+        this.handler.removeCallbacks(this.runnable);
+        this.mediaPlayer.release();
+        super.onDestroy();
+    }
+
     public ActivitySearchMusicBinding getBinding() {
         return this.binding;
     }

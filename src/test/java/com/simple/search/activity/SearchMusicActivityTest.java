@@ -20,8 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchMusicActivityTest {
@@ -30,7 +33,8 @@ public class SearchMusicActivityTest {
     public void searchResultFillsTheListAndATappedSongPlays() throws Exception {
         // The keyword travels under the screen's (hidden, so empty) extra key, as the search tab sends it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicSearchActivity.class).putExtra("", "song");
-        MusicSearchActivity activity = Robolectric.buildActivity(MusicSearchActivity.class, intent).setup().get();
+        ActivityController<MusicSearchActivity> screen = Robolectric.buildActivity(MusicSearchActivity.class, intent).setup();
+        MusicSearchActivity activity = screen.get();
         MusicOneFragment songs = null;
         for (int i = 0; i < 50 && songs == null; i++) {
             Thread.sleep(20);
@@ -47,6 +51,13 @@ public class SearchMusicActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("two"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("two", activity.getBinding().nameOne.getText().toString());
+
+        // the song plays and its seek bar follows it until the screen is closed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        screen.pause().stop().destroy();
+        float closedAt = activity.getBinding().seekbar.getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(closedAt, activity.getBinding().seekbar.getValue(), 0f);
     }
 
     @Test
