@@ -37,6 +37,7 @@ public final class IconLoadMoreCallback extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        IconSearchActivity.setPage(activity, IconSearchActivity.getPage(activity) - 1);
         activity.binding.srl.finishLoadMore(false);
     }
 }

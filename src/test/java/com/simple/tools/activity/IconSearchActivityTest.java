@@ -44,4 +44,16 @@ public class IconSearchActivityTest {
         BaseAdapter.dispatchItemClick(adapter, adapter.data.get(0), 0, a.binding.rv);
         assertEquals(IconMakerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aFailedLoadMoreGivesItsPageBack() {
+        IconSearchActivity a = Robolectric.buildActivity(IconSearchActivity.class).setup().get();
+        a.binding.textInputEditText1.setText("home");
+        a.binding.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the hidden address fails each load-more, so the next one must ask for the same page
+        WallpaperScreensTest.pullUp(a.binding.srl);
+        WallpaperScreensTest.pullUp(a.binding.srl);
+        assertEquals(1, IconSearchActivity.getPage(a));
+    }
 }

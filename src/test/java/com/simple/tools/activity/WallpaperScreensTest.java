@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.simple.tools.base.BaseAdapter;
 import com.simple.tools.utils.CommonUtils;
 
@@ -25,6 +27,7 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,7 +52,7 @@ public class WallpaperScreensTest {
     }
 
     /** A server on this machine that answers each request with 503 and keeps its request line. */
-    private static List<String> failingServer(ServerSocket server) {
+    static List<String> failingServer(ServerSocket server) {
         List<String> asked = Collections.synchronizedList(new ArrayList<>());
         Thread answer = new Thread(() -> {
             try {
@@ -70,11 +73,19 @@ public class WallpaperScreensTest {
     }
 
     /** Runs a request and waits until its failure has reached its callback. */
-    private static void failed(Runnable request, List<String> asked) throws InterruptedException {
+    static void failed(Runnable request, List<String> asked) throws InterruptedException {
         int before = asked.size();
         request.run();
         FileToolsTest.await(() -> asked.size() > before && HttpClientProvider.getClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the list up to load more, as a finger would (a test's layout has no footer of its own). */
+    static void pullUp(SmartRefreshLayout srl) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (srl.getRefreshFooter() == null) srl.setRefreshFooter(new ClassicsFooter(srl.getContext()));
+        srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
