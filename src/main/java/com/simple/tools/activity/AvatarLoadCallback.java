@@ -40,6 +40,7 @@ public final class AvatarLoadCallback extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        AvatarTwoActivity.pageBack(activity);
         activity.binding.srl.finishLoadMore(false);
     }
 }

@@ -49,6 +49,11 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         return activity.map;
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(AvatarTwoActivity activity) {
+        activity.offset -= 30;
+    }
+
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {

@@ -82,6 +82,11 @@ public class BingWallpaperActivity extends BaseActivity<ActivityBingWallpaperBin
         instance.refresh(smartRefreshLayout);
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(BingWallpaperActivity instance) {
+        instance.page--;
+    }
+
     public static ArrayList<HashMap<String, Object>> getListmap1(BingWallpaperActivity instance) {
         return instance.listmap1;
     }

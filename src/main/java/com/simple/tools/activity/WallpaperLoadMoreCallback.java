@@ -36,6 +36,7 @@ public final class WallpaperLoadMoreCallback extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        BingWallpaperActivity.pageBack(activity);
         activity.binding.srl.finishLoadMore(false);
     }
 }
