@@ -39,6 +39,7 @@ public final class DialogClickListener extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        MusicOneFragment.pageBack(fragment);
         binding.srl.finishLoadMore(false);
     }
 }

@@ -57,6 +57,11 @@ public class MusicOneFragment extends BaseFragment<FragmentListBinding> {
         binding.srl.autoRefresh(0);
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(MusicOneFragment fragment) {
+        fragment.page--;
+    }
+
     public static String stringDecrypt(String string, int key) {
         String ACSSTRING = "";
         try {

@@ -58,6 +58,11 @@ public class MusicTwoFragment extends BaseFragment<FragmentListBinding> {
                 .enqueue(new TwoNextPageCallback(this, mBinding));
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(MusicTwoFragment fragment) {
+        fragment.offset -= 30;
+    }
+
     public static String stringDecrypt(String string, int key) {
         String ACSSTRING = "";
         try {

@@ -41,6 +41,7 @@ public final class TwoNextPageCallback extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        MusicTwoFragment.pageBack(fragment);
         binding.srl.finishLoadMore(false);
     }
 }
