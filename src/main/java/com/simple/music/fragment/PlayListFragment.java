@@ -107,6 +107,11 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         fragment.loadNextPage(binding, layout);
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(PlayListFragment fragment) {
+        fragment.page -= 30;
+    }
+
     @Override
     public void lazyLoad() {
         binding.srl.autoRefresh(0);

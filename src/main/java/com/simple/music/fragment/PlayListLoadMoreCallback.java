@@ -101,6 +101,7 @@ public final class PlayListLoadMoreCallback extends BodyReader {
 
    @Override
    public final void onFailure(Exception ex) {
+      PlayListFragment.pageBack(this.playListFragment);
       this.binding.srl.finishLoadMore(false);
    }
 
