@@ -71,6 +71,11 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         return fragment.morelistmap;
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(MovieFragment fragment) {
+        fragment.page -= 30;
+    }
+
     public static void loadMoreList(MovieFragment fragment, FragmentMovieBinding binding,
             com.scwang.smart.refresh.layout.api.RefreshLayout loadMoreResult) {
         fragment.loadMoreData(binding, loadMoreResult);

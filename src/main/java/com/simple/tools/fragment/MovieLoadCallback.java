@@ -24,6 +24,7 @@ public final class MovieLoadCallback extends BodyReader {
 
     @Override
     public final void onError(Exception error) {
+        MovieFragment.pageBack(fragment);
         binding.getRoot().finishLoadMore(false); /*加载更多失败*/
     }
     @Override
