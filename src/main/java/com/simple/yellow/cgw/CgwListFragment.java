@@ -119,6 +119,11 @@ public class CgwListFragment extends BaseFragment<FragmentListBinding> {
         fragment.listmap = listmap;
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(CgwListFragment fragment) {
+        fragment.page--;
+    }
+
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentListBinding binding, FragmentActivity activity) {
         

@@ -47,6 +47,7 @@ public final class FragmentLoadMoreCallback extends BodyReader {
 
   @Override
   public final void onFailure(Exception e) {
+    CgwListFragment.pageBack(fragment);
     fragment.binding.srl.finishLoadMore(false);
   }
 }
