@@ -30,6 +30,7 @@ public final class ClickListener extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        MdtvTagDetailActivity.pageBack(activity);
         activity.binding.srl.finishLoadMore(false);
     }
 }

@@ -30,6 +30,7 @@ public final class LoadMoreCallback extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        MdtvOneFragment.pageBack(fragment);
         fragment.binding.srl.finishLoadMore(false);
     }
 }

@@ -137,6 +137,11 @@ public class MdtvOneFragment extends BaseFragment<FragmentMdtvOneBinding>{
         fragment.listmap1 = listmap1;
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(MdtvOneFragment fragment) {
+        fragment.page--;
+    }
+
     @Override
     public void lazyLoad() {
         binding.srl.autoRefresh(0);

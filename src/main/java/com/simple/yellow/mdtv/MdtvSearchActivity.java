@@ -163,6 +163,11 @@ public class MdtvSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
         activity.handleLoadMore(srl);
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(MdtvSearchActivity activity) {
+        activity.page--;
+    }
+
     private void handleRefresh(RefreshLayout srl) {
         refreshList();
 

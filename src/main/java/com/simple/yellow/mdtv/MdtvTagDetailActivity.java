@@ -118,6 +118,11 @@ public class MdtvTagDetailActivity extends BaseActivity<ActivityMdtvDetailBindin
         activity.handleLoadMore(srl);
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(MdtvTagDetailActivity activity) {
+        activity.page--;
+    }
+
     private void handleRefresh(RefreshLayout srl) {
         refreshList();
 

@@ -30,6 +30,7 @@ public final class ServantUpdateListener extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        MdtvSearchActivity.pageBack(activity);
         activity.binding.srl.finishLoadMore(false);
     }
 }
