@@ -31,6 +31,7 @@ public final class ResultCallback extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        Tv91OneFragment.pageBack(fragment);
         fragment.binding.srl.finishLoadMore(false);
     }
 }

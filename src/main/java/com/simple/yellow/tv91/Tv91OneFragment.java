@@ -111,6 +111,11 @@ public class Tv91OneFragment extends BaseFragment<FragmentMdtvOneBinding> {
         fragment.handleLoadMore(refreshLayout);
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(Tv91OneFragment fragment) {
+        fragment.page--;
+    }
+
     @Override
     public void lazyLoad() {
         binding.srl.autoRefresh(0);
