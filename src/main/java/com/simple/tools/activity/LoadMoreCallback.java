@@ -41,6 +41,7 @@ public final class LoadMoreCallback extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        AppSearchActivity.setYe(activity, AppSearchActivity.getYe(activity) - 20);
         activity.binding.srl.finishLoadMore(false);
     }
 }

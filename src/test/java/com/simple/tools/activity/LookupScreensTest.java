@@ -118,4 +118,13 @@ public class LookupScreensTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("server text", message.getText().toString());
     }
+
+    @Test
+    public void aFailedAppSearchLoadMoreGivesItsPageBack() {
+        AppSearchActivity a = Robolectric.buildActivity(AppSearchActivity.class).setup().get();
+        // the hidden address fails each load-more, so the next one must ask for the same page
+        WallpaperScreensTest.pullUp(a.binding.srl);
+        WallpaperScreensTest.pullUp(a.binding.srl);
+        assertEquals(0, AppSearchActivity.getYe(a));
+    }
 }
