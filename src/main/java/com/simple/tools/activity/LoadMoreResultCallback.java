@@ -36,6 +36,7 @@ public final class LoadMoreResultCallback extends BodyReader {
 
     @Override
     public void onFailure(Exception e) {
+        StickerSearchActivity.setPageOffset(activity, StickerSearchActivity.getPageOffset(activity) - 100);
         activity.binding.srl.finishLoadMore(false);
     }
 }

@@ -215,4 +215,13 @@ public class ImageScreensTest {
         assertEquals(2, a.binding.rv.getAdapter().getItemCount());
         assertEquals(PhotoViewActivity.class.getName(), next(a, a.binding.rv));
     }
+
+    @Test
+    public void aFailedStickerLoadMoreGivesItsPageBack() {
+        StickerSearchActivity a = Robolectric.buildActivity(StickerSearchActivity.class).setup().get();
+        // the hidden address fails each load-more, so the next one must ask for the same page
+        WallpaperScreensTest.pullUp(a.binding.srl);
+        WallpaperScreensTest.pullUp(a.binding.srl);
+        assertEquals(0, StickerSearchActivity.getPageOffset(a));
+    }
 }
