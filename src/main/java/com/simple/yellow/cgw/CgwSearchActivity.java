@@ -52,6 +52,11 @@ public class CgwSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
     }
 
     // 供网络回调读写字段
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(CgwSearchActivity activity) {
+        activity.ye--;
+    }
+
     public static void setListmap(CgwSearchActivity activity, ArrayList listmap) {
         activity.listmap = listmap;
     }

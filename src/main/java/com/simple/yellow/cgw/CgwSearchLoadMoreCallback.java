@@ -85,6 +85,7 @@ public final class CgwSearchLoadMoreCallback extends BodyReader {
 
   @Override
   public final void onFailure(Exception e) {
+    CgwSearchActivity.pageBack(activity);
     activity.binding.srl.finishLoadMore(false);
   }
 }

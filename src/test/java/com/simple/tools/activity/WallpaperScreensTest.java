@@ -81,7 +81,7 @@ public class WallpaperScreensTest {
     }
 
     /** Pulls the list up to load more, as a finger would (a test's layout has no footer of its own). */
-    static void pullUp(SmartRefreshLayout srl) {
+    public static void pullUp(SmartRefreshLayout srl) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         if (srl.getRefreshFooter() == null) srl.setRefreshFooter(new ClassicsFooter(srl.getContext()));
         srl.autoLoadMore();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.simple.lanzou.DetailTask;
+import com.simple.tools.activity.WallpaperScreensTest;
 import com.simple.yellow.wwsq.WwsqTest;
 import com.simple.yellow.mdtv.MdtvTest;
 
@@ -63,5 +64,14 @@ public class CgwTest {
                 new Intent().putExtra("", "{\"\":{\"\":\"<p>hi</p>\"}}")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("hi", post.binding.text.getText().toString().trim());
+    }
+
+    @Test
+    public void aFailedSearchLoadMoreGivesItsPageBack() {
+        CgwSearchActivity search = Robolectric.buildActivity(CgwSearchActivity.class).setup().get();
+        // with no configured address each load-more fails, so the next one must ask for the same page
+        WallpaperScreensTest.pullUp(search.binding.srl);
+        WallpaperScreensTest.pullUp(search.binding.srl);
+        assertEquals(1, search.ye);
     }
 }
