@@ -69,6 +69,7 @@ public final class WwsqListCallback extends BodyReader {
 
     @Override
     public void onError(Exception e) {
+        WwsqListFragment.pageBack(fragment);
         fragment.binding.srl.finishLoadMore(false);
     }
 }

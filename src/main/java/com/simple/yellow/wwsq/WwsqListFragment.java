@@ -124,6 +124,11 @@ public class WwsqListFragment extends BaseFragment<FragmentListBinding>{
         fragment.loadMoreList(refreshLayout);
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(WwsqListFragment fragment) {
+        fragment.ye--;
+    }
+
     // Decodes a hex string and undoes its chained XOR obfuscation.
     public static String stringDecrypt(String encrypted, int seed) {
         try {

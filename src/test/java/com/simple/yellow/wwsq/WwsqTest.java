@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.simple.tools.activity.VerticalPlayerActivity;
+import com.simple.tools.activity.WallpaperScreensTest;
 import com.simple.yellow.mdtv.MdtvTest;
 
 import org.junit.Test;
@@ -49,5 +50,16 @@ public class WwsqTest {
         assertEquals(1, WwsqListFragment.getListmap(tab).size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, WwsqListFragment.getListmap(tab).size());
+    }
+
+    @Test
+    public void aFailedLoadMoreGivesItsPageBack() {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        WwsqListFragment tab = new WwsqListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // the hidden (empty) address fails each load-more, so the next one must ask for the same page
+        WallpaperScreensTest.pullUp(tab.binding.srl);
+        WallpaperScreensTest.pullUp(tab.binding.srl);
+        assertEquals(1, tab.ye);
     }
 }
