@@ -83,6 +83,7 @@ public final class LoadMoreMusicCallback extends BodyReader {
 
    @Override
    public final void onFailure(Exception ex) {
+      MusicListFragment.pageBack(this.musicListFragment);
       this.musicListFragment.binding.srl.finishLoadMore(false);
    }
 

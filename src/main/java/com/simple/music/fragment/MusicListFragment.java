@@ -27,6 +27,10 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 		res
 				.enqueue(new LoadMoreMusicCallback(this));
 	}
+	// A load-more that failed gives its page back, so the next one asks for it again
+	public static void pageBack(MusicListFragment musicListFragment) {
+		musicListFragment.page-=1;
+	}
 	public static void setListmap(MusicListFragment musicListFragment, ArrayList listmap) {
 		 musicListFragment.listmap = listmap;
 	}
