@@ -239,6 +239,11 @@ public class FolderActivity extends BaseActivity<ActivityFolderBinding> {
         folderActivity.page = s;
     }
 
+    // A load-more that failed gives its page back, so the next one asks for it again
+    public static void pageBack(FolderActivity folderActivity) {
+        folderActivity.page = String.valueOf(Integer.parseInt(folderActivity.page) - 1);
+    }
+
     public static void setFid(FolderActivity folderActivity, String s) {
         folderActivity.folderId = s;
     }

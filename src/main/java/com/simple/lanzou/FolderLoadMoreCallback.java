@@ -52,6 +52,7 @@ public final class FolderLoadMoreCallback extends BodyReader {
 
     @Override
     public void onError(Exception error) {
+        FolderActivity.pageBack(owner.activity2);
         owner.activity2.binding.srl.finishLoadMore(false);
     }
 

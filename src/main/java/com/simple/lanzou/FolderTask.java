@@ -194,6 +194,12 @@ public final class FolderTask extends BodyReader {
 
     @Override
     public void onError(Exception e) {
-
+        // The folder page failed: the refresh or load-more ends, and a load-more gives its page back
+        if (type == 0) {
+            activity2.binding.srl.finishRefresh(false);
+        } else {
+            FolderActivity.pageBack(activity2);
+            activity2.binding.srl.finishLoadMore(false);
+        }
     }
 }

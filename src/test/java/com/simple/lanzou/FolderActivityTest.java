@@ -1,6 +1,7 @@
 package com.simple.lanzou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.simple.tools.activity.WallpaperScreensTest;
 import com.simple.tools.databinding.ActivityFolderBinding;
 import com.simple.tools.fragment.AppListLanzouRefreshCallback;
 
@@ -43,5 +45,16 @@ public class FolderActivityTest {
         assertEquals(AppDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         rv.getChildAt(1).performClick();
         assertEquals(FolderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndGivesItsPageBack() {
+        // no folder address: the opening refresh and each load-more fail
+        FolderActivity activity = Robolectric.buildActivity(FolderActivity.class).setup().get();
+        FolderActivity.setPg(activity, "1");
+        WallpaperScreensTest.pullUp(activity.binding.srl);
+        WallpaperScreensTest.pullUp(activity.binding.srl);
+        assertEquals("1", FolderActivity.getPg(activity));
+        assertFalse(activity.binding.srl.isRefreshing() || activity.binding.srl.isLoading());
     }
 }
