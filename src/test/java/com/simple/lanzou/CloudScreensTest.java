@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.simple.tools.R;
 import com.simple.tools.StartActivity;
 import com.simple.tools.activity.DownloadActivity;
+import com.simple.tools.activity.WallpaperScreensTest;
 import com.simple.tools.adapter.LanzouAdapter;
 import com.simple.tools.databinding.ActivityLanzouBinding;
 import com.simple.tools.databinding.ItemLanzouBinding;
@@ -131,5 +132,22 @@ public class CloudScreensTest {
         assertEquals(1, binding.viewpager.getCurrentItem());
         binding.bottomNavigation.setSelectedItemId(R.id.search);
         assertEquals(0, binding.viewpager.getCurrentItem());
+    }
+
+    @Test
+    public void aFailedLoadMoreOnEitherCloudPageEndsAndGivesItsPageBack() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // no address: the opening refresh and each load-more fail
+        AppListFragment category = new AppListFragment("", 0, new ArrayList<>());
+        AppListLanzouFragment folder = new AppListLanzouFragment("");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, category).add(android.R.id.content, folder).commitNow();
+        category.page = "1";
+        AppListLanzouFragment.setPage(folder, "1");
+        for (int i = 0; i < 2; i++) {
+            WallpaperScreensTest.pullUp(category.binding.srl);
+            WallpaperScreensTest.pullUp(folder.binding.srl);
+        }
+        assertEquals("1", category.page);
+        assertEquals("1", AppListLanzouFragment.getPage(folder));
     }
 }

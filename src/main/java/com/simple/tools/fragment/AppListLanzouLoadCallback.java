@@ -23,6 +23,7 @@ public final class AppListLanzouLoadCallback extends BodyReader {
 
     @Override
     public final void onError(Exception error) {
+        AppListLanzouFragment.setPage(state.fragment, String.valueOf(Integer.parseInt(AppListLanzouFragment.getPage(state.fragment)) - 1)); /*页码退回*/
         state.binding.srl.finishLoadMore(false); /*加载更多完成*/
     }
 

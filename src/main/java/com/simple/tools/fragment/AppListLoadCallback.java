@@ -23,6 +23,7 @@ public final class AppListLoadCallback extends BodyReader {
 
     @Override
     public final void onError(Exception error) {
+        state.fragment.page = String.valueOf(Integer.parseInt(state.fragment.page) - 1); /*页码退回*/
         state.binding.srl.finishLoadMore(false); /*加载更多完成*/
     }
 

@@ -40,6 +40,10 @@ public final class AppListTask extends BodyReader {
         switch (mode) {
             case 0:
                 this.fragment.context.runOnUiThread(new RefreshStateRunnable(this.binding, 0));
+                break;
+            default:
+                this.fragment.page = String.valueOf(Integer.parseInt(this.fragment.page) - 1); /*页码退回*/
+                this.binding.srl.finishLoadMore(false); /*加载更多完成*/
         }
     }
 

@@ -234,8 +234,8 @@ public final class ResponseHandler extends BodyReader {
     }
 
     /**
-     * Only type 0 handles failure: it ends the refresh as failed, shows layout and hides rv. Other
-     * types ignore errors.
+     * Type 0 ends the refresh as failed, shows layout and hides rv. Other types (load-more) end the
+     * load-more as failed and give its page back, so the next one asks for it again.
      */
     @Override
     public final void onError(Exception e) {
@@ -248,6 +248,8 @@ public final class ResponseHandler extends BodyReader {
                 return;
             }
             default:
+                AppListLanzouFragment.setPage(fragment, String.valueOf(Integer.parseInt(AppListLanzouFragment.getPage(fragment)) - 1)); /*页码退回*/
+                binding.srl.finishLoadMore(false); /*加载更多完成*/
         }
     }
 }
