@@ -181,7 +181,8 @@ public class MdtvDetailActivity extends BaseActivity<ActivityMdtvDetailBinding> 
 
                         @Override
                         protected void onError() {
-                            // 加载更多完成
+                            // 加载更多完成; it gives its page back, so the next one asks for it again
+                            MdtvDetailActivity.this.page--;
                             binding.srl.finishLoadMore(false);
 
                             // 刷新完成
