@@ -83,6 +83,7 @@ public final class ActivityHolder extends BodyReader {
 
     @Override
     public final void onFailure(Exception e) {
+        AvatarTwoActivity.pageBack(avatarActivity);
         avatarActivity.binding.srl.finishLoadMore(false);
     }
 }
