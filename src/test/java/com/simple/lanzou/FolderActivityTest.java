@@ -2,6 +2,7 @@ package com.simple.lanzou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,6 +53,8 @@ public class FolderActivityTest {
         // no folder address: the opening refresh and each load-more fail
         FolderActivity activity = Robolectric.buildActivity(FolderActivity.class).setup().get();
         FolderActivity.setPg(activity, "1");
+        // the app gives each list its pull-up footer, without which no load-more starts
+        assertNotNull(activity.binding.srl.getRefreshFooter());
         WallpaperScreensTest.pullUp(activity.binding.srl);
         WallpaperScreensTest.pullUp(activity.binding.srl);
         assertEquals("1", FolderActivity.getPg(activity));

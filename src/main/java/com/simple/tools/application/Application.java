@@ -13,6 +13,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 
 import java.security.KeyManagementException;
@@ -89,6 +92,9 @@ public class Application extends android.app.Application {
     @Override
     public final void onCreate() {
         instance = this;
+        // 下拉刷新、上拉加载的头尾（布局里没有放），没有它们拉不出刷新和加载更多
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         if (!MediaScanCallback.getInstance().disabled) {
             StatConfig.getInstance();
             StatConfig.enabled = true;

@@ -80,7 +80,7 @@ public class WallpaperScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Pulls the list up to load more, as a finger would (a test's layout has no footer of its own). */
+    /** Pulls the list up to load more, as a finger would (a test with a plain Application has no footer of the app's). */
     public static void pullUp(SmartRefreshLayout srl) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         if (srl.getRefreshFooter() == null) srl.setRefreshFooter(new ClassicsFooter(srl.getContext()));
