@@ -2,6 +2,7 @@ package com.simple.yellow.mdtv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import javax.crypto.Cipher;
@@ -47,6 +49,15 @@ public class MdtvTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theScreenTurnedComesBackWithItsTabs() {
+        // the pages are named by their hash codes, which the pages made again do not keep
+        ActivityController<MdtvActivity> screen = Robolectric.buildActivity(MdtvActivity.class).setup();
+        screen.recreate();
+        MdtvOneFragment videos = tab(screen.get(), MdtvOneFragment.class);
+        assertTrue(videos.getView().isShown());
     }
 
     @Test
