@@ -150,4 +150,17 @@ public class CloudScreensTest {
         assertEquals("1", category.page);
         assertEquals("1", AppListLanzouFragment.getPage(folder));
     }
+
+    @Test
+    public void theOlderCloudScreenTurnedComesBackWithItsPages() {
+        // one saved folder (its address key is hidden, ""), a page of the second page's own pager
+        StartActivity.peizhi.put("", new ArrayList<>());
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().putString("", "[{\"\":\"1\"}]").commit();
+        ActivityController<LanzouActivity> controller = Robolectric.buildActivity(LanzouActivity.class).setup();
+        // a rotation: the pages' own pagers are restored while the screen's pages are
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().binding.bottomNavigation.setSelectedItemId(R.id.profile);
+        assertEquals(1, controller.get().binding.viewpager.getCurrentItem());
+    }
 }

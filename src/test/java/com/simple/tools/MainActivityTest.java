@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -249,6 +250,22 @@ public class MainActivityTest {
         five.binding.viewPager.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(first.getView(), first.binding.getRoot());
+    }
+
+    @Test
+    public void theMainScreenTurnedComesBackWithItsTabs() throws Exception {
+        // one saved folder (its address key is hidden, ""), a page of the resources tab's own pager
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().putString("", "[{\"\":\"1\"}]").commit();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a rotation: the tabs' own pagers are restored while the screen's pages are
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = screen.get();
+        HomeFiveFragment five = tab(R.id.home5, HomeFiveFragment.class);
+        WwsqTest.await(() -> five.binding.viewPager.getAdapter() != null);
+        assertEquals(1, five.binding.viewPager.getAdapter().getItemCount());
+        assertTrue(tab(R.id.home5, AppListLanzouFragment.class).getView().isShown());
     }
 
     @Test

@@ -68,7 +68,7 @@ public class LanzouOneFragment extends BaseFragment<FragmentLanzouOneBinding> {
             fragments.add(lanzouACFragment);
             titles.add(String.valueOf(inform.get(i).get(stringDecrypt("", 72))));
         }
-        ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(context, fragments);
+        ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(this, fragments);
         viewBinding.viewPager.setAdapter(viewPager2Adapter);
         viewBinding.viewPager.setOffscreenPageLimit(3);
         new TabLayoutMediator(viewBinding.tab, viewBinding.viewPager, (tab, position) -> applyTitle(tab, position)).attach();

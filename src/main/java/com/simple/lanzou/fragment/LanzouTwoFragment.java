@@ -76,7 +76,7 @@ public class LanzouTwoFragment extends BaseFragment<FragmentLanzouTwoBinding> {
             mFragments.add(new AppListLanzouFragment(String.valueOf(lanzoubd.get(ii).get(stringDecrypt("", 6)))));
             titles.add(String.valueOf(lanzoubd.get(ii).get(stringDecrypt("", 6))));
         }
-        mAdapter = new LanZouViewPager2Adapter(context, mFragments);
+        mAdapter = new LanZouViewPager2Adapter(this, mFragments);
         binding1.viewPager.setOffscreenPageLimit(3);
         binding1.viewPager.setAdapter(mAdapter);
         try {

@@ -91,7 +91,7 @@ public final class PlayListAllCallback extends BodyReader {
             int size = playlistData.size();
             PlayListAllFragment playlistFragment = fragment;
             if (count >= size) {
-               ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter(fragment.requireActivity(),
+               ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter(fragment,
                        PlayListAllFragment.getFragments(fragment));
                playlistFragment.binding.viewPager.setOffscreenPageLimit(3);
                playlistFragment.binding.viewPager.setAdapter(viewPagerAdapter);

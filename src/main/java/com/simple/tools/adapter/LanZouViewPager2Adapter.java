@@ -15,6 +15,12 @@ public class LanZouViewPager2Adapter extends FragmentStateAdapter {
         this.mFragments = fragments;
     }
 
+    // A pager inside a fragment keeps its pages in that fragment's own manager
+    public LanZouViewPager2Adapter(@NonNull Fragment fragment, List<Fragment> fragments) {
+        super(fragment);
+        this.mFragments = fragments;
+    }
+
     @NonNull
     @Override
     public Fragment createFragment(int position) {

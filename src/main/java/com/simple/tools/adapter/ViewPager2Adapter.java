@@ -14,4 +14,8 @@ public class ViewPager2Adapter extends LanZouViewPager2Adapter {
     public ViewPager2Adapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> fragments) {
         super(fragmentActivity, fragments);
     }
+
+    public ViewPager2Adapter(@NonNull Fragment fragment, List<Fragment> fragments) {
+        super(fragment, fragments);
+    }
 }

@@ -173,7 +173,11 @@ public class HomeFiveFragment extends BaseFragment<FragmentHomeFiveBinding> {
     }
 
     private void configureViewPager(FragmentHomeFiveBinding binding) {
-        mAdapter = new LanZouViewPager2Adapter(context, mFragments);
+        // a page the screen dropped (a stale one after a rotation) has no manager of its own
+        if (!isAdded()) {
+            return;
+        }
+        mAdapter = new LanZouViewPager2Adapter(this, mFragments);
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(mAdapter);
         try {

@@ -58,7 +58,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 
-        ViewPager2Adapter adapter = new ViewPager2Adapter(context, fragments);
+        ViewPager2Adapter adapter = new ViewPager2Adapter(this, fragments);
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         binding.viewPager.setAdapter(adapter);
 
