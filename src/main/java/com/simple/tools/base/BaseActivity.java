@@ -24,12 +24,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = (T) Preconditions.inflateBinding(getClass(), LayoutInflater.from(this), null);
         setContentView(binding.getRoot());
         context = this;
         // 初始化界面组件
         initActivity(savedInstanceState);
-        super.onCreate(savedInstanceState);
     }
 
     public abstract void initActivity(Bundle savedInstanceState);

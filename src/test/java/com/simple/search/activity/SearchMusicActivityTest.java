@@ -39,9 +39,8 @@ public class SearchMusicActivityTest {
         for (int i = 0; i < 50 && songs == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            if (!activity.getSupportFragmentManager().getFragments().isEmpty()) {
-                songs = (MusicOneFragment) activity.getSupportFragmentManager().getFragments().get(0);
-            }
+            // the screen's manager also holds the status bar helper's fragment
+            songs = com.simple.yellow.mdtv.MdtvTest.tab(activity, MusicOneFragment.class);
         }
         new AppItemClickListener(songs, songs.binding).onSuccess(200, "{\"\":[{\"\":\"one\"},{\"\":\"two\"}]}");
         RecyclerView rv = songs.binding.rv;

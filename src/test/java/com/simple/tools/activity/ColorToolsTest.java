@@ -40,7 +40,8 @@ public class ColorToolsTest {
         activity.binding.seekbar1.setValue(300);
         activity.binding.selectColor.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ColorPickerDialog picker = (ColorPickerDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        // the screen's manager also holds the status bar helper's fragment
+        ColorPickerDialog picker = com.simple.yellow.mdtv.MdtvTest.tab(activity, ColorPickerDialog.class);
         picker.onColorChanged(Color.BLUE);
         ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -59,11 +59,12 @@ public class MoviesTest {
     public void anEmptyMovieListAnswerLeavesTheTabAsItWas() throws Exception {
         MovieActivity activity = Robolectric.buildActivity(MovieActivity.class).setup().get();
         // The tabs are made on a worker thread and handed back to the main thread.
-        for (int i = 0; i < 200 && activity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+        // the screen's manager also holds the status bar helper's fragment
+        MovieFragment tab = null;
+        for (int i = 0; i < 200 && tab == null; i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            tab = com.simple.yellow.mdtv.MdtvTest.tab(activity, MovieFragment.class);
         }
-        MovieFragment tab = (MovieFragment) activity.getSupportFragmentManager().getFragments().get(0);
         new MovieLoadCallback2(tab, tab.binding).onSuccess(200, "");
         assertNull(tab.binding.rv.getAdapter());
     }

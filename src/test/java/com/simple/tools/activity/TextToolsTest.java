@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,13 @@ public class TextToolsTest {
         a.binding.button2.performClick();
         // the charset name is hidden (""), so the code's own result is empty
         assertEquals("", a.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void theOutputBoxIsTheWidgetTheThemeMakes() {
+        // the theme's inflater makes the layout's AutoCompleteTextView a Material one, once it is installed
+        Base64Activity a = start(Base64Activity.class);
+        assertTrue(a.binding.textview instanceof MaterialAutoCompleteTextView);
     }
 
     @Test
