@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,6 +75,22 @@ public class CloudScreensTest {
         assertEquals(3, fragment.listmap.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, fragment.listmap.size());
+    }
+
+    @Test
+    public void aFirstPageThatIsNotTheListShowsTheErrorInsteadOfStoppingTheApp() throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppListFragment fragment = new AppListFragment("", 0, new ArrayList<>());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a page that is not JSON, and one that lacks the list
+        for (String body : new String[] {"<html>busy</html>", "{}"}) {
+            fragment.binding.layout.setVisibility(View.GONE);
+            new AppListLoadCallback2(new AppListTask(fragment, fragment.binding, 0), fragment.binding).onSuccess(200, body);
+            WwsqTest.await(() -> fragment.binding.layout.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, fragment.binding.layout.getVisibility());
+            assertEquals(View.GONE, fragment.binding.rv.getVisibility());
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.simple.tools.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -35,18 +36,24 @@ public final class AppListLoadCallback2 extends BodyReader {
     public static void parseAppList(AppListLoadCallback2 callback, FragmentAppListBinding binding, String response) {
         AppListTask appListTask = callback.holder;
         // This UI task is posted before parsing starts, so it has already been queued even if the
-        // parse below throws.
+        // parse below throws; a page that is not the list then shows the failure after it.
         appListTask.fragment.context.runOnUiThread(new RefreshStateRunnable(binding, 2));
-        HashMap resultMap = (HashMap) GsonFactory.getSingletonGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
-        AppListFragment appListFragment = appListTask.fragment;
-        // The new page replaces morelistmap, and listmap is then appended to, so listmap grows
-        // with each successful call.
-        appListFragment.map = resultMap;
-        appListFragment.morelistmap = (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(appListFragment.map.get(decodeHexXor5("466b6776"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-        ArrayList<HashMap<String, Object>> page = appListFragment.morelistmap;
-        // The list the shown adapter holds grows on the main thread, before the list is shown again.
-        appListFragment.context.runOnUiThread(() -> appListFragment.listmap.addAll(page));
-        appListFragment.context.runOnUiThread(new androidx.constraintlayout.motion.widget.ResponseStep(18, callback, binding));
+        try {
+            HashMap resultMap = (HashMap) GsonFactory.getSingletonGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
+            AppListFragment appListFragment = appListTask.fragment;
+            // The new page replaces morelistmap, and listmap is then appended to, so listmap grows
+            // with each successful call.
+            appListFragment.map = resultMap;
+            appListFragment.morelistmap = (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(appListFragment.map.get(decodeHexXor5("466b6776"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+            // A page without the list gives null here
+            ArrayList<HashMap<String, Object>> page = Objects.requireNonNull(appListFragment.morelistmap);
+            // The list the shown adapter holds grows on the main thread, before the list is shown again.
+            appListFragment.context.runOnUiThread(() -> appListFragment.listmap.addAll(page));
+            appListFragment.context.runOnUiThread(new androidx.constraintlayout.motion.widget.ResponseStep(18, callback, binding));
+        } catch (JsonSyntaxException | NullPointerException e) {
+            e.printStackTrace();
+            appListTask.fragment.context.runOnUiThread(new RefreshStateRunnable(binding, 1));
+        }
     }
 
     // Shows the fragment's list after a page was parsed; a tap opens the item (ViewActionDispatcher 13).
