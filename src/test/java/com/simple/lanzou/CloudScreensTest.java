@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.simple.tools.R;
 import com.simple.tools.StartActivity;
 import com.simple.tools.activity.DownloadActivity;
@@ -26,6 +29,7 @@ import com.simple.tools.fragment.AppListLoadCallback2;
 import com.simple.tools.fragment.AppListTask;
 import com.simple.yellow.wwsq.WwsqTest;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -91,6 +95,37 @@ public class CloudScreensTest {
             assertEquals(View.VISIBLE, fragment.binding.layout.getVisibility());
             assertEquals(View.GONE, fragment.binding.rv.getVisibility());
         }
+    }
+
+    @Test
+    public void aPageWhoseNextPageFailsEndsItsLoadMore() throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppListLanzouFragment folder = new AppListLanzouFragment("");
+        AppListFragment category = new AppListFragment("", 0, new ArrayList<>());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, folder).add(android.R.id.content, category).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the next page's request fails (its address is empty), or the page number read is not a number
+        for (String page : new String[] {"1", "x"}) {
+            AppListLanzouFragment.setPage(folder, page);
+            assertLoadMoreEnds(folder.binding.srl);
+            category.page = page;
+            assertLoadMoreEnds(category.binding.srl);
+        }
+    }
+
+    private static void assertLoadMoreEnds(SmartRefreshLayout srl) throws InterruptedException {
+        // a footer, so a load-more can be started as a pull up starts it
+        if (srl.getRefreshFooter() == null) {
+            srl.setRefreshFooter(new ClassicsFooter(srl.getContext()));
+            srl.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            srl.layout(0, 0, 1080, 1920);
+        }
+        srl.autoLoadMore(0);
+        for (int i = 0; i < 30 && srl.getState() != RefreshState.None; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(RefreshState.None, srl.getState());
     }
 
     @Test

@@ -111,6 +111,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             request.execute().enqueue(new AppListTask(this, binding, 1));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            loadMoreResult.finishLoadMore(false);
         }
     }
 

@@ -102,6 +102,7 @@ public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> 
             request.getCall().execute(new ResponseHandler(this, binding, 1));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            refreshLayout.finishLoadMore(false);
         }
     }
     
