@@ -41,6 +41,7 @@ import com.simple.tools.fragment.DayNewCallback;
 import com.simple.tools.fragment.HideToolFragment;
 import com.simple.tools.fragment.HomeFiveFragment;
 import com.simple.tools.fragment.HomeOneFragment;
+import com.simple.tools.fragment.HomeThreeFragment;
 import com.simple.tools.fragment.HomeTwoFragment;
 import com.simple.tools.fragment.HotToolFragment;
 import com.simple.tools.fragment.SearchFragment;
@@ -274,6 +275,16 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.binding.bottomNavigation.setSelectedItemId(R.id.bnv4);
         assertEquals(3, home.binding.viewpager.getCurrentItem());
+    }
+
+    @Test
+    public void theOlderMainScreensThirdTabListsItsWebCollection() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.binding.bottomNavigation.setSelectedItemId(R.id.bnv3);
+        HomeThreeFragment three = com.simple.yellow.mdtv.MdtvTest.tab(home, HomeThreeFragment.class);
+        WwsqTest.await(() -> three.binding.webCollectionRv.getAdapter() != null);
+        assertNotNull(three.binding.webCollectionRv.getAdapter());
+        assertEquals(5, three.binding.webCollectionRv.getAdapter().getItemCount());
     }
 
     @Test

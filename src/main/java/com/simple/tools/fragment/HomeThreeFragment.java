@@ -123,6 +123,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         binding.toolbar.setTitle(stringDecrypt("", 30));
 
         initMovieParseList();
+        initWebCollectionList();
     }
 
     // Decodes a hex string whose bytes are XOR-chained with the given key.
