@@ -151,6 +151,9 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
             dia.setTitle(URLDecoder.decode(URLUtil.guessFileName(url, contentDisposition, mimetype), stringDecrypt("", 0)));
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
+        } catch (IllegalArgumentException e) {
+            // a name with a '%' not followed by two hex digits is shown as it is
+            dia.setTitle(URLUtil.guessFileName(url, contentDisposition, mimetype));
         }
         dia.setMessage(url);
         dia.setOnShowListener(new DialogShowListener(this, dia, url, 4));
