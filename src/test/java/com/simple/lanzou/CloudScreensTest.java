@@ -1,6 +1,7 @@
 package com.simple.lanzou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,13 +105,11 @@ public class CloudScreensTest {
         AppListFragment category = new AppListFragment("", 0, new ArrayList<>());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, folder).add(android.R.id.content, category).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // the next page's request fails (its address is empty), or the page number read is not a number
-        for (String page : new String[] {"1", "x"}) {
-            AppListLanzouFragment.setPage(folder, page);
-            assertLoadMoreEnds(folder.binding.srl);
-            category.page = page;
-            assertLoadMoreEnds(category.binding.srl);
-        }
+        // the page number read is not a number (a failed request: the test below)
+        AppListLanzouFragment.setPage(folder, "x");
+        assertLoadMoreEnds(folder.binding.srl);
+        category.page = "x";
+        assertLoadMoreEnds(category.binding.srl);
     }
 
     private static void assertLoadMoreEnds(SmartRefreshLayout srl) throws InterruptedException {
@@ -201,6 +200,7 @@ public class CloudScreensTest {
         }
         assertEquals("1", category.page);
         assertEquals("1", AppListLanzouFragment.getPage(folder));
+        assertFalse(category.binding.srl.isLoading() || folder.binding.srl.isLoading());
     }
 
     @Test
