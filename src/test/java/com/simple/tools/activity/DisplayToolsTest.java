@@ -155,7 +155,7 @@ public class DisplayToolsTest {
     private static void pickColour(LedActivity a, View button, int colour) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ColorPickerDialog picker = (ColorPickerDialog) a.getSupportFragmentManager().getFragments().get(0);
+        ColorPickerDialog picker = (ColorPickerDialog) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ColorPickerDialog).findFirst().get();
         picker.onColorChanged(colour);
         ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
