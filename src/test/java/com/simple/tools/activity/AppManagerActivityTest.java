@@ -27,23 +27,8 @@ public class AppManagerActivityTest {
 
     @Test
     public void listsInstalledAppsAndNarrowsThemBySearch() throws InterruptedException {
-        for (String label : new String[]{"Notes", "Maps"}) {
-            PackageInfo app = new PackageInfo();
-            app.packageName = "org.example." + label.toLowerCase();
-            app.versionName = "2.1";
-            app.applicationInfo = new ApplicationInfo();
-            app.applicationInfo.packageName = app.packageName;
-            app.applicationInfo.nonLocalizedLabel = label;
-            app.applicationInfo.sourceDir = "/data/app/" + app.packageName + "/base.apk";
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-        }
-
-        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        AppManagerActivity activity = openWithApps("Notes", "Maps");
         RecyclerView rv = activity.binding.rv;
-        for (int i = 0; i < 200 && rv.getAdapter() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertTrue(labels((AppManagerAdapter) rv.getAdapter()).containsAll(java.util.Arrays.asList("Notes", "Maps")));
         // the rows show on entry, laid out by the list's own layout manager
         assertEquals(rv.getAdapter().getItemCount(), rv.getChildCount());
@@ -54,21 +39,8 @@ public class AppManagerActivityTest {
 
     @Test
     public void sortingSearchResultsByNameKeepsThemSorted() throws InterruptedException {
-        for (String label : new String[]{"Camera", "Maps", "Notes"}) {
-            PackageInfo app = new PackageInfo();
-            app.packageName = "org.test." + label.toLowerCase();
-            app.applicationInfo = new ApplicationInfo();
-            app.applicationInfo.packageName = app.packageName;
-            app.applicationInfo.nonLocalizedLabel = label;
-            app.applicationInfo.sourceDir = "/data/app/" + app.packageName + "/base.apk";
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-        }
-        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        AppManagerActivity activity = openWithApps("Camera", "Maps", "Notes");
         RecyclerView rv = activity.binding.rv;
-        for (int i = 0; i < 200 && rv.getAdapter() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         android.view.Menu menu = activity.binding.toolbar.getMenu();
         // the list switch shows the user apps again and takes the title the name sort looks for
         activity.onOptionsItemSelected(menu.findItem(com.simple.tools.R.id.systemApp));
@@ -79,6 +51,26 @@ public class AppManagerActivityTest {
         java.util.List<String> shown = labels((AppManagerAdapter) rv.getAdapter());
         shown.retainAll(java.util.Arrays.asList("Camera", "Maps", "Notes"));
         assertEquals("[Maps, Camera]", shown.toString());
+    }
+
+    /** Installs apps of these labels and opens the screen once its list is shown. */
+    private static AppManagerActivity openWithApps(String... labels) throws InterruptedException {
+        for (String label : labels) {
+            PackageInfo app = new PackageInfo();
+            app.packageName = "org.test." + label.toLowerCase();
+            app.versionName = "2.1";
+            app.applicationInfo = new ApplicationInfo();
+            app.applicationInfo.packageName = app.packageName;
+            app.applicationInfo.nonLocalizedLabel = label;
+            app.applicationInfo.sourceDir = "/data/app/" + app.packageName + "/base.apk";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        }
+        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        for (int i = 0; i < 200 && activity.binding.rv.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
     }
 
     private static java.util.List<String> labels(AppManagerAdapter adapter) {
