@@ -74,11 +74,11 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
         binding.fab.setOnClickListener(v -> handleSubmitClick(v));
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         onBackPressed();
     }
 
-    private void handleSubmitClick(View view) {
+    void handleSubmitClick(View view) {
         if (TextUtils.isEmpty(String.valueOf(binding.textInputEditText1.getText()))) {
             binding.textInputLayout1.setErrorEnabled(true);
             binding.textInputLayout1.setError(stringDecrypt("", 1));

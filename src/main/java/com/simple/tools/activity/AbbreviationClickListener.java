@@ -21,10 +21,10 @@ public final class AbbreviationClickListener implements View.OnClickListener {
         AbbreviationActivity abbreviationActivity = this.activity;
         switch (i) {
             case 0:
-                AbbreviationActivity.handleBackClick(abbreviationActivity, view);
+                abbreviationActivity.handleBackClick(view);
                 return;
             default:
-                AbbreviationActivity.handleSubmitClick(abbreviationActivity, view);
+                abbreviationActivity.handleSubmitClick(view);
                 return;
         }
     }
