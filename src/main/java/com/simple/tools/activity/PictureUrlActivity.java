@@ -65,7 +65,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         }
     }
 
-    private void confirmClick(View view) {
+    void confirmClick(View view) {
         if (TextUtils.isEmpty(binding.path.getText())) {
             Toast.makeText(context, stringDecrypt("", 11), Toast.LENGTH_SHORT).show();
             return;
@@ -85,14 +85,14 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         call.build().execute(new ResultHolder(this, 2));
     }
 
-    private void copyClick(View view) {
+    void copyClick(View view) {
         ClipboardManager mClipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 11));
         ClipData mClip = ClipData.newPlainText(stringDecrypt("", 11), String.valueOf(binding.textview.getText()));
         mClipboard.setPrimaryClip(mClip);
         Toast.makeText(context, stringDecrypt("", 11), Toast.LENGTH_SHORT).show();
     }
 
-    private void backClick(View v) {
+    void backClick(View v) {
         onBackPressed();
     }
 

@@ -20,13 +20,13 @@ public final class PictureUrlClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (mode) {
 			case 0 -> {
-				PictureUrlActivity.backClick(activity, view);
+				activity.backClick(view);
 			}
 			case 1 -> {
-				PictureUrlActivity.confirmClick(activity, view);
+				activity.confirmClick(view);
 			}
 			default -> {
-				PictureUrlActivity.copyClick(activity, view);
+				activity.copyClick(view);
 			}
 		}
 	}

@@ -42,14 +42,14 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         binding.copy.setOnClickListener(this::copyClick);
     }
 
-    private void copyClick(View view) {
+    void copyClick(View view) {
         ClipboardManager mClipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 73));
         ClipData mClip = ClipData.newPlainText(stringDecrypt("", 73), binding.textview.getText().toString());
         mClipboard.setPrimaryClip(mClip);
         Toast.makeText(context, stringDecrypt("", 73), Toast.LENGTH_SHORT).show();
     }
 
-    private void decryptClick(View view) {
+    void decryptClick(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 73), Toast.LENGTH_SHORT).show();
             return;
@@ -73,7 +73,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         }
     }
 
-    private void encryptClick(View view) {
+    void encryptClick(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 73), Toast.LENGTH_SHORT).show();
             return;
@@ -110,7 +110,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         }
     }
 
-    private void backClick(View v) {
+    void backClick(View v) {
         onBackPressed();
     }
 

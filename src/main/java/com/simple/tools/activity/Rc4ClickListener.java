@@ -21,16 +21,16 @@ public final class Rc4ClickListener implements View.OnClickListener {
         // action needs its own case.
         switch (kind) {
             case 0:
-                Rc4Activity.backClick(this.activity, view);
+                this.activity.backClick(view);
                 return;
             case 1:
-                Rc4Activity.decryptClick(this.activity, view);
+                this.activity.decryptClick(view);
                 return;
             case 2:
-                Rc4Activity.encryptClick(this.activity, view);
+                this.activity.encryptClick(view);
                 return;
             default:
-                Rc4Activity.copyClick(this.activity, view);
+                this.activity.copyClick(view);
                 return;
         }
     }
