@@ -33,11 +33,11 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
         binding.button.setOnClickListener(TextReplaceActivity.this::replaceText);
     }
 
-    private void goBack(View view) {
+    void goBack(View view) {
         onBackPressed();
     }
 
-    private void replaceText(View view) {
+    void replaceText(View view) {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
         binding.textview.setText(String.valueOf(binding.textInputEditText1.getText()).replace(String.valueOf(binding.textInputEditText2.getText()), String.valueOf(binding.textInputEditText3.getText())));
         Toast.makeText(context, stringDecrypt("", 101), Toast.LENGTH_SHORT).show();

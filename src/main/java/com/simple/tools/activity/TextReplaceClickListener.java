@@ -17,10 +17,10 @@ public final class TextReplaceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                TextReplaceActivity.onReplaceClick(activity, v);
+                activity.replaceText(v);
                 return;
             default:
-                TextReplaceActivity.onSecondaryClick(activity, v);
+                activity.goBack(v);
                 return;
         }
     }
