@@ -18,19 +18,19 @@ public final class HotToolClickListener implements View.OnClickListener {
         // including negatives, opens the movie page.
         switch (action) {
             case 0:
-                HotToolFragment.openMusicSearchActivity(fragment, view);
+                fragment.startMusicSearchActivity(view);
                 break;
             case 1:
-                HotToolFragment.openShortVideoActivity(fragment, view);
+                fragment.startShortVideoActivity(view);
                 break;
             case 2:
-                HotToolFragment.openWallpaperActivity(fragment, view);
+                fragment.startWallpaperActivity(view);
                 break;
             case 3:
-                HotToolFragment.openAvatarActivity(fragment, view);
+                fragment.startAvatarActivity(view);
                 break;
             default:
-                HotToolFragment.openMovieActivity(fragment, view);
+                fragment.startMovieActivity(view);
                 break;
         }
     }

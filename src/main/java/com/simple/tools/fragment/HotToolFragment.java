@@ -17,31 +17,31 @@ import com.simple.tools.utils.CommonUtils;
 
 public class HotToolFragment extends BaseFragment<FragmentHotToolBinding> {
 
-    private void startMusicSearchActivity(View v) {
+    void startMusicSearchActivity(View v) {
 
         Intent intent = new Intent(context, MusicSearchActivity.class);
         context.startActivity(intent);
     }
 
-    private void startShortVideoActivity(View v) {
+    void startShortVideoActivity(View v) {
 
         Intent intent = new Intent(context, ShortVideoActivity.class);
         context.startActivity(intent);
     }
 
-    private void startWallpaperActivity(View v) {
+    void startWallpaperActivity(View v) {
 
         Intent intent = new Intent(context, WallpaperOneActivity.class);
         context.startActivity(intent);
     }
 
-    private void startAvatarActivity(View v) {
+    void startAvatarActivity(View v) {
 
         Intent intent = new Intent(context, AvatarOneActivity.class);
         context.startActivity(intent);
     }
 
-    private void startMovieActivity(View v) {
+    void startMovieActivity(View v) {
 
         Intent intent = new Intent(context, MovieActivity.class);
         context.startActivity(intent);
