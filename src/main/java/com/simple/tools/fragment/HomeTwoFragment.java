@@ -21,7 +21,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
-    private void addHideTool(FragmentHomeTwoBinding binding, ViewPager2Adapter adapter) {
+    void addHideTool(FragmentHomeTwoBinding binding, ViewPager2Adapter adapter) {
         HideToolFragment hideToolFragment = new HideToolFragment();
 
         titles.add(stringDecrypt("", 16));
@@ -37,7 +37,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     }
 
 
-    private void refreshAdapter(FragmentHomeTwoBinding binding, ViewPager2Adapter adapter) {
+    void refreshAdapter(FragmentHomeTwoBinding binding, ViewPager2Adapter adapter) {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
         adapter.notifyItemInserted(fragments.size() - 1);
     }

@@ -25,10 +25,10 @@ public final class HomeTwoFragmentTask implements Runnable {
         // Action 0 adds the hide-tool tab. Any other code refreshes the pager adapter.
         switch (this.action) {
             case 0:
-                HomeTwoFragment.doAddHideToolTab(this.fragment, this.binding, this.adapter);
+                this.fragment.addHideTool(this.binding, this.adapter);
                 return;
             default:
-                HomeTwoFragment.doRefreshPagerAdapter(this.fragment, this.binding, this.adapter);
+                this.fragment.refreshAdapter(this.binding, this.adapter);
                 return;
         }
     }
