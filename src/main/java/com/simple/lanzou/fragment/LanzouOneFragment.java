@@ -74,11 +74,11 @@ public class LanzouOneFragment extends BaseFragment<FragmentLanzouOneBinding> {
         new TabLayoutMediator(viewBinding.tab, viewBinding.viewPager, (tab, position) -> applyTitle(tab, position)).attach();
 
     }
-    private void applyTitle(TabLayout.Tab holder, int position) {
+    void applyTitle(TabLayout.Tab holder, int position) {
         holder.setText(titles.get(position));
     }
 
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
         if (item.getItemId() == R.id.download) context.startActivity(new Intent(context, DownloadActivity.class));
         return false;
     }

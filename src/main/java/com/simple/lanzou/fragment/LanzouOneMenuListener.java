@@ -16,11 +16,11 @@ public final class LanzouOneMenuListener implements Toolbar.OnMenuItemClickListe
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        LanzouOneFragment.bindTitle(fragment, tab, position);
+        fragment.applyTitle(tab, position);
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return LanzouOneFragment.onMenuItemClick(fragment, item);
+        return fragment.handleMenuItem(item);
     }
 }
