@@ -41,12 +41,12 @@ public class CgwSearchActivity extends BaseActivity<ActivityCgwSearchBinding> {
                 .enqueue(new CgwSearchLoadMoreCallback(CgwSearchActivity.this));
     }
 
-    private void refreshList(RefreshLayout refreshLayout) {
+    void refreshList(RefreshLayout refreshLayout) {
         ye = 1;
         getList(ye);
     }
 
-    private void loadMoreList(RefreshLayout refreshLayout) {
+    void loadMoreList(RefreshLayout refreshLayout) {
         ye = ye + 1;
         getMoreList(ye);
     }

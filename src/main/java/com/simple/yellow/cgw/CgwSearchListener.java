@@ -16,11 +16,11 @@ public final class CgwSearchListener implements com.scwang.smart.refresh.layout.
 
 	@Override
 	public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout fully) {
-		CgwSearchActivity.onLoadMore(activity, fully);
+		activity.loadMoreList(fully);
 	}
 
 	@Override
 	public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout decor) {
-		CgwSearchActivity.onRefresh(activity, decor);
+		activity.refreshList(decor);
 	}
 }
