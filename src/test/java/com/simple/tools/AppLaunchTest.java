@@ -3,6 +3,7 @@ package com.simple.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import com.simple.tools.activity.DebugActivity;
 
+import NetClientHolder.HttpClientProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -78,6 +86,27 @@ public class AppLaunchTest {
             StartActivity.peizhi = config;
         }
     }
+
+    @Test
+    public void theAppsHttpClientRefusesACertificateNoAuthoritySigned() throws Exception {
+        X509Certificate selfSigned = (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(SELF_SIGNED.getBytes(StandardCharsets.US_ASCII)));
+        assertThrows(CertificateException.class, () -> HttpClientProvider.getClient().x509TrustManager()
+                .checkServerTrusted(new X509Certificate[]{selfSigned}, "ECDHE_ECDSA"));
+    }
+
+    private static final String SELF_SIGNED =
+            "-----BEGIN CERTIFICATE-----\n" +
+            "MIIBjDCCATOgAwIBAgIUNLppBnkNy1VPmi6koB8z1qikQ0MwCgYIKoZIzj0EAwIw\n" +
+            "GzEZMBcGA1UEAwwQc2VsZi1zaWduZWQudGVzdDAgFw0yNjEyMTcxNTQ0NTdaGA8y\n" +
+            "MTI2MTEyMzE1NDQ1N1owGzEZMBcGA1UEAwwQc2VsZi1zaWduZWQudGVzdDBZMBMG\n" +
+            "ByqGSM49AgEGCCqGSM49AwEHA0IABME9kU0f2mLJhomJP2WdHq3JXcLEULglUlwq\n" +
+            "3Qq0p8i2nrStM3acbPaS5C+MYsS6pGstVIWNkbWRpHzIymM9acCjUzBRMB0GA1Ud\n" +
+            "DgQWBBRDl9XJCEUcr13QFf8ttVJoa1uhGzAfBgNVHSMEGDAWgBRDl9XJCEUcr13Q\n" +
+            "Ff8ttVJoa1uhGzAPBgNVHRMBAf8EBTADAQH/MAoGCCqGSM49BAMCA0cAMEQCICvH\n" +
+            "n9flPzXxh0//WBjVgLeVMact+lj1+sfURhBzChPFAiB7Oi5doPOSx4h8Zi1i1m9z\n" +
+            "YEUUInyhm1d0TMHhN/81WA==\n" +
+            "-----END CERTIFICATE-----\n";
 
     private static void print(Activity activity) {
         List<String> texts = new ArrayList<>();
