@@ -83,7 +83,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         onBackPressed();
     }
 
-    private void refreshData(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    void refreshData(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (LoadingUtils.isLoading()) return;
         offset = 0;
         HttpRequest httpRequest = new HttpRequest();
@@ -93,7 +93,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         httpRequest.build().enqueue(new AvatarTwoDataCallback(this));
     }
 
-    private void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (LoadingUtils.isLoading()) return;
         offset += 30;
         HttpRequest httpRequest = new HttpRequest();

@@ -13,11 +13,11 @@ public final class AvatarTwoRefreshListener implements com.scwang.smart.refresh.
 
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-        AvatarTwoActivity.refreshData(activity, layout);
+        activity.refreshData(layout);
     }
 
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout footer) {
-        AvatarTwoActivity.loadMore(activity, footer);
+        activity.loadMore(footer);
     }
 }
