@@ -74,12 +74,12 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
     }
 
     //顶部导航栏点击事件
-    private void onNavigationClick(View v) {
+    void onNavigationClick(View v) {
         onBackPressed();
     }
 
     //解码按钮点击事件
-    private void onDecodeClick(View v) {
+    void onDecodeClick(View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText()))
             Toast.makeText(context,stringDecrypt("", 29),Toast.LENGTH_SHORT).show();
         else {
@@ -96,7 +96,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
     }
 
     //编码按钮点击事件
-    private void onEncodeClick(View v) {
+    void onEncodeClick(View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText()))
             Toast.makeText(context,stringDecrypt("", 29),Toast.LENGTH_SHORT).show();
         else {
@@ -113,7 +113,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
     }
 
     //拷贝按钮点击事件
-    private void onCopyClick(View v) {
+    void onCopyClick(View v) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(stringDecrypt("", 29));
         ClipData mClipData = ClipData.newPlainText(stringDecrypt("", 29), binding.textview.getText().toString());
         cm.setPrimaryClip(mClipData);

@@ -21,16 +21,16 @@ public final class Base64ClickListener implements View.OnClickListener {
         Base64Activity base64Activity = this.activity;
         switch (i) {
             case 0:
-                Base64Activity.onFirstClick(base64Activity, view);
+                base64Activity.onNavigationClick(view);
                 return;
             case 1:
-                Base64Activity.onSecondClick(base64Activity, view);
+                base64Activity.onDecodeClick(view);
                 return;
             case 2:
-                Base64Activity.onThirdClick(base64Activity, view);
+                base64Activity.onEncodeClick(view);
                 return;
             default:
-                Base64Activity.onFourthClick(base64Activity, view);
+                base64Activity.onCopyClick(view);
                 return;
         }
     }
