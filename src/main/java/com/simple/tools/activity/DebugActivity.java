@@ -45,11 +45,11 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
         binding.fab.setOnClickListener(this::launchUriIntent);
     }
 
-    private void navigateBack(View v) {
+    void navigateBack(View v) {
         onBackPressed();
     }
 
-    private void launchUriIntent(View v) {
+    void launchUriIntent(View v) {
         Intent intent = new Intent(stringDecrypt("", 2),
                 Uri.parse(stringDecrypt("", 2) + stringDecrypt("", 2) + stringDecrypt("", 2)));
         startActivity(intent);

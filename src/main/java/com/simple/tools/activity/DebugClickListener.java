@@ -19,8 +19,8 @@ public final class DebugClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (switchId) {
-            case 0 -> DebugActivity.navigateBack(activity, view);
-            default -> DebugActivity.launchUriIntent(activity, view);
+            case 0 -> activity.navigateBack(view);
+            default -> activity.launchUriIntent(view);
         }
     }
 }
