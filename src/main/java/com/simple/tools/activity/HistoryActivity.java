@@ -59,7 +59,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         }
     }
 
-    private void onDatePickClick(View v) {
+    void onDatePickClick(View v) {
         MaterialDatePicker.Builder<Long> pickBuilder = MaterialDatePicker.Builder.datePicker();
         pickBuilder.setTitleText(
                 stringDecrypt("", 80));
@@ -96,7 +96,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
     }
 
-    private void onNavigationClick(View view) {
+    void onNavigationClick(View view) {
         onBackPressed();
     }
 

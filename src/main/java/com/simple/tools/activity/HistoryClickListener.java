@@ -19,10 +19,10 @@ public final class HistoryClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (mode) {			
 			case 0 -> {
-                HistoryActivity.onNavigationClick(activity, view);
+                activity.onNavigationClick(view);
             }	
 			default -> {
-                HistoryActivity.onDatePickClick(activity, view);
+                activity.onDatePickClick(view);
             }	
 		}
 	}
