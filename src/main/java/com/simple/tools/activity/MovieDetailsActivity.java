@@ -87,7 +87,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         binding.layout.setAlpha(1 - alpha * 1.2f);
     }
 
-    private void openPlayer(AlertDialog alertDialog, HashMap map, View v) {
+    void openPlayer(AlertDialog alertDialog, HashMap map, View v) {
         alertDialog.dismiss();
         Intent intent = new Intent();
         intent.putExtra(stringDecrypt("", 82), String.valueOf(map.get(stringDecrypt("", 82))));
@@ -109,7 +109,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         }
     }
 
-    private void copyLink(AlertDialog alertDialog, HashMap map, View v) {
+    void copyLink(AlertDialog alertDialog, HashMap map, View v) {
         alertDialog.dismiss();
         ClipboardManager cb = (ClipboardManager) context.getSystemService(stringDecrypt("", 82));
         ClipData clipdata = ClipData.newPlainText(stringDecrypt("", 82), String.valueOf(map.get(stringDecrypt("", 82))));

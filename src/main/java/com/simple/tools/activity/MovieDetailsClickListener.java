@@ -28,10 +28,10 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0 -> {
-                MovieDetailsActivity.openPlayer(activity, dialog, map, v);
+                activity.openPlayer(dialog, map, v);
             }
             default -> {
-                MovieDetailsActivity.copyLink(activity, dialog, map, v);
+                activity.copyLink(dialog, map, v);
             }
         }
     }
