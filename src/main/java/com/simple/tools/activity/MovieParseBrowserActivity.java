@@ -84,11 +84,11 @@ public class MovieParseBrowserActivity extends BaseActivity<ActivityMovieParseBr
         binding.tipHide.setOnClickListener(this::onTipHideClick);
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         finish();
     }
 
-    private void onTipHideClick(View v) {
+    void onTipHideClick(View v) {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
         binding.tipLayout.setVisibility(View.GONE);
     }

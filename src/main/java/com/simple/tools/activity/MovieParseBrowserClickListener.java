@@ -20,10 +20,10 @@ public final class MovieParseBrowserClickListener implements View.OnClickListene
 	public final void onClick(View view) {
 		switch (mode) {
 			case 0 -> {
-				MovieParseBrowserActivity.onBackClick(activity, view);
+				activity.onBackClick(view);
 			}
 			default -> {
-				MovieParseBrowserActivity.onTipHideClick(activity, view);
+				activity.onTipHideClick(view);
 			}
 		}
 	}
