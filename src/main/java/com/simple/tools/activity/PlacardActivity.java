@@ -52,7 +52,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         binding.textInputEditText.addTextChangedListener(new ActivityTextWatcher(this, 2));
     }
 
-    private void saveClick(View view) {
+    void saveClick(View view) {
         CommonUtils.showLoading(context);
         new Thread(this::saveImage).start();
     }
@@ -87,7 +87,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         Toast.makeText(context, stringDecrypt("", 3) + CommonUtils.substringBetween(path, FileUtils.getStoragePath(), ""), Toast.LENGTH_SHORT).show();
     }
 
-    private void generateClick(View view) {
+    void generateClick(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 3), Toast.LENGTH_SHORT).show();
             return;
@@ -98,7 +98,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         builder.into(new ActivityHolderBase(this, binding.img, 3));
     }
 
-    private void backClick(View v) {
+    void backClick(View v) {
         onBackPressed();
     }
 

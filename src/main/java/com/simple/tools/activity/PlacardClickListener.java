@@ -19,13 +19,13 @@ public final class PlacardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                PlacardActivity.backClick(activity, view);
+                activity.backClick(view);
                 break;
             case 1:
-                PlacardActivity.generateClick(activity, view);
+                activity.generateClick(view);
                 break;
             default:
-                PlacardActivity.saveClick(activity, view);
+                activity.saveClick(view);
         }
     }
 }
