@@ -306,7 +306,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             findViewById(R.id.option5).setOnClickListener(v -> runOption4(textView5, textView2, textView3, textView4, textView1, v));
         }
 
-        private void runOption0(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
+        void runOption0(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
             binding.videoview.setScreenScaleType(0);
             proportion = stringDecrypt("", 101);
             textView1.setTextColor(Color.parseColor(stringDecrypt("", 101)));
@@ -316,7 +316,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             textView5.setTextColor(Color.parseColor(stringDecrypt("", 101)));
 
         }
-        private void runOption1(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
+        void runOption1(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
             binding.videoview.setScreenScaleType(1);
             proportion = stringDecrypt("", 101);
             textView1.setTextColor(Color.parseColor(stringDecrypt("", 101)));
@@ -326,7 +326,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             textView5.setTextColor(Color.parseColor(stringDecrypt("", 101)));
 
         }
-        private void runOption2(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
+        void runOption2(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
             binding.videoview.setScreenScaleType(4);
             proportion = stringDecrypt("", 101);
             textView1.setTextColor(Color.parseColor(stringDecrypt("", 101)));
@@ -336,7 +336,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             textView5.setTextColor(Color.parseColor(stringDecrypt("", 101)));
 
         }
-        private void runOption3(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
+        void runOption3(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
             binding.videoview.setScreenScaleType(3);
             proportion = stringDecrypt("", 101);
             textView1.setTextColor(Color.parseColor(stringDecrypt("", 101)));
@@ -346,7 +346,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             textView5.setTextColor(Color.parseColor(stringDecrypt("", 101)));
 
         }
-        private void runOption4(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
+        void runOption4(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
             binding.videoview.setScreenScaleType(5);
             proportion = stringDecrypt("", 101);
             textView1.setTextColor(Color.parseColor(stringDecrypt("", 101)));

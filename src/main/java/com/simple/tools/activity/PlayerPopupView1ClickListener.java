@@ -30,11 +30,11 @@ public final class PlayerPopupView1ClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view) {
 		switch (mode) {
-			case 0 -> PlayerActivity.CustomDrawerPopupView1.runOption0(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
-			case 1 -> PlayerActivity.CustomDrawerPopupView1.runOption1(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
-			case 2 -> PlayerActivity.CustomDrawerPopupView1.runOption2(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
-			case 3 -> PlayerActivity.CustomDrawerPopupView1.runOption3(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
-			default -> PlayerActivity.CustomDrawerPopupView1.runOption4(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 0 -> popupView.runOption0(firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 1 -> popupView.runOption1(firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 2 -> popupView.runOption2(firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 3 -> popupView.runOption3(firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			default -> popupView.runOption4(firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
 		}
 	}
 
