@@ -165,7 +165,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             findViewById(R.id.option5).setOnClickListener(v -> runSpeedOption4(textView5, textView2, textView3, textView4, textView1, v));
         }
 
-        private void runSpeedOption0(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
+        void runSpeedOption0(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
             binding.videoview.setSpeed(0.75f);
             speed = stringDecrypt("", 107);
             textView1.setTextColor(Color.parseColor(stringDecrypt("", 107)));
@@ -175,7 +175,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             textView5.setTextColor(Color.parseColor(stringDecrypt("", 107)));
 
         }
-        private void runSpeedOption1(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
+        void runSpeedOption1(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
             binding.videoview.setSpeed(1.0f);
             speed = stringDecrypt("", 107);
             textView1.setTextColor(Color.parseColor(stringDecrypt("", 107)));
@@ -185,7 +185,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             textView5.setTextColor(Color.parseColor(stringDecrypt("", 107)));
 
         }
-        private void runSpeedOption2(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
+        void runSpeedOption2(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
             binding.videoview.setSpeed(1.25f);
             speed = stringDecrypt("", 107);
             textView1.setTextColor(Color.parseColor(stringDecrypt("", 107)));
@@ -195,7 +195,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             textView5.setTextColor(Color.parseColor(stringDecrypt("", 107)));
 
         }
-        private void runSpeedOption3(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
+        void runSpeedOption3(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
             binding.videoview.setSpeed(1.5f);
             speed = stringDecrypt("", 107);
             textView1.setTextColor(Color.parseColor(stringDecrypt("", 107)));
@@ -204,7 +204,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             textView4.setTextColor(Color.parseColor(stringDecrypt("", 107)));
             textView5.setTextColor(Color.parseColor(stringDecrypt("", 107)));
         }
-        private void runSpeedOption4(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
+        void runSpeedOption4(TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View v) {
             binding.videoview.setSpeed(2.0f);
             speed = stringDecrypt("", 107);
             textView1.setTextColor(Color.parseColor(stringDecrypt("", 107)));

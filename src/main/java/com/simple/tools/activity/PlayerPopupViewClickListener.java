@@ -31,11 +31,11 @@ public final class PlayerPopupViewClickListener implements View.OnClickListener 
 	@Override
 	public final void onClick(View view) {
 		switch (mode) {
-			case 0 -> PlayerActivity.CustomDrawerPopupView.runSpeedOption0(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
-			case 1 -> PlayerActivity.CustomDrawerPopupView.runSpeedOption1(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
-			case 2 -> PlayerActivity.CustomDrawerPopupView.runSpeedOption2(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
-			case 3 -> PlayerActivity.CustomDrawerPopupView.runSpeedOption3(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
-			default -> PlayerActivity.CustomDrawerPopupView.runSpeedOption4(popupView, firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 0 -> popupView.runSpeedOption0(firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 1 -> popupView.runSpeedOption1(firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 2 -> popupView.runSpeedOption2(firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			case 3 -> popupView.runSpeedOption3(firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
+			default -> popupView.runSpeedOption4(firstTextView, secondTextView,thirdTextView, fourthTextView, fifthTextView, view);
 		}
 	}
 
