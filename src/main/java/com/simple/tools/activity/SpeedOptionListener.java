@@ -32,11 +32,11 @@ public final class SpeedOptionListener implements View.OnClickListener {
         // switchId 0–3 call the 075, 100, 125 and 150 handlers in order. Any other value calls the
         // 200 handler.
         switch (switchId) {
-            case 0 -> VerticalPlayerActivity.CustomDrawerPopupView.onSpeed075Click(drawerView, firstText, secondText, thirdText, fourthText, fifthText, view);
-            case 1 -> VerticalPlayerActivity.CustomDrawerPopupView.onSpeed100Click(drawerView, firstText, secondText, thirdText, fourthText, fifthText, view);
-            case 2 -> VerticalPlayerActivity.CustomDrawerPopupView.onSpeed125Click(drawerView, firstText, secondText, thirdText, fourthText, fifthText, view);
-            case 3 -> VerticalPlayerActivity.CustomDrawerPopupView.onSpeed150Click(drawerView, firstText, secondText, thirdText, fourthText, fifthText, view);
-            default -> VerticalPlayerActivity.CustomDrawerPopupView.onSpeed200Click(drawerView, firstText, secondText, thirdText, fourthText, fifthText, view);
+            case 0 -> drawerView.setSpeed075(firstText, secondText, thirdText, fourthText, fifthText, view);
+            case 1 -> drawerView.setSpeed100(firstText, secondText, thirdText, fourthText, fifthText, view);
+            case 2 -> drawerView.setSpeed125(firstText, secondText, thirdText, fourthText, fifthText, view);
+            case 3 -> drawerView.setSpeed150(firstText, secondText, thirdText, fourthText, fifthText, view);
+            default -> drawerView.setSpeed200(firstText, secondText, thirdText, fourthText, fifthText, view);
         }
     }
 }

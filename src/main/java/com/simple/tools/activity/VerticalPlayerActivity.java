@@ -153,7 +153,7 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
             });
         }
 
-        private void setSpeed075(TextView tv_small, TextView tv_standard, TextView tv_large, TextView tv_larger, TextView tv_largest, View v) {
+        void setSpeed075(TextView tv_small, TextView tv_standard, TextView tv_large, TextView tv_larger, TextView tv_largest, View v) {
             binding.videoview.setSpeed(0.75f);
             VerticalPlayerActivity.this.speed = stringDecrypt("", 62);
             tv_small.setTextColor(Color.parseColor(stringDecrypt("", 62)));
@@ -163,7 +163,7 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
             tv_largest.setTextColor(Color.parseColor(stringDecrypt("", 62)));
         }
 
-        private void setSpeed100(TextView tv_standard, TextView tv_small, TextView tv_large, TextView tv_larger, TextView tv_largest, View v) {
+        void setSpeed100(TextView tv_standard, TextView tv_small, TextView tv_large, TextView tv_larger, TextView tv_largest, View v) {
             binding.videoview.setSpeed(1.0f);
             VerticalPlayerActivity.this.speed = stringDecrypt("", 62);
             tv_standard.setTextColor(Color.parseColor(stringDecrypt("", 62)));
@@ -173,7 +173,7 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
             tv_largest.setTextColor(Color.parseColor(stringDecrypt("", 62)));
         }
 
-        private void setSpeed125(TextView tv_large, TextView tv_standard, TextView tv_small, TextView tv_larger, TextView tv_largest, View v) {
+        void setSpeed125(TextView tv_large, TextView tv_standard, TextView tv_small, TextView tv_larger, TextView tv_largest, View v) {
             binding.videoview.setSpeed(1.25f);
             VerticalPlayerActivity.this.speed = stringDecrypt("", 62);
             tv_large.setTextColor(Color.parseColor(stringDecrypt("", 62)));
@@ -183,7 +183,7 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
             tv_largest.setTextColor(Color.parseColor(stringDecrypt("", 62)));
         }
 
-        private void setSpeed150(TextView tv_larger, TextView tv_standard, TextView tv_large, TextView tv_small, TextView tv_largest, View v) {
+        void setSpeed150(TextView tv_larger, TextView tv_standard, TextView tv_large, TextView tv_small, TextView tv_largest, View v) {
             binding.videoview.setSpeed(1.5f);
             VerticalPlayerActivity.this.speed = stringDecrypt("", 62);
             tv_larger.setTextColor(Color.parseColor(stringDecrypt("", 62)));
@@ -193,7 +193,7 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
             tv_largest.setTextColor(Color.parseColor(stringDecrypt("", 62)));
         }
 
-        private void setSpeed200(TextView tv_largest, TextView tv_standard, TextView tv_large, TextView tv_larger, TextView tv_small, View v) {
+        void setSpeed200(TextView tv_largest, TextView tv_standard, TextView tv_large, TextView tv_larger, TextView tv_small, View v) {
             binding.videoview.setSpeed(2.0f);
             VerticalPlayerActivity.this.speed = stringDecrypt("", 62);
             tv_largest.setTextColor(Color.parseColor(stringDecrypt("", 62)));
