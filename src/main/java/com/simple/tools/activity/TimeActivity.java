@@ -65,20 +65,20 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         super.onDestroy();
     }
 
-    private void toggleLayoutVisibility(View view) {
+    void toggleLayoutVisibility(View view) {
         TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot(),  new AutoTransition());
         binding.layout.setVisibility(binding.layout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
-    private void increaseTextSize(View view) {
+    void increaseTextSize(View view) {
         binding.tickerView.setTextSize(binding.tickerView.getTextSize()+10);
     }
 
-    private void decreaseTextSize(View view) {
+    void decreaseTextSize(View view) {
         binding.tickerView.setTextSize(binding.tickerView.getTextSize()-10);
     }
 
-    private void toggleColor(View view) {
+    void toggleColor(View view) {
         if (colorToggled) {
             binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.icon_light_mode_line));
             ObjectAnimator colorAnimation = ObjectAnimator.ofInt(

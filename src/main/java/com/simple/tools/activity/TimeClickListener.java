@@ -20,16 +20,16 @@ public final class TimeClickListener implements View.OnClickListener {
         // 0 toggles the layout, 1 increases and 2 decreases. Every other value toggles the colour.
         switch (kind) {
             case 0:
-                TimeActivity.onToggleLayoutClick(this.activity, view);
+                this.activity.toggleLayoutVisibility(view);
                 return;
             case 1:
-                TimeActivity.onIncreaseClick(this.activity, view);
+                this.activity.increaseTextSize(view);
                 return;
             case 2:
-                TimeActivity.onDecreaseClick(this.activity, view);
+                this.activity.decreaseTextSize(view);
                 return;
             default:
-                TimeActivity.onToggleColorClick(this.activity, view);
+                this.activity.toggleColor(view);
                 return;
         }
     }
