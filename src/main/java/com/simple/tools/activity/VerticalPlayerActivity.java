@@ -104,7 +104,7 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
         }
     }
 
-    private void goBack(View view) {
+    void goBack(View view) {
         onBackPressed();
     }
 
@@ -229,7 +229,7 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
     }
 
 
-    private void showSpeedPopup(View v) {
+    void showSpeedPopup(View v) {
         PopupInfo popupInfo = new PopupInfo();
         Boolean disabled = Boolean.FALSE;
         popupInfo.isDestroyOnDismiss = null;
@@ -370,7 +370,7 @@ public class VerticalPlayerActivity extends BaseActivity<ActivityPlayerBinding> 
             return "";
         }
     }
-    private void showProportionPopup(View v) {
+    void showProportionPopup(View v) {
         PopupInfo popupInfo = new PopupInfo();
         Boolean disabled = Boolean.FALSE;
         popupInfo.isDestroyOnDismiss = null;

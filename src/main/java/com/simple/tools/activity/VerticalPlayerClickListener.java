@@ -19,13 +19,13 @@ public final class VerticalPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                VerticalPlayerActivity.onSpeedClick(activity, view);
+                activity.showSpeedPopup(view);
                 return;
             case 1:
-                VerticalPlayerActivity.onProportionClick(activity, view);
+                activity.showProportionPopup(view);
                 return;
             default:
-                VerticalPlayerActivity.onBackClick(activity, view);
+                activity.goBack(view);
                 return;
         }
     }
