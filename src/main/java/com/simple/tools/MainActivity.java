@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 		com.google.android.material.bottomsheet.BottomSheetBehavior behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(bottomSheet);
 		behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 	}
-	private void openSupportLink(View view) {
+	void openSupportLink(View view) {
 		try {
 			Intent intent = new Intent();
 			intent.setAction(stringDecrypt("", 126));
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 			e.printStackTrace();
 		}
 	}
-	private void openContactLink(View view) {
+	void openContactLink(View view) {
 		try {
 			Intent intent = new Intent();
 			intent.setAction(stringDecrypt("", 126));

@@ -15,10 +15,10 @@ public final class MainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                MainActivity.openContactLink(activity, view);
+                activity.openContactLink(view);
                 break;
             default:
-                MainActivity.openSupportLink(activity, view);
+                activity.openSupportLink(view);
                 break;
         }
     }
