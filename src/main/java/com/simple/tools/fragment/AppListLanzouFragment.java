@@ -73,7 +73,7 @@ public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> 
     }
     
     
-    private void refreshList(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
+    void refreshList(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         listmap.clear();
         list.clear();
         folder.clear();
@@ -92,7 +92,7 @@ public class AppListLanzouFragment extends BaseFragment<FragmentAppListBinding> 
     }
     
     
-    private void loadNextPage(FragmentAppListBinding binding, RefreshLayout refreshLayout) { 
+    void loadNextPage(FragmentAppListBinding binding, RefreshLayout refreshLayout) { 
         try {
             page = String.valueOf(Integer.parseInt(page) + 1);
             HttpRequest request = new HttpRequest();

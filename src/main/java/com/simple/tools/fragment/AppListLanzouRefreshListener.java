@@ -4,8 +4,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.simple.tools.databinding.FragmentAppListBinding;
 
 /**
- * This is the AppListLanzouFragment counterpart. Load-more calls AppListFragmentInit, and refresh
- * calls AppListFragmentRefresh, both with the binding given at construction.
+ * This is the AppListLanzouFragment counterpart. Load-more calls loadNextPage, and refresh
+ * calls refreshList, both with the binding given at construction.
  */
 public final class AppListLanzouRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final AppListLanzouFragment fragment;
@@ -18,11 +18,11 @@ public final class AppListLanzouRefreshListener implements com.scwang.smart.refr
 
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        AppListLanzouFragment.AppListFragmentInit(this.fragment, this.maing, refreshLayout);
+        this.fragment.loadNextPage(this.maing, refreshLayout);
     }
 
     @Override
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
-        AppListLanzouFragment.AppListFragmentRefresh(this.fragment, this.maing, smartRefreshLayout);
+        this.fragment.refreshList(this.maing, smartRefreshLayout);
     }
 }
