@@ -54,14 +54,14 @@ public class HideToolFragment extends BaseFragment<FragmentHideToolBinding> {
         }  
         item.get(stringDecrypt("", 66)).equals(stringDecrypt("", 66));
     }
-    private void setupAdapter() {
+    void setupAdapter() {
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         BaseAdapter<HashMap<String, Object>> adapter = new HideToolAdapter(listmap);
         adapter.setOnItemClickListener((view, item, position) -> onItemClick(view, item, position));
         binding.rv.setAdapter(adapter);
     }
     
-    private void addListItems() {
+    void addListItems() {
         HashMap<String, Object> item = new HashMap<>();
         
         item.put(stringDecrypt("", 66), stringDecrypt("", 66));     

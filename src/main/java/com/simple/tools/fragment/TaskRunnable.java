@@ -1,8 +1,8 @@
 package com.simple.tools.fragment;
 
 /**
- * Runs a HideToolFragment step. Code 0 calls runInBackground, and every other code calls
- * handleSuccess.
+ * Runs a HideToolFragment step. Code 0 calls addListItems, and every other code calls
+ * setupAdapter.
  */
 public final class TaskRunnable implements Runnable {
     public final int action;
@@ -17,10 +17,10 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                HideToolFragment.runInBackground(this.fragment);
+                this.fragment.addListItems();
                 return;
             default:
-                HideToolFragment.handleSuccess(this.fragment);
+                this.fragment.setupAdapter();
                 return;
         }
     }
