@@ -69,7 +69,7 @@ public class SniffVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ((Activity) context).runOnUiThread(() -> setThumbnail(binding, frame));
     }
 
-    private static void setThumbnail(ItemSniffVideoBinding binding, Bitmap thumbnail) {
+    static void setThumbnail(ItemSniffVideoBinding binding, Bitmap thumbnail) {
         binding.image.setImageBitmap(thumbnail);
     }
 
