@@ -4,8 +4,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.simple.tools.databinding.FragmentAppListBinding;
 
 /**
- * One object serves both gestures on the same binding. Load-more goes to AppListFragmentInit, and
- * pull-to-refresh goes to AppListFragmentRefresh.
+ * One object serves both gestures on the same binding. Load-more goes to loadNextPage, and
+ * pull-to-refresh goes to loadFirstPage.
  */
 public final class AppListRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final AppListFragment fragment;
