@@ -135,7 +135,10 @@ public class MusicSearchActivity extends BaseActivity<ActivitySearchMusicBinding
         this.binding.seekbar.setValueTo((float) mediaPlayer2.getDuration());
         this.binding.seekbar.setValue(0.0f);
         this.binding.seekbar.setLabelFormatter(MusicSearchActivity::formatTime);
+        // A song before this one left its listener and loop: each song keeps just one of each.
+        this.binding.seekbar.clearOnChangeListeners();
         this.binding.seekbar.addOnChangeListener(new SeekBarListener(this, mediaPlayer2, 0));
+        this.handler.removeCallbacks(this.runnable);
         this.handler.post(this.runnable);
     }
 
