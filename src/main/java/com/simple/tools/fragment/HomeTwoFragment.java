@@ -24,10 +24,14 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     void addHideTool(FragmentHomeTwoBinding binding, ViewPager2Adapter adapter) {
         HideToolFragment hideToolFragment = new HideToolFragment();
 
-        titles.add(stringDecrypt("", 16));
-        fragments.add(hideToolFragment);
-
-        context.runOnUiThread(() -> refreshAdapter(binding, adapter));
+        // The lists the pager reads change on the main thread, once even after two quick presses.
+        context.runOnUiThread(() -> {
+            if (fragments.size() == 2) {
+                titles.add(stringDecrypt("", 16));
+                fragments.add(hideToolFragment);
+                refreshAdapter(binding, adapter);
+            }
+        });
     }
 
     public static void configureTabTitle(HomeTwoFragment fragment, com.google.android.material.tabs.TabLayout.Tab tab, int position) { fragment.applyTabTitle(tab, position); }
