@@ -56,6 +56,10 @@ public final class WwsqListCallback extends BodyReader {
             // 第一个泛型：要解析成的数据类型
             ArrayList<HashMap<String, Object>> lists = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(code0)), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 
+            // A page without the list (the last one, or an error) adds nothing; its load-more has ended above.
+            if (lists == null) {
+                return;
+            }
             WwsqListFragment.setListmap1(fragment, lists);
 
             fragment.context.runOnUiThread(()->{

@@ -53,6 +53,18 @@ public class WwsqTest {
     }
 
     @Test
+    public void aFurtherPageWithoutItsListAddsNothing() throws InterruptedException {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        WwsqListFragment tab = new WwsqListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // e.g. the last page: the body has no list
+        new WwsqListCallback(tab).onResult(200, "{}");
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, WwsqListFragment.getListmap(tab).size());
+    }
+
+    @Test
     public void aFailedLoadMoreGivesItsPageBack() {
         androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         WwsqListFragment tab = new WwsqListFragment();
