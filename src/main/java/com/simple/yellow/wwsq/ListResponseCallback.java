@@ -40,6 +40,10 @@ public final class ListResponseCallback extends BodyReader {
                 GsonFactory.getSingletonGson().fromJson(_responseBody, new WwsqListFragment$1$1().getType());
         ArrayList<HashMap<String,Object>> result =
                 GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(response.get(decryptString(""))), new WwsqListFragment$1$2().getType());
+        // A page without the list (an error) leaves the shown list as it is.
+        if (result == null) {
+            return;
+        }
         WwsqListFragment fragment = callback.fragment;
         WwsqListFragment.setListmap(fragment, result);
         fragment.context.runOnUiThread(

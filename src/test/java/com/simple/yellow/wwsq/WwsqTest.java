@@ -53,11 +53,12 @@ public class WwsqTest {
     }
 
     @Test
-    public void aFurtherPageWithoutItsListAddsNothing() throws InterruptedException {
+    public void aPageWithoutItsListAddsNothing() throws InterruptedException {
         androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         WwsqListFragment tab = new WwsqListFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        // e.g. the last page: the body has no list
+        // e.g. an error, or the last page: the body has no list
+        new ListResponseCallback(tab).onSuccess(200, "{}");
         new WwsqListCallback(tab).onResult(200, "{}");
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
